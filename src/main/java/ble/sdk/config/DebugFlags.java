@@ -1,0 +1,8 @@
+package ble.sdk.config;
+
+public class DebugFlags {
+    /**
+     * Mutable and true by default, which makes BleLog2 print stack traces.
+     */
+    public static boolean enabled = true;
+}

@@ -1,0 +1,51 @@
+package com.calsalio.basic.data.api.login;
+
+import com.calsalio.basic.R;
+import com.calsalio.basic.base.BaseRetrofit;
+import com.calsalio.basic.base.helper.RxSchedulers;
+import com.calsalio.basic.constact.AppConstant;
+import com.calsalio.basic.constact.ComParamContact;
+import com.calsalio.basic.data.api.token.HetParamsMerge;
+import com.calsalio.basic.data.api.token.model.AuthModel;
+import com.calsalio.basic.model.ApiResult;
+import com.calsalio.basic.utils.MD5;
+
+import java.util.Map;
+
+import v.e_2;
+
+public class LoginModel extends BaseRetrofit<LoginService> implements LoginContract.Model {
+
+
+    /**
+     * 登录接口
+     */
+    @Override
+    public e_2<AuthModel> login(String phone, String p) {
+        setProgressMessage(activity, activity.getString(R.string.common_basic_login_ing), ComParamContact.Login.PATH);
+
+        Map<String, String> param = new HetParamsMerge()
+                .add(ComParamContact.Login.ACCOUNT, phone)
+                .add(ComParamContact.Login.PASSWORD, MD5.encrypt4login(p, AppConstant.APP_SECRET))
+                .setPath(ComParamContact.Login.PATH)
+                .isHttps(true)
+                .sign(true)
+                .timeStamp(true).getParams();
+        return api.login(ComParamContact.Login.PATH, param)
+                .c(RxSchedulers._io_main());
+    }
+
+    /**
+     * 退出app账号登录
+     */
+    public e_2<ApiResult<String>> logout() {
+        String path = ComParamContact.Loginout.PATH;
+        Map<String, String> param = new HetParamsMerge()
+                .setPath(path)
+                .isHttps(true)
+                .signget(true)
+                .accessToken(true)
+                .timeStamp(true).getParams();
+        return api.loginOut(path, param).c(RxSchedulers.apply_io_main());
+    }
+}

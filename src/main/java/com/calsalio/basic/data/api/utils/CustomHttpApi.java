@@ -1,0 +1,114 @@
+package com.calsalio.basic.data.api.utils;
+
+import com.calsalio.basic.base.helper.RxSchedulers;
+import com.calsalio.basic.data.http.okhttp.interceptor.HeTLoggerInterceptor;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import s.e0;
+import s.z;
+
+import v.e_2;
+
+/**
+ * Requests against any base URL. Every method builds a new client and Retrofit instance, so
+ * nothing is reused between calls.
+ */
+public class CustomHttpApi {
+
+
+    public static e_2<e0> doGet(String baseUrl, String path, Map params) {
+
+        // Retrofit rejects a base URL whose path lacks a trailing slash: a path of "/api" fails
+        // and "/api/" works. Without the RxJava call adapter, Retrofit could only create service
+        // methods that return Call.
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(new z.a()
+                        .a(new HeTLoggerInterceptor("uuok", true))
+                        .e(60000, TimeUnit.SECONDS)
+                        .P(60000, TimeUnit.SECONDS)
+                        .S(60000, TimeUnit.SECONDS)
+                        .c())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build();
+
+        ApiService apiService = retrofit.create(ApiService.class);
+        return apiService.doGet(path, params).c(RxSchedulers.<e0>io_main());
+    }
+
+    public static e_2<e0> doPost(String baseUrl, String path, Map params) {
+
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(new z.a()
+                        .a(new HeTLoggerInterceptor("uuok", true))
+                        .e(60000, TimeUnit.SECONDS)
+                        .P(60000, TimeUnit.SECONDS)
+                        .S(60000, TimeUnit.SECONDS)
+                        .c())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build();
+
+        ApiService apiService = retrofit.create(ApiService.class);
+        return apiService.doPost(path, params).c(RxSchedulers.<e0>io_main());
+    }
+
+
+    /**
+     * Runs the request on the calling thread through execute(). An IOException from the network
+     * reaches the caller instead of being logged.
+     */
+    public static Call<e0> doSyncGet(String baseUrl, String path, Map params) throws IOException {
+
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(new z.a()
+                        .a(new HeTLoggerInterceptor("uuok", true))
+                        .e(60000, TimeUnit.SECONDS)
+                        .P(60000, TimeUnit.SECONDS)
+                        .S(60000, TimeUnit.SECONDS)
+                        .c())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build();
+
+        ApiService apiService = retrofit.create(ApiService.class);
+
+        // Retrofit's body() is null for a non-2xx status, so null is returned in that case.
+        return (Call) apiService.doSyncGet(path, params).execute().body();
+    }
+
+    /**
+     * Blocks like doSyncGet, and gives null the same way on a non-2xx status. params are sent as
+     * form fields.
+     */
+    public static e_2<e0> doSyncPost(String baseUrl, String path, Map params) throws IOException {
+
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(new z.a()
+                        .a(new HeTLoggerInterceptor("uuok", true))
+                        .e(60000, TimeUnit.SECONDS)
+                        .P(60000, TimeUnit.SECONDS)
+                        .S(60000, TimeUnit.SECONDS)
+                        .c())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build();
+
+        ApiService apiService = retrofit.create(ApiService.class);
+
+        return (e_2) (Object) apiService.doSyncPost(path, params).execute().body();
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.calsalio.device.logic.detail;
+
+import com.calsalio.basic.base.BaseModel;
+import com.calsalio.basic.base.BasePresenter;
+import com.calsalio.basic.base.BaseView;
+import com.calsalio.basic.model.ApiResult;
+import com.calsalio.basic.model.DeviceBean;
+import com.calsalio.device.logic.detail.bean.FirewareUpdateProgressBean;
+import com.calsalio.device.logic.detail.bean.FirmwareUpdateBean;
+import com.calsalio.device.logic.detail.bean.RoomBean;
+import com.calsalio.device.logic.detail.upgrade.callback.IDeviceUpgrade;
+
+import java.util.List;
+
+import v.e_2;
+
+/**
+ * Contract grouping the Model, View and Presenter roles for the device detail screen.
+ */
+public interface DeviceDetailContract {
+
+    interface Model extends BaseModel {
+        e_2<ApiResult<String>> addRoom(String roomName, String houseId);
+        e_2<ApiResult<FirmwareUpdateBean>> checkFirewareVerion(String deviceId);
+        /**
+         * The first argument is named deviceModel here, but the model implementation sends it as
+         * the deviceId parameter.
+         */
+        e_2<ApiResult> confirmUpdate(String deviceModel, String deviceVersionType, String deviceVersionId);
+        e_2<ApiResult<String>> deleteRoom(String roomId);
+        e_2<ApiResult> firewareConfirmSuccess(String deviceId, String deviceVersionId);
+        e_2<ApiResult<FirewareUpdateProgressBean>> firewareUpdateProgress(String deviceId, String deviceVersionId);
+        e_2<ApiResult<DeviceBean>> getDeviceInfo(String deviceId);
+        e_2<ApiResult<List<RoomBean>>> getRoomList(String familyId,String houseId);
+        e_2<ApiResult> unbind(String deviceId);
+        e_2<ApiResult> unsharebind(String deviceId, String userId);
+        e_2<ApiResult> update(String deviceId, String deviceName, String roomId);
+        e_2<ApiResult<FirmwareUpdateBean>> upgradeWiFiCheck(String deviceId);
+        e_2<ApiResult> upgradeWiFiConfirm(String deviceId, String deviceVersionId);
+    }
+
+    /**
+     * View needs only a way to show a message string.
+     */
+    interface View extends BaseView {
+        void tips(String msg);
+    }
+
+    /**
+     * Presenter methods return nothing, unlike the Model methods they mirror. deviceUpgrade is a
+     * public field that this code never sets.
+     */
+    abstract class Presenter extends BasePresenter<Model,View> {
+        public IDeviceUpgrade deviceUpgrade;
+        public abstract void addRoom(String roomName, String houseId);
+        public abstract void checkFirewareVerion(String deviceId);
+        public abstract void confirmUpdate(String deviceId, String deviceVersionType, String deviceVersionId);
+        public abstract void deleteRoom(String roomId);
+        public abstract void firewareConfirmSuccess(String deviceId, String deviceVersionId);
+        public abstract void firewareUpdateProgress(String deviceId, String deviceVersionId);
+        public abstract void getDeviceInfo(String deviceId);
+        public abstract void getRoomList(String familyId,String houseId);
+        public abstract void unbind(String deviceId);
+        public abstract void unsharebind(String deviceId, String userId);
+        public abstract void update(String deviceId, String deviceName, String roomId);
+        public abstract void upgradeWiFiCheck(String deviceId);
+        public abstract void upgradeWiFiConfirm(String deviceId, String deviceVersionId);
+
+        /**
+         * Starting the presenter sends no request. Each call has to be made explicitly.
+         */
+        @Override
+        public void onStart() {
+
+        }
+    }
+}

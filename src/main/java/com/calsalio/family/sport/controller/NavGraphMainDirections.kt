@@ -1,0 +1,50 @@
+package com.calsalio.family.sport.controller
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+
+class NavGraphMainDirections private constructor() {
+  data class ActionToGameControl(
+    val id: String = "0",
+    val type: String = "0",
+    val name: String = "",
+    val cover: String = "",
+    val packageName: String = "",
+    val isAppStartSport: Boolean = false,
+    val gameAppName: String = ""
+  ) : NavDirections {
+    override fun getActionId(): Int = R.id.action_to_game_control
+
+    /**
+     * Bundle keys must match the argument names the destination reads. "id" and "type" default to
+     * the string "0", the rest to empty text.
+     */
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("id", this.id)
+      result.putString("type", this.type)
+      result.putString("name", this.name)
+      result.putString("cover", this.cover)
+      result.putString("packageName", this.packageName)
+      result.putBoolean("isAppStartSport", this.isAppStartSport)
+      result.putString("gameAppName", this.gameAppName)
+      return result
+    }
+  }
+
+  companion object {
+    /**
+     * Mirrors the data class defaults, so callers pass only the arguments they need.
+     */
+    fun actionToGameControl(
+      id: String = "0",
+      type: String = "0",
+      name: String = "",
+      cover: String = "",
+      packageName: String = "",
+      isAppStartSport: Boolean = false,
+      gameAppName: String = ""
+    ): NavDirections = ActionToGameControl(id, type, name, cover, packageName, isAppStartSport,
+        gameAppName)
+  }
+}

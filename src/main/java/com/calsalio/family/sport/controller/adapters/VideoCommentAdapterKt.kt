@@ -1,0 +1,1 @@
+package com.calsalio.family.sport.controller.adapters

@@ -1,0 +1,42 @@
+package com.calsalio.family.sport.controller.adapters;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import i.c.b_2;
+
+import n.a.a;
+
+/**
+ * Each get() pulls a Fragment and a Context from the two sources and builds a new
+ * ViewPagerAdapter, so no adapter instance is kept or shared here.
+ */
+public final class ViewPagerAdapter_Factory implements b_2<ViewPagerAdapter> {
+  private final a<Fragment> fragmentProvider;
+
+  private final a<Context> contextProvider;
+
+  public ViewPagerAdapter_Factory(a<Fragment> fragmentProvider, a<Context> contextProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ViewPagerAdapter get() {
+    return newInstance(fragmentProvider.get(), contextProvider.get());
+  }
+
+  public static ViewPagerAdapter_Factory create(a<Fragment> fragmentProvider,
+      a<Context> contextProvider) {
+    return new ViewPagerAdapter_Factory(fragmentProvider, contextProvider);
+  }
+
+  /**
+   * Passes the arguments through unchanged, so callers that already hold a Fragment and a Context
+   * can skip the sources.
+   */
+  public static ViewPagerAdapter newInstance(Fragment fragment, Context context) {
+    return new ViewPagerAdapter(fragment, context);
+  }
+}

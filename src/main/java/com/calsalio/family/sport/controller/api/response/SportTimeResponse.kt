@@ -1,0 +1,13 @@
+package com.calsalio.family.sport.controller.api.response
+
+import com.google.gson.annotations.SerializedName
+import com.calsalio.family.sport.controller.base.BaseResponse
+import com.calsalio.family.sport.controller.data.SportTimeData
+
+class SportTimeResponse : BaseResponse() {
+    /**
+     * Read from the "data" key. Stays null when the response omits it.
+     */
+    @SerializedName("data")
+    var sportTimeData: SportTimeData? = null
+}

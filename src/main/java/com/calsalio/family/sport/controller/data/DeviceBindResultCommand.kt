@@ -1,0 +1,15 @@
+package com.calsalio.family.sport.controller.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * SerializedName fixes the JSON keys, so renaming these properties keeps the wire format.
+ */
+data class DeviceBindResultCommand(
+
+    @SerializedName("result")
+    var result: Boolean,
+
+    @SerializedName("accessToken")
+    var accessToken: String
+)

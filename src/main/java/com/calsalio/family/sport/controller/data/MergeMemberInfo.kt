@@ -1,0 +1,14 @@
+package com.calsalio.family.sport.controller.data
+
+import h.j.a.a.a.q.a
+
+class MergeMemberInfo : a {
+    /**
+     * Always 0; unlike MemberInfo, this value cannot be passed in.
+     */
+    override val itemType: Int
+        get() = 0
+    var memberNickname: String? = null
+    var memberAvatar: String? = null
+    var featureId: Int = 0
+}

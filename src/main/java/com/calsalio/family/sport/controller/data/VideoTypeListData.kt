@@ -1,0 +1,7 @@
+package com.calsalio.family.sport.controller.data
+
+/**
+ * des 视频类型
+ */
+data class VideoTypeListData(var id: String = "", var type: Int = 0, var name: String = "",var cover: String = "",var status: Int = 0,var packageName:
+String = "",var videoId: Int = 0)

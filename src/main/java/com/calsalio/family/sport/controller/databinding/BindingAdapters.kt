@@ -1,0 +1,127 @@
+package com.calsalio.family.sport.controller.databinding
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.databinding.BindingAdapter
+import com.bumptech.glide.Glide
+import com.calsalio.family.sport.controller.R
+import org.libpag.PAGImageView
+
+object BindingAdapters {
+
+    /**
+     * Data binding calls this with the bound boolean. GONE releases the layout space, so
+     * constraints anchored to this layout collapse.
+     */
+    @JvmStatic
+    @BindingAdapter("app:setConstraintVisible")
+    fun ConstraintLayout.setConstraintVisible(isVisible: Boolean) {
+        this.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
+
+    @JvmStatic
+    @BindingAdapter("app:setDeviceStatusText")
+    fun setDeviceStatusText(textView: TextView, isOnline: Boolean) {
+        // The text and the colour are set together, so a recycled view never shows the online text
+        // in the offline colour.
+        if (isOnline) {
+            textView.text = textView.resources.getString(R.string.string_device_online)
+            // A null theme resolves the colour without theme attributes.
+            textView.setTextColor(textView.resources.getColor(R.color.color_5542BB, null))
+        } else {
+            textView.text = textView.resources.getString(R.string.device_offline)
+            textView.setTextColor(textView.resources.getColor(R.color.color_a6a6a6, null))
+        }
+    }
+
+    @JvmStatic
+    @BindingAdapter("app:isGroupVisible")
+    fun Group.setGroupVisible(isVisible: Boolean) {
+        visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
+
+    @JvmStatic
+    @BindingAdapter("app:setHostStatusImage")
+    fun setHostStatusImage(imageView: ImageView, isOnline: Boolean) {
+        imageView.setImageResource(if (isOnline) R.mipmap.ic_host_online else R.mipmap.ic_host_offline)
+    }
+
+    /**
+     * This shares "app:setVisibility" with the PAGImageView adapter below; data binding picks the
+     * adapter by view type. The logic is inverted here: the image is hidden while online, and
+     * INVISIBLE keeps its space.
+     */
+    @JvmStatic
+    @BindingAdapter("app:setVisibility")
+    fun ImageView.setImageVisibility(isOnline: Boolean) {
+        visibility = if (isOnline) View.INVISIBLE else View.VISIBLE
+    }
+
+    @JvmStatic
+    @BindingAdapter("app:isVisible")
+    fun ImageView.setImageVisible(isVisible: Boolean) {
+        visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * 用户头像的勋章图片 加载
+     */
+    @JvmStatic
+    @BindingAdapter("app:setMineMedalIvSrc")
+    fun setMineMedalIvSrc(imageView: ImageView, url: String) {
+        // An empty url hides the medal and starts no Glide request, so no placeholder or stale
+        // image shows.
+        if (url.isEmpty()) {
+            imageView.visibility = View.GONE
+        } else {
+            imageView.visibility = View.VISIBLE
+            // Glide.with(view) ties the request to the view's lifecycle.
+            Glide.with(imageView)
+                .load(url)
+                .into(imageView)
+        }
+    }
+
+    @JvmStatic
+    @BindingAdapter("app:setOnlineOfflineBg")
+    fun ConstraintLayout.setOnlineOfflineBg(isOnline: Boolean) {
+        setBackgroundResource(
+            if (isOnline) R.drawable.shape_host_online_bg else R.drawable.shape_host_offline_bg
+        )
+    }
+
+
+    /**
+     * Same attribute as the ImageView adapter above, but visible while online. INVISIBLE keeps the
+     * layout stable while hidden.
+     */
+    @JvmStatic
+    @BindingAdapter("app:setVisibility")
+    fun PAGImageView.setPagImageVisibility(isOnline: Boolean) {
+        visibility = if (isOnline) View.VISIBLE else View.INVISIBLE
+    }
+
+    /**
+     * 设置视频播放状态
+     */
+    @JvmStatic
+    @BindingAdapter("app:setPlayStatusIcon")
+    fun setPlayStatusIcon(imageView: ImageView, isPlaying: Boolean) {
+        imageView.setImageResource(
+            if (isPlaying) R.mipmap.icon_control_state_play else R.mipmap.icon_control_state_pause
+        )
+    }
+
+    @JvmStatic
+    @BindingAdapter("app:setShutdownImage")
+    fun setShutdownImage(imageView: ImageView, isOnline: Boolean) {
+        imageView.setImageResource(if (isOnline) R.mipmap.ic_shutdown else R.mipmap.ic_shutdown_disable)
+    }
+
+
+}

@@ -1,0 +1,147 @@
+package com.calsalio.family.sport.controller.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.calsalio.family.sport.controller.R_2;
+
+/**
+ * View binding for item_sport_unpublished. It holds the same child views as the popular item, with
+ * no gradient container and no field for the root. bind throws rather than return a partial
+ * binding.
+ */
+public final class ItemSportUnpublishedBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final FlexboxLayout fblLabels;
+
+    @NonNull
+    public final ShapeableImageView ivBg;
+
+    @NonNull
+    public final AppCompatImageView ivSportStatus;
+
+    @NonNull
+    public final LinearLayoutCompat llSportStatus;
+
+    @NonNull
+    public final AppCompatTextView tvSportDesc;
+
+    @NonNull
+    public final AppCompatTextView tvSportName;
+
+    @NonNull
+    public final AppCompatTextView tvSportStatus;
+
+    private ItemSportUnpublishedBinding(@NonNull ConstraintLayout rootView,
+            @NonNull FlexboxLayout fblLabels, @NonNull ShapeableImageView ivBg,
+            @NonNull AppCompatImageView ivSportStatus, @NonNull LinearLayoutCompat llSportStatus,
+            @NonNull AppCompatTextView tvSportDesc, @NonNull AppCompatTextView tvSportName,
+            @NonNull AppCompatTextView tvSportStatus) {
+        this.rootView = rootView;
+        this.fblLabels = fblLabels;
+        this.ivBg = ivBg;
+        this.ivSportStatus = ivSportStatus;
+        this.llSportStatus = llSportStatus;
+        this.tvSportDesc = tvSportDesc;
+        this.tvSportName = tvSportName;
+        this.tvSportStatus = tvSportStatus;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemSportUnpublishedBinding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the layout_ attributes on the root tag are not turned into layout
+        // params.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemSportUnpublishedBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false so the layout's own root comes back for bind. A true
+        // attachToParent with a null parent throws NullPointerException.
+        View root = inflater.inflate(R_2.layout.item_sport_unpublished, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemSportUnpublishedBinding bind(@NonNull View rootView) {
+        // Breaks out with the id of the first required view that is missing.
+        int id;
+        // id is set before each lookup, so a break leaves it naming the first missing view in this
+        // order.
+        missingId: {
+            id = R_2.id_2.fbl_labels;
+            FlexboxLayout fblLabels = ViewBindings.findChildViewById(rootView, id);
+            if (fblLabels == null) {
+                break missingId;
+            }
+
+            id = R_2.id_2.iv_bg;
+            ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+            if (ivBg == null) {
+                break missingId;
+            }
+
+            id = R_2.id_2.iv_sport_status;
+            AppCompatImageView ivSportStatus = ViewBindings.findChildViewById(rootView, id);
+            if (ivSportStatus == null) {
+                break missingId;
+            }
+
+            id = R_2.id_2.ll_sport_status;
+            LinearLayoutCompat llSportStatus = ViewBindings.findChildViewById(rootView, id);
+            if (llSportStatus == null) {
+                break missingId;
+            }
+
+            id = R_2.id_2.tv_sport_desc;
+            AppCompatTextView tvSportDesc = ViewBindings.findChildViewById(rootView, id);
+            if (tvSportDesc == null) {
+                break missingId;
+            }
+
+            id = R_2.id_2.tv_sport_name;
+            AppCompatTextView tvSportName = ViewBindings.findChildViewById(rootView, id);
+            if (tvSportName == null) {
+                break missingId;
+            }
+
+            id = R_2.id_2.tv_sport_status;
+            AppCompatTextView tvSportStatus = ViewBindings.findChildViewById(rootView, id);
+            if (tvSportStatus == null) {
+                break missingId;
+            }
+
+            // The cast throws ClassCastException if the root of the layout is not a
+            // ConstraintLayout.
+            return new ItemSportUnpublishedBinding((ConstraintLayout) rootView, fblLabels, ivBg,
+                    ivSportStatus, llSportStatus, tvSportDesc, tvSportName, tvSportStatus);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

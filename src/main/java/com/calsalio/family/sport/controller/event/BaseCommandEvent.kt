@@ -1,0 +1,6 @@
+package com.calsalio.family.sport.controller.event
+
+import com.calsalio.family.sport.controller.data.BaseCommand
+
+class BaseCommandEvent(var command: BaseCommand) {
+}

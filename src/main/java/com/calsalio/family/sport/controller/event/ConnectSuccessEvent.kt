@@ -1,0 +1,4 @@
+package com.calsalio.family.sport.controller.event
+
+class ConnectSuccessEvent {
+}

@@ -1,0 +1,6 @@
+package com.calsalio.family.sport.controller.event
+
+/**
+ * @desc 注销
+ */
+class LogoutAccountEvent

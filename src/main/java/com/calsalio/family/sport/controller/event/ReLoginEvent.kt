@@ -1,0 +1,6 @@
+package com.calsalio.family.sport.controller.event
+
+/**
+ * Carries no data, so every instance means the same thing.
+ */
+class ReLoginEvent

@@ -1,0 +1,6 @@
+package com.calsalio.family.sport.controller.event
+
+/**
+ * Carries nothing, so receivers cannot tell one instance from another.
+ */
+class ReloadWebEvent

@@ -1,0 +1,6 @@
+package com.calsalio.family.sport.controller.event
+
+/**
+ * mqtt停止
+ */
+class StopMqttEvent

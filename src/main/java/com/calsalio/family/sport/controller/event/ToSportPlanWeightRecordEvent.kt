@@ -1,0 +1,6 @@
+package com.calsalio.family.sport.controller.event
+
+/**
+ * Carries no data; receivers react to the event type alone.
+ */
+class ToSportPlanWeightRecordEvent

@@ -1,0 +1,6 @@
+package com.calsalio.family.sport.controller.event
+
+/**
+ * token过期
+ */
+class TokenExpiredEvent

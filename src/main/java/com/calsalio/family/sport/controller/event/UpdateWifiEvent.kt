@@ -1,0 +1,6 @@
+package com.calsalio.family.sport.controller.event
+
+/**
+ * 刷新当前wifi
+ */
+class UpdateWifiEvent

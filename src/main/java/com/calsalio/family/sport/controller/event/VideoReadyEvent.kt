@@ -1,0 +1,6 @@
+package com.calsalio.family.sport.controller.event
+
+/**
+ * 显示视频操控
+ */
+class VideoReadyEvent

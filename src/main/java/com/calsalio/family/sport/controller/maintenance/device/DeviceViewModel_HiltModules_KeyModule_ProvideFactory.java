@@ -1,0 +1,34 @@
+package com.calsalio.family.sport.controller.maintenance.device;
+
+import m5.b_2;
+import m5.d;
+
+/**
+ * Every create() call returns the same instance, and get() fetches the DeviceViewModel key string
+ * again on each call.
+ */
+public final class DeviceViewModel_HiltModules_KeyModule_ProvideFactory implements b_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static DeviceViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static String provide() {
+    return (String) d.d(DeviceViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    private static final DeviceViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DeviceViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static DeviceViewModel_HiltModules_KeyModule_ProvideFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

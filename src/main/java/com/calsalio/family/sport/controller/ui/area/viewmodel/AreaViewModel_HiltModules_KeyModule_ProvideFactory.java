@@ -1,0 +1,41 @@
+package com.calsalio.family.sport.controller.ui.area.viewmodel;
+
+import m5.b_2;
+import m5.d;
+
+/**
+ * Supplies the fixed AreaViewModel key, so one shared instance serves every caller.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class AreaViewModel_HiltModules_KeyModule_ProvideFactory implements b_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AreaViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    return (String) d.d(AreaViewModel_HiltModules.KeyModule.provide());
+  }
+
+  // INSTANCE is created when this nested class is first used. JVM class initialisation makes it a
+  // single shared instance.
+  public static final class InstanceHolder {
+    private static final AreaViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AreaViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static AreaViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.calsalio.family.sport.controller.ui.device
+
+/**
+ * Wraps the underlying failure as its cause, so its stack trace is kept.
+ */
+class BindToOrganizationIotNodeFailedException(throwable: Throwable): Exception(throwable)

@@ -1,0 +1,36 @@
+package com.calsalio.family.sport.controller.ui.device.ble
+
+import android.bluetooth.le.ScanSettings
+import h.h.a.a.m_2
+import h.v.a.t0
+import h.v.a.v0
+import p.b.r3.f_2
+import p.b.r3.filter
+import p.b.r3.map
+
+class BleRepository {
+
+    /**
+     * Built on the first scan, then reused by every later scan. Low-latency mode finds devices
+     * faster but uses more power.
+     */
+    private val scanner: t0 by lazy {
+        v0.a {
+            b(
+                ScanSettings.Builder()
+                    .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
+                    .build()
+            )
+        }
+    }
+
+    fun scanBleDevice(bleName: String): f_2<HostBleDevice> {
+        m_2.i(BleDevice.TAG, "scan Device start")
+        // Results failing scanFilter for bleName are dropped before wrapping.
+        return scanner.a()
+            .filter { scanFilter(it, bleName) }
+            .map { scanResult -> HostBleDevice(scanResult, bleName) }
+    }
+
+
+}

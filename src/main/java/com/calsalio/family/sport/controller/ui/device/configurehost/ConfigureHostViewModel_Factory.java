@@ -1,0 +1,41 @@
+package com.calsalio.family.sport.controller.ui.device.configurehost;
+
+import android.app.Application;
+import android.net.wifi.WifiManager;
+
+import i.c.Factory;
+
+import n.a.Provider;
+
+/**
+ * Providers are stored, not resolved, so the Application and WifiManager are looked up only when
+ * get() runs.
+ */
+public final class ConfigureHostViewModel_Factory implements Factory<ConfigureHostViewModel> {
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<WifiManager> wifiManagerProvider;
+
+  public ConfigureHostViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<WifiManager> wifiManagerProvider) {
+    this.applicationProvider = applicationProvider;
+    this.wifiManagerProvider = wifiManagerProvider;
+  }
+
+  @Override
+  public ConfigureHostViewModel get() {
+    // Each call asks both providers again and builds a new view model. Any reuse of the
+    // dependencies depends on their bindings.
+    return newInstance(applicationProvider.get(), wifiManagerProvider.get());
+  }
+
+  public static ConfigureHostViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<WifiManager> wifiManagerProvider) {
+    return new ConfigureHostViewModel_Factory(applicationProvider, wifiManagerProvider);
+  }
+
+  public static ConfigureHostViewModel newInstance(Application application,
+      WifiManager wifiManager) {
+    return new ConfigureHostViewModel(application, wifiManager);
+  }
+}

@@ -1,0 +1,30 @@
+package com.calsalio.family.sport.controller.ui.family;
+
+import i.c.Factory;
+import i.c.Preconditions;
+
+/**
+ * Exposes the FamilyMemberViewModel key string as a Factory. create() always returns the single
+ * instance in InstanceHolder.
+ */
+public final class FamilyMemberViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static FamilyMemberViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.d(FamilyMemberViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    private static final FamilyMemberViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FamilyMemberViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

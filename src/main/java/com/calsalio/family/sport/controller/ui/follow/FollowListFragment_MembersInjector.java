@@ -1,0 +1,53 @@
+package com.calsalio.family.sport.controller.ui.follow;
+
+import com.calsalio.family.sport.controller.adapters.FollowListAdapter;
+import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
+import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
+import com.calsalio.family.sport.controller.preference.ShareSpManager;
+
+import i.a;
+
+/**
+ * Sets the three injected fields of a FollowListFragment; it keeps only the sources, never the
+ * values.
+ */
+public final class FollowListFragment_MembersInjector implements a<FollowListFragment> {
+  private final n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider;
+
+  private final n.a.a<ShareSpManager> shareSpManagerProvider;
+
+  private final n.a.a<FollowListAdapter> mAdapterProvider;
+
+  public FollowListFragment_MembersInjector(
+      n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
+      n.a.a<ShareSpManager> shareSpManagerProvider,
+      n.a.a<FollowListAdapter> mAdapterProvider) {
+    this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
+    this.shareSpManagerProvider = shareSpManagerProvider;
+    this.mAdapterProvider = mAdapterProvider;
+  }
+
+  public static a<FollowListFragment> create(
+      n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
+      n.a.a<ShareSpManager> shareSpManagerProvider,
+      n.a.a<FollowListAdapter> mAdapterProvider) {
+    return new FollowListFragment_MembersInjector(myPrivateSpManagerProvider, shareSpManagerProvider, mAdapterProvider);
+  }
+
+  @Override
+  public void injectMembers(FollowListFragment instance) {
+    // Base-class fields are set before the fragment's own adapter. get() is called again on every
+    // injectMembers call, so whether values are shared depends on each source.
+    BaseFragment_MembersInjector.injectMyPrivateSpManager(instance, myPrivateSpManagerProvider.get());
+    BaseFragment_MembersInjector.injectShareSpManager(instance, shareSpManagerProvider.get());
+    injectMAdapter(instance, mAdapterProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so mAdapter must stay visible within this package and keep its
+   * name.
+   */
+  public static void injectMAdapter(FollowListFragment instance, FollowListAdapter mAdapter) {
+    instance.mAdapter = mAdapter;
+  }
+}

@@ -1,0 +1,15 @@
+package com.calsalio.family.sport.controller.ui.game
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class AppDetailContentFragmentStoreProducer3(
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>,
+
+    ) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        // The first access resolves the lazy owner; later calls reuse that owner.
+        return ownerDelegate.value.viewModelStore
+    }
+
+}

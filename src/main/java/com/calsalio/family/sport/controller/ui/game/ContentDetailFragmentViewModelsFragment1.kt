@@ -1,0 +1,9 @@
+package com.calsalio.family.sport.controller.ui.game
+
+class ContentDetailFragmentViewModelsFragment1(private val fragment:androidx.fragment.app.Fragment):  () -> androidx.fragment.app.Fragment {
+override fun invoke() : androidx.fragment.app.Fragment{
+// Always yields the captured fragment, which is itself a ViewModelStoreOwner.
+return fragment
+}
+
+}

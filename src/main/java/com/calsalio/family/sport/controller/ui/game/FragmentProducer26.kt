@@ -1,0 +1,12 @@
+package com.calsalio.family.sport.controller.ui.game
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the fragment given at construction, never a new instance.
+ */
+class FragmentProducer26(val fragment: Fragment): () -> Fragment{
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

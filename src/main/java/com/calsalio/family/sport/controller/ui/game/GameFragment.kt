@@ -1,0 +1,144 @@
+package com.calsalio.family.sport.controller.ui.game
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.calsalio.family.sport.controller.R
+import com.calsalio.family.sport.controller.adapters.GameListAdapter
+import com.calsalio.family.sport.controller.base.BaseFragment
+import com.calsalio.family.sport.controller.data.VideoItemData
+import com.calsalio.family.sport.controller.databinding.FragmentGameBinding
+import com.calsalio.family.sport.controller.ui.ActivityViewModel
+import com.calsalio.family.sport.controller.ui.main.HomeTabFragmentDirections
+import com.calsalio.family.sport.controller.ui.video.VideoListViewModel
+import com.calsalio.family.sport.controller.utilities.addLiveDataObserve
+import com.calsalio.family.sport.controller.utilities.createViewByLayout
+import com.calsalio.family.sport.controller.utilities.isNetWorkUnused
+import com.calsalio.family.sport.controller.utilities.showToast
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import h.n.a.a as SkeletonScreen
+import h.n.a.b_2 as Skeleton
+
+@AndroidEntryPoint
+class GameFragment(private val type: String): BaseFragment<FragmentGameBinding>() {
+  @Inject lateinit var videoAdapter: GameListAdapter
+
+  private val videoListViewModel: VideoListViewModel by viewModels()
+
+  private val activityVM: ActivityViewModel by activityViewModels()
+
+  /**
+   * Next page to request; while it is 1, the next result replaces the list.
+   */
+  var pageIndex = 1
+
+  private lateinit var skeletonScreen: SkeletonScreen
+
+  private val emptyView: View by lazy {
+    createViewByLayout(R.layout.view_empty_list).also {
+      val title: TextView = it.findViewById(R.id.tv_title)
+      title.text = "暂无内容~"
+    }
+  }
+
+  override fun initView() {
+    binding.recyclerView.setHasFixedSize(true)
+    binding.recyclerView.adapter = videoAdapter
+
+    videoAdapter.setEmptyView(emptyView)
+    // Empty view stays off until a load finishes, so no placeholder shows before data arrives.
+    videoAdapter.setUseEmpty(false)
+
+    binding.refreshLayout.setEnableLoadMore(false)
+      .setOnRefreshListener {
+        // Offline refresh only stops the indicators; pageIndex and the list stay unchanged.
+        if (isNetWorkUnused()) {
+          binding.refreshLayout.finishRefresh().finishLoadMore()
+          showToast("网络异常，请检查网络")
+          return@setOnRefreshListener
+        }
+        loadServerData()
+      }
+      .setOnLoadMoreListener {
+        loadServerData(false)
+      }
+
+    // Observers attach right after this call; LiveData hands them its latest value, so an early
+    // result is not lost.
+    loadServerData()
+
+    observeData()
+
+    skeletonScreen = Skeleton.a(binding.recyclerView)
+      .j(videoAdapter)
+      .l(R.layout.home_video_list_empty)
+      .m(false)
+      .n()
+
+    activityVM.isHiddenChangedByVideo.observe(viewLifecycleOwner) {
+      // The flag is cleared before reloading so that later changes to isHiddenChangedByVideo do
+      // not reload again.
+      if (it && activityVM.isAutoRefreshVideoList.value == true) {
+        activityVM.isAutoRefreshVideoList.value = false
+        loadServerData()
+      }
+    }
+  }
+
+  private fun loadServerData(isFirstPage: Boolean = true) {
+    if (isFirstPage) {
+      pageIndex = 1
+    }
+    videoListViewModel.getVideoList(pageIndex, type)
+  }
+
+  @SuppressLint("NotifyDataSetChanged")
+  private fun observeData() {
+    addLiveDataObserve(videoListViewModel.loadingLiveData) {
+      showLoadingDialog(it)
+
+      if (!it) {
+        // Loading ended with no items: enable the empty view and redraw the list so it shows.
+        if (videoAdapter.data.isEmpty()) {
+          videoAdapter.setUseEmpty(true)
+          videoAdapter.notifyDataSetChanged()
+        }
+        binding.refreshLayout.finishRefresh().finishLoadMore()
+      }
+    }
+
+    addLiveDataObserve(videoListViewModel.videoLiveData) {
+      // Load more stays enabled only while the server reports another page.
+      binding.refreshLayout.finishRefresh().finishLoadMore().setEnableLoadMore(it.pager.hasNextPage)
+      if (pageIndex == 1) {
+        videoAdapter.setList(it.list)
+
+        // 等待 RecyclerView 全部item绘制完成后才关闭骨架动画
+        binding.root.post {
+          skeletonScreen.a()
+        }
+      } else {
+        videoAdapter.addData(it.list)
+      }
+      // Without a next page, pageIndex is left as it is.
+      if (it.pager.hasNextPage) {
+        pageIndex++
+      }
+      videoAdapter.setUseEmpty(true)
+    }
+    // On error pageIndex is unchanged, so the next load more requests the same page again.
+    videoListViewModel.loadingVideoListErr.observe(viewLifecycleOwner) {
+      binding.refreshLayout.finishRefresh().finishLoadMore()
+    }
+  }
+
+  override fun setListener() {
+    videoAdapter.setOnItemClickListener { adapter, _, position ->
+      val item = adapter.getItem(position) as VideoItemData
+      navigateSafely(findMyNavController(), HomeTabFragmentDirections.actionMainToGameDetailNew(item.id, userName = item.userId.toString(), userHeader = item.type.toString(), packageName = item.packageName, name = item.name, cover = item.cover))
+    }
+  }
+}

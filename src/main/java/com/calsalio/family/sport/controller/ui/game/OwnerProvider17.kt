@@ -1,0 +1,10 @@
+package com.calsalio.family.sport.controller.ui.game
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Calls the producer on every invoke and caches no result here.
+ */
+class OwnerProvider17(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStoreOwner {
+    override fun invoke() = ownerProducer()
+}

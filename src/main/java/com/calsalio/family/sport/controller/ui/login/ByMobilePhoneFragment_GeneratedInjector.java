@@ -1,0 +1,5 @@
+package com.calsalio.family.sport.controller.ui.login;
+
+public interface ByMobilePhoneFragment_GeneratedInjector {
+  void injectByMobilePhoneFragment(ByMobilePhoneFragment byMobilePhoneFragment);
+}

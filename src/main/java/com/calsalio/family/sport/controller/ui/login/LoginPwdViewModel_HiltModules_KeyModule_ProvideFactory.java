@@ -1,0 +1,34 @@
+package com.calsalio.family.sport.controller.ui.login;
+
+import m5.b_2;
+import m5.d;
+
+/**
+ * Stateless, so create() returns one shared instance. INSTANCE is built when InstanceHolder is
+ * first loaded, which happens on the first create() call.
+ */
+public final class LoginPwdViewModel_HiltModules_KeyModule_ProvideFactory implements b_2<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static LoginPwdViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static String provide() {
+    return d.d(LoginPwdViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    private static final LoginPwdViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LoginPwdViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static LoginPwdViewModel_HiltModules_KeyModule_ProvideFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.calsalio.family.sport.controller.ui.main
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class FrontPageFragmentSamObserver<T>(private val function: (T) -> Unit): Observer<T>, FunctionAdapter {
+
+    override fun getFunctionDelegate(): Function<*> = function
+
+    /**
+     * Equality and hash follow the wrapped function, so two wrappers around one lambda count as
+     * the same observer.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return getFunctionDelegate() == other.getFunctionDelegate()
+        }
+        return false
+    }
+
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
+
+    override fun onChanged(value: T) {
+        function(value)
+    }
+
+}

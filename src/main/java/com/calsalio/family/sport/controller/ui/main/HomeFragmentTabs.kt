@@ -1,0 +1,11 @@
+package com.calsalio.family.sport.controller.ui.main
+
+/**
+ * Tab identifiers passed to IChooseTab.chooseTab.
+ */
+enum class HomeFragmentTabs {
+    MAIN,
+    DATA,
+    ACTIVITY,
+    MINE
+}

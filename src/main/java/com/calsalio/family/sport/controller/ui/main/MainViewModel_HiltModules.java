@@ -1,0 +1,28 @@
+package com.calsalio.family.sport.controller.ui.main;
+
+import androidx.lifecycle.ViewModel;
+
+public final class MainViewModel_HiltModules {
+  private MainViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(MainViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The key is MainViewModel's fully qualified name. It must follow any rename or move of the
+     * class.
+     */
+    public static String provide() {
+      return "com.calsalio.family.sport.controller.ui.main.MainViewModel";
+    }
+  }
+}

@@ -1,0 +1,52 @@
+package com.calsalio.family.sport.controller.ui.message;
+
+import com.calsalio.family.sport.controller.adapters.MessageListAdapter;
+import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
+import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
+import com.calsalio.family.sport.controller.preference.ShareSpManager;
+
+import i.a;
+
+/**
+ * Fills the two preference managers declared on the base fragment, then this fragment's own
+ * adapter. The three suppliers are fixed at construction and never replaced.
+ */
+public final class MessageListFragment_MembersInjector implements a<MessageListFragment> {
+  private final n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider;
+
+  private final n.a.a<ShareSpManager> shareSpManagerProvider;
+
+  private final n.a.a<MessageListAdapter> mAdapterProvider;
+
+  public MessageListFragment_MembersInjector(
+      n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
+      n.a.a<ShareSpManager> shareSpManagerProvider,
+      n.a.a<MessageListAdapter> mAdapterProvider) {
+    this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
+    this.shareSpManagerProvider = shareSpManagerProvider;
+    this.mAdapterProvider = mAdapterProvider;
+  }
+
+  public static a<MessageListFragment> create(
+      n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
+      n.a.a<ShareSpManager> shareSpManagerProvider,
+      n.a.a<MessageListAdapter> mAdapterProvider) {
+    return new MessageListFragment_MembersInjector(myPrivateSpManagerProvider, shareSpManagerProvider, mAdapterProvider);
+  }
+
+  @Override
+  public void injectMembers(MessageListFragment instance) {
+    // Inherited fields are set before mAdapter. Each supplier's get() is called once for its field
+    // on every injectMembers call.
+    BaseFragment_MembersInjector.injectMyPrivateSpManager(instance, myPrivateSpManagerProvider.get());
+    BaseFragment_MembersInjector.injectShareSpManager(instance, shareSpManagerProvider.get());
+    injectMAdapter(instance, mAdapterProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so mAdapter must stay accessible from this package.
+   */
+  public static void injectMAdapter(MessageListFragment instance, MessageListAdapter mAdapter) {
+    instance.mAdapter = mAdapter;
+  }
+}

@@ -1,0 +1,31 @@
+package com.calsalio.family.sport.controller.ui.message;
+
+import i.c.b_2;
+import i.c.d_2;
+
+public final class MessageViewModel_HiltModules_KeyModule_ProvideFactory implements b_2<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static MessageViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory holds no state, so one instance serves every caller. InstanceHolder creates it
+    // only on first access.
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Yields the same key as KeyModule.provide, passed through d_2.d.
+   */
+  public static String provide() {
+    return d_2.d(MessageViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    private static final MessageViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MessageViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

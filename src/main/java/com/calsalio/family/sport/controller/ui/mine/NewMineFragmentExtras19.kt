@@ -1,0 +1,19 @@
+package com.calsalio.family.sport.controller.ui.mine
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+public class NewMineFragmentExtras19(
+  private val extrasProducer: (() -> CreationExtras)?,
+  private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : Function0<CreationExtras> {
+  /**
+   * A non-null extrasProducer always wins. Otherwise the owner's default extras are used, then
+   * CreationExtras.Empty.
+   */
+  override fun invoke(): CreationExtras = extrasProducer?.invoke() ?:
+      (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?:
+      CreationExtras.Empty
+
+}

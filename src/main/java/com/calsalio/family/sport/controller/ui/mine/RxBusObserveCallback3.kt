@@ -1,0 +1,8 @@
+package com.calsalio.family.sport.controller.ui.mine
+
+/**
+ * Named function type: invoking it forwards the argument unchanged to callBack.
+ */
+class RxBusObserveCallback3(
+	private val callBack: (Any) -> Unit
+) : (Any) -> Unit by callBack

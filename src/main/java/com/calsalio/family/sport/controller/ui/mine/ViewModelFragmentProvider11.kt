@@ -1,0 +1,10 @@
+package com.calsalio.family.sport.controller.ui.mine
+
+import androidx.fragment.app.Fragment
+
+/**
+ * The fragment itself is the owner, so view models live with this fragment.
+ */
+val ViewModelFragmentProvider11:Fragment.()->Fragment={
+                    this
+                }

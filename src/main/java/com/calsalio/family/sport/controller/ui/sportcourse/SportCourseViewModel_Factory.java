@@ -1,0 +1,43 @@
+package com.calsalio.family.sport.controller.ui.sportcourse;
+
+import android.app.Application;
+
+import com.calsalio.family.sport.controller.api.HetRestAdapter;
+
+import l.a.a;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SportCourseViewModel_Factory implements a {
+  private final a<Application> applicationProvider;
+
+  private final a<HetRestAdapter> hetRestAdapterProvider;
+
+  public SportCourseViewModel_Factory(a<Application> applicationProvider,
+      a<HetRestAdapter> hetRestAdapterProvider) {
+    this.applicationProvider = applicationProvider;
+    this.hetRestAdapterProvider = hetRestAdapterProvider;
+  }
+
+  // hetRestAdapter is assigned only after the constructor returns, so SportCourseViewModel's
+  // constructor cannot rely on this factory having set it.
+  @Override
+  public SportCourseViewModel get() {
+    SportCourseViewModel instance = newInstance(applicationProvider.get());
+    SportCourseViewModel_MembersInjector.injectHetRestAdapter(instance, hetRestAdapterProvider.get());
+    return instance;
+  }
+
+  public static SportCourseViewModel_Factory create(a<Application> applicationProvider,
+      a<HetRestAdapter> hetRestAdapterProvider) {
+    return new SportCourseViewModel_Factory(applicationProvider, hetRestAdapterProvider);
+  }
+
+  // This builds the view model from the Application alone; a caller using it directly must set
+  // hetRestAdapter itself.
+  public static SportCourseViewModel newInstance(Application app) {
+    return new SportCourseViewModel(app);
+  }
+}

@@ -1,0 +1,35 @@
+package com.calsalio.family.sport.controller.ui.sportcourse;
+
+import i.c.b_2;
+
+import l.a.a;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class SportCourseViewModel_HiltModules_KeyModule_ProvideFactory implements a {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SportCourseViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  // The KeyModule string passes through b_2.c on every call, and get() returns this same value.
+  public static String provide() {
+    return b_2.c(SportCourseViewModel_HiltModules.KeyModule.provide());
+  }
+
+  // This holder loads on the first create() call, so the single instance is created lazily.
+  public static final class InstanceHolder {
+    private static final SportCourseViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SportCourseViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

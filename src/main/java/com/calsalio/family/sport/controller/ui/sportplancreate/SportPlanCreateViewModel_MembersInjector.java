@@ -1,0 +1,37 @@
+package com.calsalio.family.sport.controller.ui.sportplancreate;
+
+import com.calsalio.family.sport.controller.api.HetRestAdapter;
+
+import i.a;
+
+/**
+ * Sets hetRestAdapter on an existing SportPlanCreateViewModel; the factory uses the static
+ * injectHetRestAdapter instead of an instance.
+ */
+public final class SportPlanCreateViewModel_MembersInjector implements a<SportPlanCreateViewModel> {
+  private final n.a.a<HetRestAdapter> hetRestAdapterProvider;
+
+  public SportPlanCreateViewModel_MembersInjector(
+      n.a.a<HetRestAdapter> hetRestAdapterProvider) {
+    this.hetRestAdapterProvider = hetRestAdapterProvider;
+  }
+
+  public static a<SportPlanCreateViewModel> create(
+      n.a.a<HetRestAdapter> hetRestAdapterProvider) {
+    return new SportPlanCreateViewModel_MembersInjector(hetRestAdapterProvider);
+  }
+
+  @Override
+  public void injectMembers(SportPlanCreateViewModel instance) {
+    // Asks the provider once per injectMembers call.
+    injectHetRestAdapter(instance, hetRestAdapterProvider.get());
+  }
+
+  /**
+   * Plain field write; calling it again replaces the previous adapter.
+   */
+  public static void injectHetRestAdapter(SportPlanCreateViewModel instance,
+      HetRestAdapter hetRestAdapter) {
+    instance.hetRestAdapter = hetRestAdapter;
+  }
+}

@@ -1,0 +1,39 @@
+package com.calsalio.family.sport.controller.ui.sportrecord;
+
+import com.calsalio.family.sport.controller.api.HetRestAdapter;
+
+import i.a;
+
+/**
+ * @Description 运动记录
+ */
+public final class SportRecordViewModel_MembersInjector implements a<SportRecordViewModel> {
+  /**
+   * Sets only hetRestAdapter. The Application argument is passed to the constructor in
+   * SportRecordViewModel_Factory.
+   */
+  private final n.a.a<HetRestAdapter> hetRestAdapterProvider;
+
+  public SportRecordViewModel_MembersInjector(n.a.a<HetRestAdapter> hetRestAdapterProvider) {
+    this.hetRestAdapterProvider = hetRestAdapterProvider;
+  }
+
+  public static a<SportRecordViewModel> create(
+      n.a.a<HetRestAdapter> hetRestAdapterProvider) {
+    return new SportRecordViewModel_MembersInjector(hetRestAdapterProvider);
+  }
+
+  @Override
+  public void injectMembers(SportRecordViewModel instance) {
+    injectHetRestAdapter(instance, hetRestAdapterProvider.get());
+  }
+
+  /**
+   * SportRecordViewModel_Factory.get() also calls this, so both paths set the field in the same
+   * way.
+   */
+  public static void injectHetRestAdapter(SportRecordViewModel instance,
+      HetRestAdapter hetRestAdapter) {
+    instance.hetRestAdapter = hetRestAdapter;
+  }
+}

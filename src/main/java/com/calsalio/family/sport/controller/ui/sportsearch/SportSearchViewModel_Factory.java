@@ -1,0 +1,34 @@
+package com.calsalio.family.sport.controller.ui.sportsearch;
+
+import com.calsalio.family.sport.controller.api.HetRestAdapter;
+
+import l.a.a;
+
+/**
+ * Produces a SportSearchViewModel with hetRestAdapter already set.
+ */
+public final class SportSearchViewModel_Factory implements a<SportSearchViewModel> {
+  private final a<HetRestAdapter> hetRestAdapterProvider;
+
+  public SportSearchViewModel_Factory(a<HetRestAdapter> hetRestAdapterProvider) {
+    this.hetRestAdapterProvider = hetRestAdapterProvider;
+  }
+
+  @Override
+  public SportSearchViewModel get() {
+    // newInstance() alone does not set hetRestAdapter. get() sets it before returning, calling the
+    // source's get() once per view model.
+    SportSearchViewModel instance = newInstance();
+    SportSearchViewModel_MembersInjector.injectHetRestAdapter(instance, hetRestAdapterProvider.get());
+    return instance;
+  }
+
+  public static SportSearchViewModel_Factory create(
+      a<HetRestAdapter> hetRestAdapterProvider) {
+    return new SportSearchViewModel_Factory(hetRestAdapterProvider);
+  }
+
+  public static SportSearchViewModel newInstance() {
+    return new SportSearchViewModel();
+  }
+}

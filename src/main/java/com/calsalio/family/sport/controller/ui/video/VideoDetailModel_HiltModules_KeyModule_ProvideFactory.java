@@ -1,0 +1,31 @@
+package com.calsalio.family.sport.controller.ui.video;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so create() hands out one shared instance.
+ */
+public final class VideoDetailModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static VideoDetailModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The holder class is initialised on first access, giving thread-safe lazy creation.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if the key provider ever returns null.
+    return Preconditions.checkNotNullFromProvides(VideoDetailModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    private static final VideoDetailModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new VideoDetailModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

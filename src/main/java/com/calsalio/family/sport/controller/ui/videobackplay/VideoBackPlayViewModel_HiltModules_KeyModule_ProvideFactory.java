@@ -1,0 +1,34 @@
+package com.calsalio.family.sport.controller.ui.videobackplay;
+
+import i.c.b_2;
+
+import l.a.a;
+
+/**
+ * Holds no state, so create() always returns the one shared instance. InstanceHolder builds it
+ * when first accessed.
+ */
+public final class VideoBackPlayViewModel_HiltModules_KeyModule_ProvideFactory implements a<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static VideoBackPlayViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Passes the key string through b_2.c before returning it.
+   */
+  public static String provide() {
+    return b_2.c(VideoBackPlayViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    private static final VideoBackPlayViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new VideoBackPlayViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,155 @@
+package com.calsalio.family.sport.controller.utilities;
+
+import java.io.UnsupportedEncodingException;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public class AES {
+
+    private static AES instance;
+
+    private SecretKeySpec skforAES = null;
+    private IvParameterSpec IV;
+
+
+    public static AES getInstance() {
+        if (instance == null) {
+            synchronized (AES.class) {
+                if (instance == null) {
+                    instance = new AES();
+                }
+
+            }
+        }
+        return instance;
+    }
+
+    public static String toHexStrings(byte[] b) {
+        StringBuffer buffer = new StringBuffer();
+        if (b != null) {
+            for (int i = 0; i < b.length; i++) {
+                String plainText = Integer.toHexString(0xff & b[i]);
+                if (plainText.length() == 1) {
+                    plainText = "0" + plainText;
+                }
+                buffer.append(plainText);
+            }
+        }
+
+        return buffer.toString();
+    }
+
+    public AES() {
+        try {
+            String key = "AES_KEY_16_BYTES";
+            byte[] enCodeFormat = key.getBytes("ASCII");
+            skforAES = new SecretKeySpec(enCodeFormat, "AES");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        IV = new IvParameterSpec("AES_IV__16_BYTES".getBytes());
+    }
+
+
+    public String decrypt(String encrypted) {
+        byte[] a = hexToByte(encrypted);
+        byte[] e = decrypt("AES/CBC/PKCS5Padding", skforAES, IV, a);
+        if (e == null) {
+            return null;
+        }
+
+        String realText = new String(e);
+        return realText;
+    }
+
+
+    public byte[] decrypt1(byte[] encrypted) {
+        byte[] e = decrypt("AES/CBC/PKCS5Padding", skforAES, IV, encrypted);
+        return e;
+    }
+
+
+
+    public byte[] encrypt(byte[] plain) {
+        byte[] e = encrypt("AES/CBC/PKCS5Padding", skforAES, IV, plain);
+        return e;
+    }
+
+
+    public String decrypt(byte[] encrypted) {
+        byte[] e = decrypt("AES/CBC/PKCS5Padding", skforAES, IV, encrypted);
+        if (e == null) {
+            return null;
+        }
+
+        String realText = new String(e);
+        return realText;
+    }
+
+    public String encode(byte[] input) {
+        byte[] e = encrypt("AES/CBC/PKCS5Padding", skforAES, IV, input);
+        String o = toHexStrings(e);
+        return o;
+    }
+
+
+    public static byte[] hexToByte(String hex) {
+        int m = 0, n = 0;
+        int byteLen = hex.length() / 2; // 每两个字符描述一个字节
+        byte[] ret = new byte[byteLen];
+        for (int i = 0; i < byteLen; i++) {
+            m = i * 2 + 1;
+            n = m + 1;
+            int intVal = Integer.decode("0x" + hex.substring(i * 2, m) + hex.substring(m, n));
+            ret[i] = Byte.valueOf((byte) intVal);
+        }
+        return ret;
+    }
+
+    private byte[] encrypt(String cipherMode, SecretKey sKeySpec, IvParameterSpec iv, byte[] context) {
+        try {
+            Cipher cipher = Cipher.getInstance(cipherMode);
+            cipher.init(Cipher.ENCRYPT_MODE, sKeySpec, iv);
+            byte[] encryptedData = cipher.doFinal(context);
+            return encryptedData;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private byte[] decrypt(String cipherMode, SecretKey sKeySpec, IvParameterSpec iv, byte[] encryptedData) {
+
+        try {
+            Cipher cipher = Cipher.getInstance(cipherMode);
+            cipher.init(Cipher.DECRYPT_MODE, sKeySpec, iv);
+            byte[] decryptedData = cipher.doFinal(encryptedData);
+            return decryptedData;
+
+        } catch (NoSuchAlgorithmException e) {
+            System.out.println("AESdemo no cipher getinstance support for " + cipherMode);
+        } catch (NoSuchPaddingException e) {
+            System.out.println("AESdemo no cipher getinstance support for padding " + cipherMode);
+        } catch (InvalidKeyException e) {
+            System.out.println("AESdemo invalid key exception");
+        } catch (InvalidAlgorithmParameterException e) {
+            System.out.println("AESdemo invalid algorithm parameter exception");
+        } catch (IllegalBlockSizeException e) {
+            System.out.println("AESdemo illegal block size exception");
+        } catch (BadPaddingException e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+
+}

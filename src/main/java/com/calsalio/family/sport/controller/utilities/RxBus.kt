@@ -1,0 +1,38 @@
+package com.calsalio.family.sport.controller.utilities
+
+import kotlin.reflect.KClass
+import m.b.Observable
+import m.b.f.b.AndroidSchedulers
+import m.b.m.Schedulers
+import m.b.n.PublishSubject
+
+object RxBus {
+    /**
+     * A PublishSubject replays nothing, so observers only receive events posted after they
+     * subscribe.
+     */
+    private val bus: PublishSubject<Any> by lazy { PublishSubject.create() }
+
+    @JvmStatic
+    fun post(any: Any) = bus.onNext(any)
+
+    @JvmStatic
+    fun <T : Any> observeOnPostingThread(kClass: KClass<T>): Observable<T> = bus.ofType(kClass.java)
+
+    @JvmStatic
+    inline fun <reified T : Any> observeOnPostingThread(): Observable<T> =
+        observeOnPostingThread(T::class)
+
+    @JvmStatic
+    inline fun <reified T : Any> observeOnMainThread(): Observable<T> =
+        observeOnPostingThread(T::class).observeOn(AndroidSchedulers.mainThread())
+
+    @JvmStatic
+    inline fun <reified T : Any> observeOnComputationThread(): Observable<T> =
+        observeOnPostingThread(T::class).observeOn(Schedulers.computation())
+
+    @JvmStatic
+    inline fun <reified T : Any> observeOnIoThread(): Observable<T> =
+        observeOnPostingThread(T::class).observeOn(Schedulers.io())
+
+}

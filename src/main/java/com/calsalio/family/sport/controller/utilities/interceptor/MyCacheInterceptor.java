@@ -1,0 +1,73 @@
+package com.calsalio.family.sport.controller.utilities.interceptor;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.calsalio.basic.AppNetDelegate;
+import com.calsalio.basic.utils.NetworkUtil;
+import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
+
+import java.io.IOException;
+
+import s.CacheControl;
+import s.Interceptor;
+import s.Request;
+import s.Response;
+
+/**
+ * For GET requests carrying a "cacheKey" header: remembers the URL while online,
+ * and when offline replays the remembered URL from the HTTP cache only.
+ */
+public class MyCacheInterceptor implements Interceptor {
+    private final Context context;
+    private final MyPrivateSpManager myPrivateSpManager;
+
+    public MyCacheInterceptor(MyPrivateSpManager myPrivateSpManager) {
+        this.myPrivateSpManager = myPrivateSpManager;
+        this.context = AppNetDelegate.getAppContext();
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        String url = request.l().toString();
+        boolean networkConnected = false;
+        // Only GET requests carrying a non-empty cacheKey header are handled here; every other
+        // request proceeds untouched below.
+        if("get".equalsIgnoreCase(request.h())) {
+            String cacheKey = request.d("cacheKey");
+            if(!TextUtils.isEmpty(cacheKey)) {
+                // 无网络时，设置超时为4周
+                int maxStale = 60 * 60 * 24 * 28; // tolerate 4-weeks stale
+                // A null application context counts as offline.
+                networkConnected = context != null && NetworkUtil.isConnected(context);
+                if (!networkConnected) {
+                    String cache = myPrivateSpManager.getKey(cacheKey, "");
+                    // With no remembered URL, the offline request is sent with its original URL.
+                    if(!TextUtils.isEmpty(cache)) {
+                        request = request.i()
+                                .l(cache)
+                                .cacheControl(CacheControl.b)
+                                .b();
+                    }
+                }
+
+                Response originalResponse = chain.proceed(request);
+                String responseCacheControl = request.b().toString();
+                //有网络的时候读接口上的@Headers里的配置
+                if(networkConnected) {
+                    // Stores the URL as received, before any rewrite, and only after proceed
+                    // returns; an IOException leaves the stored value unchanged.
+                    myPrivateSpManager.putKeyApply(cacheKey, url);
+                } else {
+                    responseCacheControl = "public, only-if-cached, max-stale=" + maxStale;
+                }
+
+                //设置拦截器处理后的Response的Cache-Control数据
+                return originalResponse.I().j("Cache-Control", responseCacheControl).r("Pragma").c();
+            }
+        }
+        Response originalResponse = chain.proceed(request);
+        return originalResponse;
+    }
+}

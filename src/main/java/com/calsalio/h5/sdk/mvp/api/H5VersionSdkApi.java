@@ -1,0 +1,26 @@
+package com.calsalio.h5.sdk.mvp.api;
+
+import com.calsalio.basic.model.ApiResult;
+import com.calsalio.h5.sdk.bean.JsCommVersionBean;
+
+import java.util.Map;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
+
+import reactive.Observable2;
+
+/**
+ * 获取H5版本号
+ */
+
+public interface H5VersionSdkApi {
+
+    @GET("{path}")
+    Observable2<ApiResult<JsCommVersionBean>> getH5VersionSdk
+            (@Path(value = "path", encoded = true) String path,
+             @QueryMap Map<String, String> params);
+
+
+}

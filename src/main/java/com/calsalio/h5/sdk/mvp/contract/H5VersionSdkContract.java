@@ -1,0 +1,13 @@
+package com.calsalio.h5.sdk.mvp.contract;
+
+import com.calsalio.basic.base.BaseModel;
+import com.calsalio.basic.model.ApiResult;
+import com.calsalio.h5.sdk.bean.JsCommVersionBean;
+
+import v.e_2;
+
+public interface H5VersionSdkContract {
+    interface Model extends BaseModel {
+        e_2<ApiResult<JsCommVersionBean>> getH5VersionSdk(String appSign);
+    }
+}

@@ -1,0 +1,20 @@
+package com.calsalio.h5.sdk.ui.pay;
+
+import com.calsalio.basic.model.ApiResult;
+
+import java.util.Map;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
+import v.e_2;
+
+public interface H5PayService {
+	
+	@FormUrlEncoded
+	@POST("{path}")
+	e_2<ApiResult<String>> prePayOrder(@Path(value="path",encoded=true) String path, @FieldMap Map<String, String> map);
+
+}

@@ -1,0 +1,53 @@
+package com.calsalio.module.api.test;
+
+import com.calsalio.module.api.log.IHeTLogApi;
+
+/**
+ * Prints once on class load and once per construction; of the log methods only i() writes
+ * anything, with a class-name prefix.
+ */
+public class TestOne implements IHeTLogApi {
+
+    static {
+        System.out.println("==========TestOne.static");
+    }
+
+    public TestOne() {
+        System.out.println("==========TestOne.TestOne");
+    }
+
+    @Override
+    public void uploadString(String logFileString) {
+
+    }
+
+    @Override
+    public void v(String msg) {
+
+    }
+
+    @Override
+    public void i(String msg) {
+        System.out.println("TestOne:" + msg);
+    }
+
+    @Override
+    public void d(String msg) {
+
+    }
+
+    @Override
+    public void e(String msg) {
+
+    }
+
+    @Override
+    public void w(String msg) {
+
+    }
+
+    @Override
+    public void upload() {
+
+    }
+}

@@ -1,0 +1,65 @@
+package com.calsalio.thirdlogin.biz;
+
+import com.calsalio.basic.data.api.token.model.AuthModel;
+import com.calsalio.basic.model.ApiResult;
+import com.calsalio.thirdlogin.model.HetThirdLoginInfo;
+import com.calsalio.thirdlogin.model.QueryResult;
+import com.calsalio.thirdlogin.model.SinaUserInfo;
+import com.calsalio.thirdlogin.model.WXAuthModel;
+
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
+
+import v.e_2;
+
+/**
+ * Retrofit interface. WeChat and Sina calls are GETs on fixed paths with query parameters; Het
+ * calls POST form fields to a caller-supplied {path}.
+ */
+public interface HetThirdLoginServer {
+
+    @GET("/sns/oauth2/access_token")
+    e_2<WXAuthModel> accessToken(@QueryMap Map<String, String> params);
+
+    @GET("/sns/auth")
+    e_2<String> auth(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("{path}")
+    e_2<ApiResult<AuthModel>> bind(@Path("path") String path, @FieldMap Map<String, String> param);
+
+    @GET("/2/users/show.json")
+    e_2<SinaUserInfo> getSinaUserInfo(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("{path}")
+    e_2<ApiResult<QueryResult>> query(@Path("path") String path, @FieldMap Map<String, String> builder);
+
+    @GET("/sns/oauth2/refresh_token")
+    e_2<WXAuthModel> refresh_token(@QueryMap Map<String, String> params);
+
+    /**
+     * Same endpoint as refresh_token, but it returns a Call so the interceptors can execute it on
+     * their own thread.
+     */
+    @GET("/sns/oauth2/refresh_token")
+    Call<WXAuthModel> refresh_token_sync(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("{path}")
+    e_2<ApiResult<String>> relate(@Path("path") String path, @FieldMap Map<String, String> builder);
+
+    @FormUrlEncoded
+    @POST("{path}")
+    e_2<ApiResult<String>> unbind(@Path("path") String path, @FieldMap Map<String, String> builder);
+
+    @GET("/sns/userinfo")
+    e_2<HetThirdLoginInfo> userInfo(@QueryMap Map<String, String> params);
+}

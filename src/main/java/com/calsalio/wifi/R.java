@@ -1,0 +1,6 @@
+package com.calsalio.wifi;
+
+public final class R {
+    private R() {
+    }
+}
