@@ -38,6 +38,9 @@ unpack_aars() {  # <scope> <class output dir>
       -d "$dir" 2>/dev/null || [ $? -eq 11 ]   # 11 = some patterns matched nothing
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && { unzip -q -o "$jar" -x "META-INF/*" -d "$out" 2>/dev/null || [ $? -eq 11 ]; }
+      # kotlinc finds a library's top-level functions (viewModelScope, toColorInt, ...) only
+      # through its META-INF/*.kotlin_module
+      [ -f "$jar" ] && { unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || [ $? -eq 11 ]; }
     done
   done
   shopt -u nullglob

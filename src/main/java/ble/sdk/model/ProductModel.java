@@ -90,6 +90,21 @@ public class ProductModel implements Serializable {
     /**
      * Rebuilt on every call. With duplicate dpIds, the last property wins.
      */
+    public List<DataPoint> getProperties() { return properties; }
+
+    /** The writable properties (access mode w or rw): what a config may set. */
+    public List<DataPoint> getConfigProtocol() {
+        List<DataPoint> list = new java.util.ArrayList<>();
+        if (properties != null) {
+            for (DataPoint dp : properties) {
+                if (dp.getAccessMode() == DataPoint.AccessMode.w || dp.getAccessMode() == DataPoint.AccessMode.rw) {
+                    list.add(dp);
+                }
+            }
+        }
+        return list;
+    }
+
     public Map<Integer, DataPoint> getPropertiesById() {
         Map<Integer, DataPoint> map = new HashMap<>();
         if (properties != null) {

@@ -32,12 +32,12 @@ import com.calsalio.basic.utils.ImagePipelineConfigUtils;
 import com.calsalio.basic.utils.SharePreferencesUtil;
 import com.calsalio.log.Logc;
 
-import h.q.f.a.a.a;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.util.HashSet;
 import java.util.Set;
 
-import v.o.b_2;
+import rx.functions.Action1;
 
 /**
  *
@@ -80,14 +80,14 @@ public class AppDelegate {
     public static void getStrategy(String version) {
         // Only a successful result with a non-empty value overwrites the stored "strategy"; on
         // failure, the error is only logged and the old value is kept.
-        Api.getInstance().getStrategy(version).B(new b_2<ApiResult<StrategyBean>>() {
+        Api.getInstance().getStrategy(version).subscribe(new Action1<ApiResult<StrategyBean>>() {
             @Override
             public void call(ApiResult<StrategyBean> result) {
                 if (null != result && result.getCode() == 0 && null != result.getData() && !TextUtils.isEmpty(result.getData().getHetTest())) {
                     SharePreferencesUtil.putString(getAppContext(), "strategy", result.getData().getHetTest());
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Logc.e(throwable.getMessage(), false);
@@ -165,7 +165,7 @@ public class AppDelegate {
     private static void initFacebook() {
         //初始化Fresco
         if (null != app && hasFresco()) {
-            a.c(app, ImagePipelineConfigUtils.getDefaultImagePipelineConfig(app));
+            Fresco.initialize(app, ImagePipelineConfigUtils.getDefaultImagePipelineConfig(app));
         }
     }
 
@@ -288,7 +288,7 @@ public class AppDelegate {
     public static void onTerminate() {
         //清理fresco
         if (hasFresco()) {
-            a.f();
+            Fresco.shutDown();
         }
 
         //清理数据库
@@ -362,7 +362,7 @@ public class AppDelegate {
 
 
     public static void startToAddImei(String imei) {
-        Api.getInstance().addImei(imei).B(new b_2<ApiResult<StrategyBean>>() {
+        Api.getInstance().addImei(imei).subscribe(new Action1<ApiResult<StrategyBean>>() {
             @Override
             public void call(ApiResult<StrategyBean> result) {
                 if (null != result && result.getCode() == 0 && null != result.getData() && !TextUtils.isEmpty(result.getData().getHetTest())) {
@@ -372,7 +372,7 @@ public class AppDelegate {
                     AppNetDelegate.initOkHttps(app);
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Logc.e(throwable.getMessage(), false);

@@ -19,13 +19,13 @@ import com.calsalio.library.bind.sdk.inter.OnScanListener;
 import com.calsalio.module.bean.ModuleBean;
 import com.calsalio.module.callback.OnModuleConfigListener;
 import com.calsalio.module.callback.OnModuleRegisterListener;
-import com.calsalio.module.util.Logc;
+import com.calsalio.log.Logc;
 
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import v.o.b_2;
+import rx.functions.Action1;
 
 /**
  * Connects the ModuleConfigSDK bind and scan callbacks to the caller's listeners and to the
@@ -61,7 +61,7 @@ public class BindSDK extends BindThreadSDK implements IBindSDK<ModuleBean, ApiRe
      * 获取设备数据列表
      */
     @Override
-    public void getDeviceList(b_2<ApiResult<DevAllBean>> onSuccess,b_2<Throwable> onError) {
+    public void getDeviceList(Action1<ApiResult<DevAllBean>> onSuccess,Action1<Throwable> onError) {
         BindDataSDK.getInstance().getDeviceList(onSuccess,onError);
     }
 

@@ -2,6 +2,7 @@ package com.calsalio.bind;
 
 import android.app.Application;
 
+import com.activeandroid.ActiveAndroid;
 import com.calsalio.bind.api.http.SampleHeTHttpApi;
 import com.calsalio.bind.api.udp.SocketUdpApi;
 import com.calsalio.bind.api.udp.UdpSdk;
@@ -9,7 +10,9 @@ import com.calsalio.bind.api.util.HeTLogApi;
 import com.calsalio.bind.api.util.PermissionApi;
 import com.calsalio.bind.api.util.QrScanApi;
 import com.calsalio.bind.sdk.DebugLogUploadSDK;
+import com.calsalio.bind.module.HeTSmartLinkModule;
 import com.calsalio.gitee.GiteeSDK;
+import com.calsalio.module.BindModuleManager;
 import com.calsalio.module.api.ModuleApiService;
 import com.calsalio.module.api.callback.IHeTHttpApi;
 import com.calsalio.module.api.callback.ISocketUdpApi;
@@ -17,7 +20,7 @@ import com.calsalio.module.api.callback.IUdpSDK;
 import com.calsalio.module.api.log.IHeTLogApi;
 import com.calsalio.module.api.permission.IPermissionApi;
 import com.calsalio.module.api.qr.IQrScanApi;
-import com.calsalio.module.util.Logc;
+import com.calsalio.log.Logc;
 import com.calsalio.sdk.IHLifeCycle;
 import com.calsalio.sdk.LibraryService;
 
@@ -40,6 +43,9 @@ public class HeTBindSdkLifeCycle implements IHLifeCycle {
     @Override
     public void onCreate(Application application) {
         Logc.i("##uu##tortanex.HeTBindSdkLifeCycle.onCreate");
+        // the product catalogue tables (BindDataSDK) and the WiFi module the bind path picks by module id
+        ActiveAndroid.initialize(application);
+        BindModuleManager.getInstance().registerModule(HeTSmartLinkModule.class);
         //模块间接口注册
         ModuleApiService.registerService(ISocketUdpApi.class, SocketUdpApi.class);
         // Each interface is mapped to its implementation class. The registry is given classes

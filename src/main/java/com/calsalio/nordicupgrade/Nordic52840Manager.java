@@ -18,10 +18,10 @@ import java.io.File;
 import java.util.LinkedList;
 import java.util.Queue;
 
-import r.a.a.a.k_2;
-import r.a.a.a.l_2;
-import r.a.a.a.o_2;
-import r.a.a.a.p_2;
+import no.nordicsemi.android.dfu.DfuProgressListener;
+import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
+import no.nordicsemi.android.dfu.DfuServiceInitiator;
+import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
 
 /**
  * 升级管理类
@@ -35,7 +35,7 @@ public class Nordic52840Manager implements IOtaManager,IBleResponse,IConnectCall
      */
     private Queue<BaseBleTask> queue = new LinkedList<BaseBleTask>();
     private BaseBleTask currentTask;
-    private o_2 starter;
+    private DfuServiceInitiator starter;
     private Context mContext;
     private IOtaProcedure iOtaProcedure;
     private OtaConfig config;
@@ -63,7 +63,7 @@ public class Nordic52840Manager implements IOtaManager,IBleResponse,IConnectCall
       * Relays DFU events to the procedure given in startOta. Any event that arrives before
       * startOta is dropped.
       */
-     private final k_2 mDfuProgressListener = new l_2() {
+     private final DfuProgressListener mDfuProgressListener = new DfuProgressListenerAdapter() {
         @Override public void onDeviceConnecting(final String deviceAddress) {
             if(Nordic52840Manager.this.iOtaProcedure!=null){
                 Nordic52840Manager.this.iOtaProcedure.onMessage(mContext.getResources().getString(R.string.dfu_status_connecting));
@@ -139,8 +139,8 @@ public class Nordic52840Manager implements IOtaManager,IBleResponse,IConnectCall
     @Override
     public void destroy() {
 
-        // Takes the same listener instance that init passed to p_2.a.
-        p_2.b(mContext, mDfuProgressListener);
+        // Takes the same listener instance that init passed to registerProgressListener.
+        DfuServiceListenerHelper.unregisterProgressListener(mContext, mDfuProgressListener);
     }
 
 
@@ -154,7 +154,7 @@ public class Nordic52840Manager implements IOtaManager,IBleResponse,IConnectCall
         bleManager.init(mContext);
 
 
-        p_2.a(context, mDfuProgressListener);
+        DfuServiceListenerHelper.registerProgressListener(context, mDfuProgressListener);
 
     }
 
@@ -202,11 +202,11 @@ public class Nordic52840Manager implements IOtaManager,IBleResponse,IConnectCall
             // is the firmware source.
             File file = new File(config.getFilePath());
             Uri fromFile = Uri.fromFile(file);
-            o_2 starter = new o_2(message.description);
-            starter.b("DfuTarg");
-            starter.c(true);
-            starter.d(fromFile, config.getFilePath());
-            starter.e(mContext, DfuService.class);
+            DfuServiceInitiator starter = new DfuServiceInitiator(message.description);
+            starter.setDeviceName("DfuTarg");
+            starter.setKeepBond(true);
+            starter.setZip(fromFile, config.getFilePath());
+            starter.start(mContext, DfuService.class);
 
         }
 

@@ -9,17 +9,17 @@ import com.calsalio.hetbleotasdk.model.OtaConfig;
 
 import java.io.File;
 
-import r.a.a.a.k_2;
-import r.a.a.a.l_2;
-import r.a.a.a.o_2;
-import r.a.a.a.p_2;
+import no.nordicsemi.android.dfu.DfuProgressListener;
+import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
+import no.nordicsemi.android.dfu.DfuServiceInitiator;
+import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
 
 /**
  * Nordic 升级管理类
  */
 public class NordicOtaManager implements IOtaManager {
 
-    private o_2 starter;
+    private DfuServiceInitiator starter;
     private Context mContext;
     private IOtaProcedure iOtaProcedure;
 
@@ -35,7 +35,7 @@ public class NordicOtaManager implements IOtaManager {
       * Forwards DFU events to the procedure set in startOta. Events that arrive before startOta
       * are dropped.
       */
-     private final k_2 mDfuProgressListener = new l_2() {
+     private final DfuProgressListener mDfuProgressListener = new DfuProgressListenerAdapter() {
         @Override public void onDeviceConnecting(final String deviceAddress) {
             if(NordicOtaManager.this.iOtaProcedure!=null){
                 NordicOtaManager.this.iOtaProcedure.onMessage(mContext.getResources().getString(R.string.dfu_status_connecting));
@@ -109,9 +109,9 @@ public class NordicOtaManager implements IOtaManager {
     @Override
     public void destroy() {
 
-        // Uses the same listener instance that init passed to p_2.a. mContext is cleared
+        // Uses the same listener instance that init passed to registerProgressListener. mContext is cleared
         // afterwards, so init must run again before this manager is reused.
-        p_2.b(mContext, mDfuProgressListener);
+        DfuServiceListenerHelper.unregisterProgressListener(mContext, mDfuProgressListener);
         mContext=null;
     }
 
@@ -128,7 +128,7 @@ public class NordicOtaManager implements IOtaManager {
         mContext = context;
 
 
-        p_2.a(context, mDfuProgressListener);
+        DfuServiceListenerHelper.registerProgressListener(context, mDfuProgressListener);
 
     }
 
@@ -139,14 +139,14 @@ public class NordicOtaManager implements IOtaManager {
        // then config.getOtaDevice() must be non-null.
        String macAddress=config.getMac();
         if(macAddress!=null){
-            starter = new o_2(macAddress);
+            starter = new DfuServiceInitiator(macAddress);
         }else{
-            starter = new o_2(config.getOtaDevice().getAddress());
+            starter = new DfuServiceInitiator(config.getOtaDevice().getAddress());
         }
 
         // The firmware path is passed twice, once as a file Uri and once as the plain path string.
         Uri uri=Uri.fromFile(new File(config.getFilePath()));
-        starter.d(uri,config.getFilePath());
+        starter.setZip(uri,config.getFilePath());
 
 
     }
@@ -158,7 +158,7 @@ public class NordicOtaManager implements IOtaManager {
 
 
         // prepare must have run first, because starter is created only there.
-        starter.e(mContext, DfuService.class);
+        starter.start(mContext, DfuService.class);
 
     }
 

@@ -1,6 +1,6 @@
 package com.calsalio.tencentsdk;
 
-import h.c0.d.a.a.a;
+import com.tencent.qcloud.core.auth.BasicLifecycleCredentialProvider;
 
 /**
  * 腾讯云文件配置类
@@ -34,7 +34,7 @@ public interface ITencentConfig {
 
 	public String getRegion();
 
-	public a getCustomCredentialProvider();
+	public BasicLifecycleCredentialProvider getCustomCredentialProvider();
 
 
 }

@@ -141,7 +141,7 @@ public class TencentApi {
             }
         }
 
-        heTHttpApi.post(baseurl, url, map, ApiResult.class).map(new Func1<ApiResult<String>, String>() {
+        heTHttpApi.<ApiResult<String>>post(baseurl, url, map, ApiResult.class).map(new Func1<ApiResult<String>, String>() {
             @Override
             public String call(ApiResult<String> stringApiResult) {
                 //服务端返回的签名数据

@@ -28,10 +28,10 @@ import com.tencent.cos.xml.transfer.TransferManager;
 import com.tencent.cos.xml.transfer.TransferState;
 import com.tencent.cos.xml.transfer.TransferStateListener;
 
-import h.c0.d.a.a.a;
-import h.c0.d.a.a.g_2;
-import h.c0.d.a.a.m_2;
-import h.c0.d.a.e.b_2;
+import com.tencent.qcloud.core.auth.BasicLifecycleCredentialProvider;
+import com.tencent.qcloud.core.auth.QCloudLifecycleCredentials;
+import com.tencent.qcloud.core.auth.SessionQCloudCredentials;
+import com.tencent.qcloud.core.task.RetryStrategy;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -39,9 +39,9 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.UUID;
 
-import v.e_2;
-import v.k_2;
-import v.o.d_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func1;
 
 public class TencentManager {
 
@@ -112,10 +112,10 @@ public class TencentManager {
     serviceConfig = new CosXmlServiceConfig
         .Builder().setAppidAndRegion(appIdToUse, regionToUse)
         .setDebuggable(false)
-        .setRetryStrategy(b_2.a).builder();
+        .setRetryStrategy(RetryStrategy.DEFAULT).builder();
 
-    a credentialProvider = new MyCredentialProvider();
-    a customCredentialProvider = sTencentConfig.getCustomCredentialProvider();
+    BasicLifecycleCredentialProvider credentialProvider = new MyCredentialProvider();
+    BasicLifecycleCredentialProvider customCredentialProvider = sTencentConfig.getCustomCredentialProvider();
     // A custom provider replaces MyCredentialProvider for both the COS and CI services.
     if (customCredentialProvider != null) {
       Logc.i("use customCredentialProvider");
@@ -135,7 +135,7 @@ public class TencentManager {
    * 内容审核
    */
   private void examineImage(final String url, final String bucket, final String cosPath,
-                            final k_2 imageSubscriber) {
+                            final Subscriber imageSubscriber) {
     String defaultAppId = APPID;
     String appId = sTencentConfig.getAppId();
     String appIdToUse = !TextUtils.isEmpty(appId) ? appId : defaultAppId;
@@ -147,9 +147,9 @@ public class TencentManager {
       public void onSuccess(CosXmlRequest request, final CosXmlResult result) {
         final SensitiveContentRecognitionResult sensitiveContentRecognitionResult = (SensitiveContentRecognitionResult) result;
         if (imageSubscriber != null) {
-          e_2.f(new e_2.a<String>() {
+          Observable.create(new Observable.OnSubscribe<String>() {
             @Override
-            public void call(k_2<? super String> subscriber) {
+            public void call(Subscriber<? super String> subscriber) {
               // Review result 0 passes, 1 fails with code 1, and any other value is treated as
               // suspicious. That value fails with code 2 only in strict mode and otherwise passes.
               int ret = sensitiveContentRecognitionResult.recognitionResult.result;
@@ -169,8 +169,8 @@ public class TencentManager {
                 }
               }
             }
-          }).D(v.t.a.b()).r(v.m.b.a.mainThread())
-              .y(imageSubscriber);
+          }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+              .subscribe(imageSubscriber);
         }
       }
 
@@ -343,8 +343,8 @@ public class TencentManager {
     }
   }
 
-  private void upload(TencentBean bean, File file, final v.o.b_2<Integer> progressAction,
-                      final k_2 imageSubscriber, final boolean publicBucket,
+  private void upload(TencentBean bean, File file, final rx.functions.Action1<Integer> progressAction,
+                      final Subscriber imageSubscriber, final boolean publicBucket,
                       final boolean disableCI, final String fileType, String customCosPath) {
     final String cosPath;
     if (sTencentConfig.getCustomCredentialProvider() != null) {
@@ -391,9 +391,9 @@ public class TencentManager {
     //上传对象
     cosxmlUploadTask = transferManager.upload(getBucket(publicBucket), cosPath,
         srcPath, uploadId);
-    final e_2<Integer> observable = e_2.f(new e_2.a<Integer>() {
+    final Observable<Integer> observable = Observable.create(new Observable.OnSubscribe<Integer>() {
       @Override
-      public void call(k_2<? super Integer> subscriber) {
+      public void call(Subscriber<? super Integer> subscriber) {
         if (progressAction != null) {
           // Reads mUploadProgress when this runs, not when onProgress fired, so it reports
           // whatever the latest value is by then.
@@ -401,7 +401,7 @@ public class TencentManager {
         }
         subscriber.onCompleted();
       }
-    }).D(v.t.a.b()).r(v.m.b.a.mainThread());
+    }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
 
     //设置上传进度回调
     cosxmlUploadTask.setCosXmlProgressListener(new CosXmlProgressListener() {
@@ -412,7 +412,7 @@ public class TencentManager {
         mUploadProgress = (int) ((complete * 1.0f / target) * 100);
         Logc.d("progress=" + mUploadProgress);
         if (progressAction != null) {
-          observable.A(progressAction);
+          observable.subscribe(progressAction);
         }
       }
     });
@@ -431,16 +431,16 @@ public class TencentManager {
           examineImage(picUrl, getBucket(publicBucket), cosPath, imageSubscriber);
         } else {
           if (imageSubscriber != null) {
-            e_2.f(new e_2.a<String>() {
+            Observable.create(new Observable.OnSubscribe<String>() {
               @Override
-              public void call(k_2<? super String> subscriber) {
+              public void call(Subscriber<? super String> subscriber) {
                 StringBuilder imgUrl = new StringBuilder(getBucketUrl(publicBucket, disableCI))
                     .append("/")
                     .append(cosPath);
                 subscriber.onNext(imgUrl.toString());
                 subscriber.onCompleted();
               }
-            }).D(v.t.a.b()).r(v.m.b.a.mainThread()).y
+            }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe
                 (imageSubscriber);
           }
         }
@@ -452,16 +452,16 @@ public class TencentManager {
         Logc.d("Failed: " + (exception == null ? serviceException.getMessage() : exception
             .toString()));
         if (imageSubscriber != null) {
-          e_2.f(new e_2.a<String>() {
+          Observable.create(new Observable.OnSubscribe<String>() {
             @Override
-            public void call(k_2<? super String> subscriber) {
+            public void call(Subscriber<? super String> subscriber) {
               subscriber.onError(exception == null ?
                   serviceException : exception);
               // After an upload failure, TokenManager's timestamp is re-synced with network time
               // in the background, so the next getServerTime check uses the corrected clock.
               resetTimestamp();
             }
-          }).D(v.t.a.b()).r(v.m.b.a.mainThread()).y
+          }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe
               (imageSubscriber);
         }
       }
@@ -487,7 +487,7 @@ public class TencentManager {
    * @param filePath
    * @param downloadSubscriber
    */
-  public void download(Context context, String filePath, final k_2<String> downloadSubscriber) {
+  public void download(Context context, String filePath, final Subscriber<String> downloadSubscriber) {
     // URLs not recognised as bucket URLs are emitted unchanged with no signing.
     if (!isTencentUrl(filePath)) {
       if (downloadSubscriber != null) {
@@ -508,7 +508,7 @@ public class TencentManager {
    * @param filePath
    * @param signSubscriber
    */
-  public void downloadSign(Context context, final String filePath, final k_2<String> signSubscriber) {
+  public void downloadSign(Context context, final String filePath, final Subscriber<String> signSubscriber) {
     if (!isTencentUrl(filePath)) {
       if (signSubscriber != null) {
         signSubscriber.onNext(filePath);
@@ -533,7 +533,7 @@ public class TencentManager {
       }
     }
 
-    final k_2<TencentBean> subscriber = new k_2<TencentBean>() {
+    final Subscriber<TencentBean> subscriber = new Subscriber<TencentBean>() {
       @Override
       public void onCompleted() {
 
@@ -557,7 +557,7 @@ public class TencentManager {
     };
 
     TencentApi.getInstance().getCredential(sContext, sTencentConfig.getCredentialPath())
-        .n(new d_2<String, TencentBean>() {
+        .map(new Func1<String, TencentBean>() {
           @Override
           public TencentBean call(String str) {
             TencentBean bean = GsonUtil.getInstance().toObject(str,
@@ -566,7 +566,7 @@ public class TencentManager {
             subscriber.onCompleted();
             return bean;
           }
-        }).y(subscriber);
+        }).subscribe(subscriber);
   }
 
   public String getBaseUrl() {
@@ -638,7 +638,7 @@ public class TencentManager {
    * @param isGet                true: 通过 XML API 签名接口获取，false: 本地生成预签名 URL
    * @param preSignedUrlSubscriber
    */
-  public void getPreSignedUrl(Context context, final String filePath, boolean isGet, final k_2<String>
+  public void getPreSignedUrl(Context context, final String filePath, boolean isGet, final Subscriber<String>
       preSignedUrlSubscriber) {
     if (!isTencentUrl(filePath)) {
       if (preSignedUrlSubscriber != null) {
@@ -717,7 +717,7 @@ public class TencentManager {
    * @param file
    * @param imageSubscriber
    */
-  public void uploadFile(File file, k_2 imageSubscriber) {
+  public void uploadFile(File file, Subscriber imageSubscriber) {
     uploadFile(file, null, imageSubscriber);
   }
 
@@ -729,8 +729,8 @@ public class TencentManager {
    * @param imageSubscriber
    * @param fileType        文件类型 png mp4
    */
-  public void uploadFile(final File file, final v.o.b_2<Integer> progressAction,
-                         final k_2 imageSubscriber,
+  public void uploadFile(final File file, final rx.functions.Action1<Integer> progressAction,
+                         final Subscriber imageSubscriber,
                          final boolean publicBucket, final boolean disableCI, final String
                              fileType) {
     // With a null file or subscriber, it returns without any callback.
@@ -759,7 +759,7 @@ public class TencentManager {
       }
     }
 
-    final k_2<TencentBean> subscriber = new k_2<TencentBean>() {
+    final Subscriber<TencentBean> subscriber = new Subscriber<TencentBean>() {
       @Override
       public void onCompleted() {
 
@@ -783,7 +783,7 @@ public class TencentManager {
     };
 
     TencentApi.getInstance().getCredential(sContext, sTencentConfig.getCredentialPath())
-        .n(new d_2<String, TencentBean>() {
+        .map(new Func1<String, TencentBean>() {
           @Override
           public TencentBean call(String str) {
             TencentBean bean = GsonUtil.getInstance().toObject(str,
@@ -797,7 +797,7 @@ public class TencentManager {
             subscriber.onCompleted();
             return bean;
           }
-        }).y(subscriber);
+        }).subscribe(subscriber);
   }
 
   /**
@@ -809,8 +809,8 @@ public class TencentManager {
    * @param fileType         文件类型 png mp4
    * @param customCosPathMid 自定义 cosPath，为空或不含 fileType 时使用 {APPID}/{uuid}.{type}
    */
-  public void uploadFileWithCustomName(final File file, final v.o.b_2<Integer>
-      progressAction, final k_2 imageSubscriber, final boolean
+  public void uploadFileWithCustomName(final File file, final rx.functions.Action1<Integer>
+      progressAction, final Subscriber imageSubscriber, final boolean
                                            publicBucket, final boolean disableCI, final String
                                            fileType, String customCosPathMid) {
     if (file == null || imageSubscriber == null) return;
@@ -829,7 +829,7 @@ public class TencentManager {
       }
     }
 
-    final k_2<TencentBean> subscriber = new k_2<TencentBean>() {
+    final Subscriber<TencentBean> subscriber = new Subscriber<TencentBean>() {
       @Override
       public void onCompleted() {
 
@@ -850,7 +850,7 @@ public class TencentManager {
     };
 
     TencentApi.getInstance().getCredential(sContext, sTencentConfig.getCredentialPath())
-        .n(new d_2<String, TencentBean>() {
+        .map(new Func1<String, TencentBean>() {
           @Override
           public TencentBean call(String str) {
             TencentBean bean = GsonUtil.getInstance().toObject(str,
@@ -859,7 +859,7 @@ public class TencentManager {
             subscriber.onCompleted();
             return bean;
           }
-        }).y(subscriber);
+        }).subscribe(subscriber);
   }
 
   /**
@@ -869,15 +869,15 @@ public class TencentManager {
    * @param progressAction
    * @param imageSubscriber
    */
-  public void uploadFile(File file, v.o.b_2<Integer> progressAction,
-                         k_2 imageSubscriber) {
+  public void uploadFile(File file, rx.functions.Action1<Integer> progressAction,
+                         Subscriber imageSubscriber) {
     // Defaults are publicBucket false and disableCI true, which select the public bucket and the
     // plain bucket URL.
     uploadFile(file, progressAction, imageSubscriber, false, true, FILE_TYPE_PNG);
   }
 
-  public void uploadFile(File file, v.o.b_2<Integer> progressAction,
-                         k_2 imageSubscriber, String fileType) {
+  public void uploadFile(File file, rx.functions.Action1<Integer> progressAction,
+                         Subscriber imageSubscriber, String fileType) {
     uploadFile(file, progressAction, imageSubscriber, false, true, fileType);
   }
 
@@ -887,13 +887,13 @@ public class TencentManager {
    * @param imageSubscriber
    * @param publicBucket    true:上传到公共的bucket false:登录时上传到私有的bucket
    */
-  public void uploadFile(File file, v.o.b_2<Integer> progressAction,
-                         k_2 imageSubscriber, boolean publicBucket) {
+  public void uploadFile(File file, rx.functions.Action1<Integer> progressAction,
+                         Subscriber imageSubscriber, boolean publicBucket) {
     uploadFile(file, progressAction, imageSubscriber, publicBucket, true, FILE_TYPE_PNG);
   }
 
-  public void uploadFile(File file, v.o.b_2<Integer> progressAction,
-                         k_2 imageSubscriber, boolean publicBucket,
+  public void uploadFile(File file, rx.functions.Action1<Integer> progressAction,
+                         Subscriber imageSubscriber, boolean publicBucket,
                          String fileType) {
     uploadFile(file, progressAction, imageSubscriber, publicBucket, true, fileType);
   }
@@ -904,7 +904,7 @@ public class TencentManager {
    * @param orgUrl                 原始的图片地址
    * @param preSignedUrlSubscriber
    */
-  public void getPreSignedUrl(final String orgUrl, final k_2<String>
+  public void getPreSignedUrl(final String orgUrl, final Subscriber<String>
       preSignedUrlSubscriber) {
     if (!isTencentUrl(orgUrl)) {
       if (preSignedUrlSubscriber != null) {
@@ -920,9 +920,9 @@ public class TencentManager {
       }
       return;
     }
-    e_2.f(new e_2.a<String>() {
+    Observable.create(new Observable.OnSubscribe<String>() {
       @Override
-      public void call(k_2<? super String> subscriber) {
+      public void call(Subscriber<? super String> subscriber) {
         try {
           String defaultAppId = APPID;
           String appId = sTencentConfig.getAppId();
@@ -951,7 +951,7 @@ public class TencentManager {
               (e));
         }
       }
-    }).D(v.t.a.b()).r(v.m.b.a.mainThread()).y
+    }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe
         (preSignedUrlSubscriber);
   }
 
@@ -965,7 +965,7 @@ public class TencentManager {
     }
 
     @Override
-    public a getCustomCredentialProvider() {
+    public BasicLifecycleCredentialProvider getCustomCredentialProvider() {
       return null;
     }
 
@@ -1015,9 +1015,9 @@ public class TencentManager {
     }
   }
 
-  public class MyCredentialProvider extends a {
+  public class MyCredentialProvider extends BasicLifecycleCredentialProvider {
     @Override
-    public g_2 fetchNewCredentials() throws h.c0.d.a.b.b_2 {
+    public QCloudLifecycleCredentials fetchNewCredentials() throws com.tencent.qcloud.core.common.QCloudClientException {
       // Reads only the cached credential. It depends on uploadFile, uploadFileWithCustomName or
       // downloadSign having stored a bean with data and credentials first.
       TencentBean bean = (TencentBean) ACache.get(sContext).getAsObject(
@@ -1032,7 +1032,7 @@ public class TencentManager {
       // The validity window starts at the corrected server time in seconds and ends at the cached
       // expiredTime, also in seconds.
       long startTime = getServerTime();
-      return new m_2(secretId, secretKey, token, startTime, weWillExpiredTime);
+      return new SessionQCloudCredentials(secretId, secretKey, token, startTime, weWillExpiredTime);
     }
   }
 }

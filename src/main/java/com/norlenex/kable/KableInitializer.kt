@@ -1,16 +1,14 @@
-package com.norlenex.kable
+package com.juul.kable
 
 import android.content.Context
 import androidx.startup.Initializer
-import platform.android.context.ApplicationContextHolder
-import platform.android.context.StartupMarker
 
-internal class KableInitializer : Initializer<StartupMarker> {
-    override fun create(context: Context): StartupMarker {
+internal class KableInitializer : Initializer<Kable> {
+    override fun create(context: Context): Kable {
         // Holds the application context, not the passed one, so no Activity is kept alive by the
         // holder.
-        ApplicationContextHolder.initialize(context.applicationContext)
-        return StartupMarker
+        applicationContext = context.applicationContext
+        return Kable
     }
 
     override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()

@@ -40,8 +40,8 @@ import com.calsalio.log.Logc;
 
 import java.util.Map;
 
-import v.e_2;
-import v.o.b_2;
+import rx.Observable;
+import rx.functions.Action1;
 
 /**
  * Base activity that registers the result and permission launchers, applies the stored theme,
@@ -52,7 +52,7 @@ public abstract class HetBaseActivity extends AppCompatActivity {
     public Dialog confirmDialog = null;
     public static OnAttachBaseContext onAttachBaseContext;
     private HeTCustomNetWorkProgressDialog loading;
-    public e_2 updateSubcribes;
+    public Observable updateSubcribes;
     private Object loadDlg;
     public ActivityResultLauncher<Intent> activityResultLauncher;
     public ActivityResultCallback<ActivityResult> activityResultCallback;
@@ -229,7 +229,7 @@ public abstract class HetBaseActivity extends AppCompatActivity {
         // The subscription is tagged with the concrete class, and onDestroy clears by that same
         // tag. Only String or ApiResult payloads reach onLoginoutListener; any other payload is
         // ignored.
-        RxBus.getInstance().register("loginout", new b_2<Object>() {
+        RxBus.getInstance().register("loginout", new Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (o instanceof String) {
@@ -264,7 +264,7 @@ public abstract class HetBaseActivity extends AppCompatActivity {
     public void onStart() {
         super.onStart();
         /*本地通知*/
-        updateSubcribes = RxBus.getInstance().register("version_dialog", new b_2<Object>() {
+        updateSubcribes = RxBus.getInstance().register("version_dialog", new Action1<Object>() {
             @Override
             public void call(Object o) {
                 // Posts on "version_dialog" must carry a HetPromptDialogEvent; any other payload

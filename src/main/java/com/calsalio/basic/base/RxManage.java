@@ -47,7 +47,7 @@ public class RxManage {
     }
 
     public void add(Subscription m) {
-        mCompositeSubscription.a(m);
+        mCompositeSubscription.add(m);
     }
 
     public void clear() {
@@ -56,14 +56,14 @@ public class RxManage {
         for (Map.Entry<String, Observable<?>> entry : mObservables.entrySet()) {
             mRxBus.unregister(entry.getKey(), entry.getValue());
         }
-        mCompositeSubscription.b();
+        mCompositeSubscription.clear();
     }
 
     /**
      * 删除rxbus订阅者
      */
     public void del(Subscription m) {
-        mCompositeSubscription.c(m);
+        mCompositeSubscription.remove(m);
     }
 
 
@@ -73,7 +73,7 @@ public class RxManage {
         // observable, and clear() unregisters just that one.
         mObservables.put(eventName, mObservable);
         /** 订阅 */
-        Subscription mSubscription = mObservable.r(AndroidSchedulers.mainThread()).subscribe(action1, new Action1<Throwable>() {
+        Subscription mSubscription = mObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(action1, new Action1<Throwable>() {
             // Errors are only printed; in RxJava an error ends this subscription.
             @Override
             public void call(Throwable e) {
@@ -81,7 +81,7 @@ public class RxManage {
             }
         });
         /** 管理订阅 */
-        mCompositeSubscription.a(mSubscription);
+        mCompositeSubscription.add(mSubscription);
     }
 
     /**

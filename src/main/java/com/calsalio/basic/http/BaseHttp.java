@@ -98,7 +98,7 @@ public abstract class BaseHttp {
     }
 
     public RequestBody toJsonBody(String json) {
-        return RequestBody.create(MediaType.g("application/json; charset=UTF-8"), json);
+        return RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), json);
     }
 
     public abstract <T> T newApi(String baseUrl, Class<T> cls);

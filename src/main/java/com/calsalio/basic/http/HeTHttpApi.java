@@ -65,14 +65,14 @@ public class HeTHttpApi {
             }
             //设置缓存
             Cache cache = new Cache(cacheFile, 1024 * 1024 * 100);
-            builder.b(new HttpCacheInterceptor());
+            builder.addNetworkInterceptor(new HttpCacheInterceptor());
             Interceptor headInterceptor = OkHttpManager.headInterceptor;
             if (null != headInterceptor) {
-                builder.a(headInterceptor);
+                builder.addInterceptor(headInterceptor);
             }
             Interceptor publicInterceptor = OkHttpManager.publicInterceptor;
             if (null != publicInterceptor) {
-                builder.a(publicInterceptor);
+                builder.addInterceptor(publicInterceptor);
             }
             builder.cache(cache);
             builder.hostnameVerifier(new HttpsUtils.UnSafeHostnameVerifier());
@@ -178,9 +178,9 @@ public class HeTHttpApi {
         return new Observable.Transformer<ResponseBody, T>() {
             @Override
             public Observable<T> call(Observable<ResponseBody> observable) {
-                observable.D(Schedulers.b());
-                observable.r(AndroidSchedulers.mainThread());
-                return observable.n(new Decode<T>(type));
+                observable.subscribeOn(Schedulers.io());
+                observable.observeOn(AndroidSchedulers.mainThread());
+                return observable.map(new Decode<T>(type));
             }
         };
     }

@@ -71,7 +71,7 @@ public class HttpApi extends BaseHttp {
     public <T> T newApi(String baseUrl, Class<T> cls, OkHttpClient okHttpClient) {
         OkHttpClient client = okHttpClient;
         if (interceptor != null) {
-            client = okHttpClient.newBuilder().a(interceptor).build();
+            client = okHttpClient.newBuilder().addInterceptor(interceptor).build();
         }
         retrofit = newRetrofitBuilder(!baseUrl.endsWith("/") ? baseUrl + "/" : baseUrl, client).build();
         return retrofit.create(cls);
@@ -83,16 +83,16 @@ public class HttpApi extends BaseHttp {
 
     public OkHttpClient.Builder newOkHttpBuilder() {
         OkHttpClient.Builder build = new OkHttpClient.Builder()
-                .P(readTimeOut, TimeUnit.MILLISECONDS)
-                .S(writeTimeOut, TimeUnit.MILLISECONDS)
-                .e(connectTimeOut, TimeUnit.MILLISECONDS)
-                .a(new HeTLoggerInterceptor(TAG, true));
+                .readTimeout(readTimeOut, TimeUnit.MILLISECONDS)
+                .writeTimeout(writeTimeOut, TimeUnit.MILLISECONDS)
+                .connectTimeout(connectTimeOut, TimeUnit.MILLISECONDS)
+                .addInterceptor(new HeTLoggerInterceptor(TAG, true));
 
         if (null != header) {
-            build.a(header);
+            build.addInterceptor(header);
         }
         if (null != userInterceptor) {
-            build.a(userInterceptor);
+            build.addInterceptor(userInterceptor);
         }
         return build;
     }
@@ -123,6 +123,10 @@ public class HttpApi extends BaseHttp {
     public Observable<ResponseBody> doPost(String baseUrl, String path, Map params) {
         return newApi(!baseUrl.endsWith("/") ? baseUrl + "/" : baseUrl).doPost(path, params)
                 .compose(RxSchedulers.io_main());
+    }
+
+    public Response<ResponseBody> doPostSync(String baseUrl, String path, Map params) throws IOException {
+        return newApi(!baseUrl.endsWith("/") ? baseUrl + "/" : baseUrl).doPostSync(path, params).execute();
     }
 
     public Observable<ResponseBody> doPost(String baseUrl, String path, Map params, Map queryParams) {
@@ -169,14 +173,14 @@ public class HttpApi extends BaseHttp {
     //上传文件
     public List<MultipartBody.Part> addFiles(String fileKey, File file) {
         List<MultipartBody.Part> partList = new ArrayList<>();
-        RequestBody requestBodyFile = RequestBody.create(MediaType.g("text/*"), file);
+        RequestBody requestBodyFile = RequestBody.create(MediaType.parse("text/*"), file);
         partList.add(MultipartBody.Part.createFormData(fileKey, file.getName(), requestBodyFile));
         return partList;
     }
 
     public List<MultipartBody.Part> addFiles(String fileKey, File file, Map params) {
         List<MultipartBody.Part> partList = new ArrayList<>();
-        RequestBody requestBodyFile = RequestBody.create(MediaType.g("text/*"), file);
+        RequestBody requestBodyFile = RequestBody.create(MediaType.parse("text/*"), file);
         partList.add(MultipartBody.Part.createFormData(fileKey, file.getName(), requestBodyFile));
         if (params != null && params.size() > 0) {
             Set<Map.Entry<String, String>> dd = params.entrySet();
@@ -219,14 +223,14 @@ public class HttpApi extends BaseHttp {
     }
 
     public Observable<ResponseBody> doPostJson(String baseUrl, String path, String json) {
-        RequestBody body = RequestBody.create(MediaType.g("application/json; charset=UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), json);
         return newApi(!baseUrl.endsWith("/") ? baseUrl + "/" : baseUrl)
                 .doPostJson(path, body)
                 .compose(RxSchedulers.io_main());
     }
 
     public Response<ResponseBody> doPostJsonSync(String baseUrl, String path, String json) throws IOException {
-        RequestBody body = RequestBody.create(MediaType.g("application/json; charset=UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), json);
         return newApi(!baseUrl.endsWith("/") ? baseUrl + "/" : baseUrl)
                 .doPostJsonSync(path, body)
                 .execute();

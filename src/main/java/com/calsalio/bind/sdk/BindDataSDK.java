@@ -12,11 +12,12 @@ import com.calsalio.bind.bean.device.DevAllBean;
 import com.calsalio.bind.bean.device.DevBrandBean;
 import com.calsalio.bind.bean.device.DevProductBean;
 import com.calsalio.bind.bean.device.DevTypeIdBean;
-import com.calsalio.module.util.Logc;
+import com.calsalio.log.Logc;
 
-import h.a.j.a;
+import com.activeandroid.ActiveAndroid;
+import com.activeandroid.query.Delete;
 
-import v.o.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
@@ -49,10 +50,10 @@ public class BindDataSDK {
     }
 
     private void delSqlite(){
-        new a().b(DevProductBean.class).l();
-        new a().b(DevBrandBean.class).l();
-        new a().b(DevTypeIdBean.class).l();
-        new a().b(DevAllBean.class).l();
+        new Delete().from(DevProductBean.class).execute();
+        new Delete().from(DevBrandBean.class).execute();
+        new Delete().from(DevTypeIdBean.class).execute();
+        new Delete().from(DevAllBean.class).execute();
         // The static field is reset along with the four tables.
         DevAllBean.data = null;
     }
@@ -69,7 +70,7 @@ public class BindDataSDK {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    h.a.a.a();
+                    ActiveAndroid.beginTransaction();
                     try {
                         allDataBean.save();
                         List<DevTypeIdBean> deviceTypeVos = allDataBean.getDeviceTypeVos();
@@ -111,10 +112,10 @@ public class BindDataSDK {
 
                             // Reached only when deviceTypeVos is non-null; the call in finally
                             // runs in every case.
-                            h.a.a.g();
+                            ActiveAndroid.setTransactionSuccessful();
                         }
                     } finally {
-                        h.a.a.c();
+                        ActiveAndroid.endTransaction();
                         Logc.i("========数据入库完毕");
                     }
                 }
@@ -125,8 +126,8 @@ public class BindDataSDK {
      * Calls onNext up to twice: first with locally stored data, if any, then with the network
      * result. Failures of the user-info request fall back to stored data before onError is used.
      */
-    public void getDeviceList(final b_2<ApiResult<DevAllBean>> onNext, final b_2<Throwable> onError ) {
-        BindHttpApi.getInstance().getUserInfo().B(new b_2<ApiResult<UserInfoBean>>() {
+    public void getDeviceList(final Action1<ApiResult<DevAllBean>> onNext, final Action1<Throwable> onError ) {
+        BindHttpApi.getInstance().getUserInfo().subscribe(new Action1<ApiResult<UserInfoBean>>() {
             @Override
             public void call(ApiResult<UserInfoBean> result) {
                 // A null result is forwarded as onNext(null), not as an error.
@@ -150,7 +151,7 @@ public class BindDataSDK {
                         allResult.setCode(0);
                         onNext.call(allResult);
                     }
-                    BindHttpApi.getInstance().getDeviceListByHot(userId).B(new b_2<ApiResult<DevAllBean>>() {
+                    BindHttpApi.getInstance().getDeviceListByHot(userId).subscribe(new Action1<ApiResult<DevAllBean>>() {
                         @Override
                         public void call(ApiResult<DevAllBean> response) {
                             if (response == null) {
@@ -201,7 +202,7 @@ public class BindDataSDK {
                                 onNext.call(allResult);
                             }
                         }
-                    }, new b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             onError.call(throwable);
@@ -216,7 +217,7 @@ public class BindDataSDK {
                     onNext.call(allResult);
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 // Uses the userId stored by the last successful user-info call; onError is reached

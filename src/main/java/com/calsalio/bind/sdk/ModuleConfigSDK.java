@@ -14,7 +14,7 @@ import com.calsalio.module.base.ModuleFactory;
 import com.calsalio.module.bean.ModuleBean;
 import com.calsalio.module.callback.OnModuleConfigListener;
 import com.calsalio.module.callback.OnModuleRegisterListener;
-import com.calsalio.module.util.Logc;
+import com.calsalio.log.Logc;
 
 /**
  * ModuleConfig管理类

@@ -20,8 +20,8 @@ import com.calsalio.module.api.qr.IQrResultInterceptor;
 
 import java.util.List;
 
-import v.o.a;
-import v.o.b_2;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * Turns scanned QR text into a product lookup and reports the outcome through the one listener set
@@ -137,7 +137,7 @@ public class QrCodeSDK {
                     // Of the three callbacks, the first handles the server reply, the second an
                     // error, and the third forwards completion. Each reads the listener field when
                     // it fires, so a listener replaced mid-request gets the remaining calls.
-                    BindHttpApi.getInstance().getProductByIdOrCode(String.valueOf(qrCodeBean.getA()), null).C(new b_2<ApiResult<DevProductBean>>() {
+                    BindHttpApi.getInstance().getProductByIdOrCode(String.valueOf(qrCodeBean.getA()), null).subscribe(new Action1<ApiResult<DevProductBean>>() {
                         @Override
                         public void call(ApiResult<DevProductBean> result) {
                             // A success code with null data leads to neither onDecode nor
@@ -169,7 +169,7 @@ public class QrCodeSDK {
                                 }
                             }
                         }
-                    }, new b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable result) {
                             if (onQrCodeDecodeListener != null) {
@@ -177,7 +177,7 @@ public class QrCodeSDK {
 
                             }
                         }
-                    }, new a() {
+                    }, new Action0() {
                         @Override
                         public void call() {
                             if (onQrCodeDecodeListener != null) {
@@ -195,7 +195,7 @@ public class QrCodeSDK {
                         onQrCodeDecodeListener.onPreExecute();
                     }
                     // The text accepted by a module interceptor is sent unchanged as the bar code.
-                    BindHttpApi.getInstance().getProductByBarCode(prodId).C(new b_2<ApiResult<DevProductBean>>() {
+                    BindHttpApi.getInstance().getProductByBarCode(prodId).subscribe(new Action1<ApiResult<DevProductBean>>() {
                         @Override
                         public void call(ApiResult<DevProductBean> result) {
                             if (result.getCode() == 0) {
@@ -223,7 +223,7 @@ public class QrCodeSDK {
                                 }
                             }
                         }
-                    }, new b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable result) {
                             if (onQrCodeDecodeListener != null) {
@@ -231,7 +231,7 @@ public class QrCodeSDK {
 
                             }
                         }
-                    }, new a() {
+                    }, new Action0() {
                         @Override
                         public void call() {
                             if (onQrCodeDecodeListener != null) {

@@ -13,10 +13,10 @@ import com.calsalio.bind.util.RxBroadcastReceiver;
 import com.calsalio.bind.util.WifiUtil;
 import com.calsalio.module.bean.WiFiBean;
 
-import v.e_2;
-import v.l_2;
-import v.o.b_2;
-import v.o.d_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Reports the connected Wi-Fi SSID together with its saved password. Passwords are kept in shared
@@ -24,7 +24,7 @@ import v.o.d_2;
  */
 public class WiFiSsidSDK {
     private Activity activity;
-    private l_2 subscription;
+    private Subscription subscription;
 
     public WiFiSsidSDK(Activity activity) {
         this.activity = activity;
@@ -56,13 +56,13 @@ public class WiFiSsidSDK {
         if (Build.VERSION.SDK_INT >= 23) {
             RxPermissions.getInstance(activity)
                     .request(permissions)
-                    .A(new b_2<Boolean>() {
+                    .subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean granted) {
                             // When granted is false nothing is reported and no subscription is
                             // stored.
                             if (granted) {
-                                subscription = listenerWiFiState().A(new b_2<Object>() {
+                                subscription = listenerWiFiState().subscribe(new Action1<Object>() {
                                     @Override
                                     public void call(Object o) {
                                         // Null events, sent while no SSID can be read, are
@@ -78,7 +78,7 @@ public class WiFiSsidSDK {
                         }
                     });
         } else {
-            subscription = listenerWiFiState().A(new b_2<Object>() {
+            subscription = listenerWiFiState().subscribe(new Action1<Object>() {
                 @Override
                 public void call(Object o) {
                     if (o != null) {
@@ -124,9 +124,9 @@ public class WiFiSsidSDK {
      * Each connectivity broadcast is mapped to a WiFiBean for the current SSID, or to null when
      * the SSID is empty.
      */
-    private e_2<Object> listenerWiFiState() {
+    private Observable<Object> listenerWiFiState() {
         return RxBroadcastReceiver.fromConnectivityManager(activity)
-                .n(new d_2<Boolean, WiFiBean>() {
+                .map(new Func1<Boolean, WiFiBean>() {
                     @Override
                     public WiFiBean call(Boolean s) {
                         String wifi = WifiUtil.getSSid(activity);
@@ -139,7 +139,7 @@ public class WiFiSsidSDK {
                         return wiFiBean;
                     }
                 })
-                .c(RxSchedulers.<Object>io_main());
+                .compose(RxSchedulers.<Object>io_main());
     }
 
     /**

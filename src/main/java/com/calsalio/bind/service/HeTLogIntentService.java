@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.calsalio.bind.api.util.LogApi;
 import com.calsalio.bind.util.SysUtil;
-import com.calsalio.module.util.Logc;
+import com.calsalio.log.Logc;
 
 import java.io.BufferedReader;
 import java.io.IOException;

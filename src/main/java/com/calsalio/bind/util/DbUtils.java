@@ -6,7 +6,8 @@ import com.calsalio.bind.bean.device.DevAllBean;
 import com.calsalio.bind.bean.device.DevProductBean;
 import com.calsalio.bind.bean.device.DevTypeIdBean;
 
-import h.a.j.d_2;
+import com.activeandroid.query.From;
+import com.activeandroid.query.Select;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,9 +47,8 @@ public class DbUtils {
      * 从数据库查询所有产品
      */
     public static List<DevProductBean> getAllProducts1() {
-        d_2 queryt = new d_2();
-        queryt.b(DevProductBean.class);
-        List<DevProductBean> all = queryt.l();
+        From queryt = new Select().from(DevProductBean.class);
+        List<DevProductBean> all = queryt.execute();
         return all;
     }
 
@@ -71,10 +71,9 @@ public class DbUtils {
         // Wraps the query for a contains match. A "%" or "_" typed by the user also acts as a LIKE
         // wildcard.
         query = "%" + query + "%";
-        d_2 queryt = new d_2();
-        queryt.b(DevProductBean.class);
-        queryt.t("productName LIKE ?", query);
-        List<DevProductBean> d = queryt.l();
+        From queryt = new Select().from(DevProductBean.class);
+        queryt.where("productName LIKE ?", query);
+        List<DevProductBean> d = queryt.execute();
         if (d == null) {
             return null;
         }

@@ -10,7 +10,7 @@ import android.util.Log;
 import com.calsalio.basic.http.HttpApi;
 import com.calsalio.bind.service.HeTLogIntentService;
 import com.calsalio.gitee.GiteeSDK;
-import com.calsalio.module.util.Logc;
+import com.calsalio.log.Logc;
 
 import java.io.File;
 import java.io.IOException;
@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import s.d0;
-import s.e0;
-import s.w_2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public class LogcIntentService extends IntentService {
     public static final int LOG_NONE = 0x0;//无
@@ -110,11 +110,11 @@ public class LogcIntentService extends IntentService {
     }
 
     /* 给上传请求加上 mqtt-clientid 请求头 */
-    public w_2 header = new w_2() {
+    public Interceptor header = new Interceptor() {
         @Override
-        public d0 intercept(w_2.a chain) throws IOException {
+        public Response intercept(Interceptor.Chain chain) throws IOException {
             // Adds the header to every request sent through this HttpApi.
-            return chain.a(chain.request().i().a("mqtt-clientid", getClientId()).b());
+            return chain.proceed(chain.request().newBuilder().addHeader("mqtt-clientid", getClientId()).build());
         }
     };
 
@@ -123,7 +123,7 @@ public class LogcIntentService extends IntentService {
         api.setHeader(header);
 
         try {
-            e0 body = (e0) api.uploadFile("http://logs.example:8421", "/v1/api/file", name, f).body();
+            ResponseBody body = (ResponseBody) api.uploadFile("http://logs.example:8421", "/v1/api/file", name, f).body();
 
             // The local file is deleted only after a response body is read. On IOException it
             // stays on disk.

@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Queue;
 
-import callback.action.ResultCallback;
+import rx.functions.Action1;
 
 /**
  * Connection to one device by MAC. It connects through ViseBluetooth, configures each registered
@@ -118,7 +118,7 @@ public abstract class BaseBluetoothDevice implements IConnectCallback, InitCallB
 		// Registers one outcome per permission check. Only "bluetooth_ready" starts the
 		// connection; the denial outcomes only report a reason.
 		PermissionCheck.getInstance()
-				.with("bluetooth_deny", new ResultCallback<Object>() {
+				.with("bluetooth_deny", new Action1<Object>() {
 					@Override
 					public void call(Object o) {
 						onDenied(BluetoothDeviceManager
@@ -127,7 +127,7 @@ public abstract class BaseBluetoothDevice implements IConnectCallback, InitCallB
 					}
 				});
 		PermissionCheck.getInstance()
-				.with("defy_open_bluetooth", new ResultCallback<Object>() {
+				.with("defy_open_bluetooth", new Action1<Object>() {
 					@Override
 					public void call(Object o) {
 						onDenied(BluetoothDeviceManager
@@ -136,7 +136,7 @@ public abstract class BaseBluetoothDevice implements IConnectCallback, InitCallB
 					}
 				});
 		PermissionCheck.getInstance()
-				.with("defy_open_gps", new ResultCallback<Object>() {
+				.with("defy_open_gps", new Action1<Object>() {
 					@Override
 					public void call(Object o) {
 						onDenied(BluetoothDeviceManager
@@ -145,7 +145,7 @@ public abstract class BaseBluetoothDevice implements IConnectCallback, InitCallB
 					}
 				});
 		PermissionCheck.getInstance()
-				.with("bluetooth_ready", new ResultCallback<Object>() {
+				.with("bluetooth_ready", new Action1<Object>() {
 					@Override
 					public void call(Object o) {
 						subscriberToObserver(ConnectState.CONNECTING);

@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import rxbus.action.ResultCallback;
+import rx.functions.Action1;
 
 /**
  * 开放平台蓝牙设备操作
@@ -578,7 +578,7 @@ public class HetOpenPlatformBluetoothDevice extends BaseBluetoothDevice implemen
         } else Logc.e("write pipe !" + cmdPacket.getCmdInfo().getCmd());
         if (historyDataProxy != null && historyDataProxy.isOperatingDevice()) {
             historyDataProxy.pause();
-            PermissionCheck.getInstance().mRxManage.register("pause_history", new ResultCallback<Object>() {
+            PermissionCheck.getInstance().mRxManage.register("pause_history", new Action1<Object>() {
                 @Override
                 public void call(Object o) {
                     PermissionCheck.getInstance().mRxManage.unregister("pause_history");

@@ -64,7 +64,7 @@ public class WriteNoResponsePipe extends WritePipe {
     /**
      * Writes one chunk per call; the chunks of a command are spaced by supervisionTime.
      */
-    private void sendData() {
+    public void sendData() {
         if (dataInfoQueue.isEmpty()) {
             return;
         }

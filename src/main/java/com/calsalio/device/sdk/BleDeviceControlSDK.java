@@ -17,7 +17,7 @@ import com.calsalio.device.sdk.callback.OnSendListener;
 import com.calsalio.log.Logc;
 import com.calsalio.xml.protocol.coder.exception.EncodeException;
 import com.calsalio.xml.protocol.model.ProtocolBean;
-import com.calsalio.xml.protocol.model.ProtocolDataModel;
+import com.calsalio.udp.wifi.model.ProtocolDataModel;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.calsalio.log.Logc;
 import com.calsalio.mqtt.sdk.bean.MqttMsgData;
 import com.calsalio.mqtt.sdk.manager.HetMqttManager;
 
-import vendor.functions.ResultCallback;
+import rx.functions.Action1;
 
 /**
  * Receives device pushes over MQTT on top of the WiFi control.
@@ -40,7 +40,7 @@ public class MqttDeviceControlSDK extends WiFiDeviceControlSDK {
         // This key must match the one removed in stopMqtt.
         String appDeviceId = deviceId + "TYPE_DEVICE_CONTROL";
         Logc.d("mqtt", appDeviceId);
-        RxManage.getInstance().register(appDeviceId, new ResultCallback<Object>() {
+        RxManage.getInstance().register(appDeviceId, new Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (null != o) {

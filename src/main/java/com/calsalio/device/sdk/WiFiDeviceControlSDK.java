@@ -19,7 +19,7 @@ import com.calsalio.xml.protocol.coder.exception.EncodeException;
 import java.util.HashSet;
 import java.util.Set;
 
-import v.o.b_2;
+import rx.functions.Action1;
 
 /**
  * 功能:wifi设备控制,大循环走服务器,小循环走UDP
@@ -198,7 +198,7 @@ public class WiFiDeviceControlSDK extends DeviceControlSDK<String, DeviceParamBe
         // passed in.
         this.startDevDataByLoopThread();
 
-        deviceApi.getDeviceConfig(this.bean.getProductId(), new b_2<DeviceConfigBean>() {
+        deviceApi.getDeviceConfig(this.bean.getProductId(), new Action1<DeviceConfigBean>() {
             @Override
             public void call(DeviceConfigBean config) {
                 if (config == null) {
@@ -215,7 +215,7 @@ public class WiFiDeviceControlSDK extends DeviceControlSDK<String, DeviceParamBe
                     paramBean.supportUdp = datt.getDatatype() != 1;
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             // Request errors are ignored; the flags keep the values passed in.
             @Override
             public void call(Throwable throwable) {

@@ -8,7 +8,7 @@ import com.calsalio.device.sdk.bean.DeviceParamBean;
 import com.calsalio.log.Logc;
 import com.calsalio.mqtt.sdk.bean.MqttMsgData;
 
-import v.o.b_2;
+import rx.functions.Action1;
 
 public class ZigBeeControlSDK extends MqttDeviceControlSDK {
     public ZigBeeControlSDK(DeviceBean deviceBean) {
@@ -29,7 +29,7 @@ public class ZigBeeControlSDK extends MqttDeviceControlSDK {
         // "AABBTYPE_DEVICE_CONTROL".
         String rxTag = mac + "TYPE_DEVICE_CONTROL";
         Logc.d("mqtt", rxTag);
-        RxManage.getInstance().register(rxTag, new b_2<Object>() {
+        RxManage.getInstance().register(rxTag, new Action1<Object>() {
             @Override
             public void call(Object data) {
 

@@ -34,8 +34,8 @@ import ble.sdk.config.ProductModelCache;
 import ble.sdk.model.ApiResponse;
 import ble.sdk.model.ProductModel;
 
-import v.m.b.a;
-import v.o.b_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -390,8 +390,8 @@ public class DeviceMqttControlDelegateV5X implements IDeviceObserver {
         }
         // Fetched only on a cache miss; a successful response is cached per product, a failed one
         // is only logged and no protocol reaches H5.
-        DeviceApi.getApi().getPhysicalModel(device.getProductId()).r(a.mainThread())
-                .B(response -> {
+        DeviceApi.getApi().getPhysicalModel(device.getProductId()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                             if (response == null || !response.isSuccess()) {
                                 Logc.e("ERROR! Failed to get physical model: " + response);
                             } else {
@@ -577,7 +577,7 @@ public class DeviceMqttControlDelegateV5X implements IDeviceObserver {
             updateFlagJson=json;
         }
         DeviceApi.getApi().setConfigNew(device.getDeviceId(), "4",
-                updateFlagJson).B(new b_2<ApiResult<String>>() {
+                updateFlagJson).subscribe(new Action1<ApiResult<String>>() {
             @Override
             public void call(ApiResult<String> s) {
                 if (s != null) {
@@ -601,7 +601,7 @@ public class DeviceMqttControlDelegateV5X implements IDeviceObserver {
                     }
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Logc.e("大循环发送数据 失败",throwable.toString());
@@ -675,7 +675,7 @@ public class DeviceMqttControlDelegateV5X implements IDeviceObserver {
             return;
         }
 
-            DeviceApi.getApi().getRunNew(device.getDeviceId()).B(new b_2<ApiResult<Object>>() {
+            DeviceApi.getApi().getRunNew(device.getDeviceId()).subscribe(new Action1<ApiResult<Object>>() {
                         @Override
                         public void call(ApiResult<Object> apiResult) {
                             if (apiResult != null) {
@@ -685,8 +685,8 @@ public class DeviceMqttControlDelegateV5X implements IDeviceObserver {
                                     // told only when the online status actually changed; status 1
                                     // maps to SERVER_ONLINE, every other value to OFFLINE.
                                     BindHttpApi.getInstance().getDeviceInfoByDeviceId(device.getDeviceId())
-                                            .r(a.mainThread())
-                                            .B(deviceBeanApiResult -> {
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(deviceBeanApiResult -> {
                                                         //在线离线状态刷新
                                                         if (deviceBeanApiResult != null && deviceBeanApiResult.isOk() && deviceBeanApiResult.getData()!=null
                                                         && device.getOnlineStatus()!=deviceBeanApiResult.getData().getOnlineStatus()) {
@@ -752,7 +752,7 @@ public class DeviceMqttControlDelegateV5X implements IDeviceObserver {
                         }
                     }
 
-                    , new b_2<Throwable>() {
+                    , new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             throwable.printStackTrace();

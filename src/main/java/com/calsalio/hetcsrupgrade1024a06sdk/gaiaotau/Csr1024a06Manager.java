@@ -35,7 +35,7 @@ public class Csr1024a06Manager implements IOtaManager {
             mService = ((OtauBleService.LocalBinder) iBinder).getService();
             if (mService != null) {
                 mService.addHandler(mHandler);
-                onServiceConnected();
+                Csr1024a06Manager.this.onServiceConnected();
             }
         }
 

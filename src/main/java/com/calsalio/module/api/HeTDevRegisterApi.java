@@ -9,7 +9,7 @@ import com.calsalio.module.bean.BindSucessBean;
 import com.calsalio.module.bean.ModuleBean;
 import com.calsalio.module.bean.ServerInfoBean;
 import com.calsalio.module.callback.OnModuleRegisterListener;
-import com.calsalio.module.util.Logc;
+import com.calsalio.log.Logc;
 import com.calsalio.module.util.ModuleCommand;
 
 import java.io.IOException;

@@ -13,7 +13,7 @@ import com.calsalio.module.base.ModuleApi;
 import com.calsalio.module.bean.ModuleBean;
 import com.calsalio.module.callback.OnModuleConfigListener;
 import com.calsalio.module.callback.OnModuleRegisterListener;
-import com.calsalio.module.util.Logc;
+import com.calsalio.log.Logc;
 
 /**
  * <p>描述：蓝牙设备配网基类</p>

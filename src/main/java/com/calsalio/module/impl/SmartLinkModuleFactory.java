@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.calsalio.module.api.HeTDevRegisterApi;
 import com.calsalio.module.bean.ModuleBean;
 import com.calsalio.module.bean.WiFiBean;
-import com.calsalio.module.util.Logc;
+import com.calsalio.log.Logc;
 
 public abstract class SmartLinkModuleFactory extends WiFiModuleFactory {
     private HeTDevRegisterApi registerApi;

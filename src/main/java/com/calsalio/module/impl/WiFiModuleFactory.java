@@ -10,7 +10,7 @@ import com.calsalio.module.base.BaseModuleFactory;
 import com.calsalio.module.bean.ModuleBean;
 import com.calsalio.module.callback.OnModuleConfigListener;
 import com.calsalio.module.callback.OnModuleRegisterListener;
-import com.calsalio.module.util.Logc;
+import com.calsalio.log.Logc;
 
 /**
  * Base for WiFi configuration; receives UDP packets through OnUdpDataListener and routes them via

@@ -1,5 +1,6 @@
 package com.calsalio.module.util;
 
+import com.calsalio.log.Logc;
 import android.text.TextUtils;
 
 import java.io.ByteArrayOutputStream;

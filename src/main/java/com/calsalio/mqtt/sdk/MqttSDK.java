@@ -10,14 +10,14 @@ import com.calsalio.log.Logc;
 import com.calsalio.mqtt.sdk.api.MqttApi;
 import com.calsalio.mqtt.sdk.manager.HetMqttManager;
 
-import reactive.functions.ResultCallback;
+import rx.functions.Action1;
 
 public class MqttSDK implements IMqttSDK {
 
 
     @Override
     public void setSubscribe(String productKey, String devId, final OnDevBaseCallback onMqSubscribeCallback) {
-        MqttApi.getInstance().registerTransferRequire(productKey, devId).subscribe(new ResultCallback<String>() {
+        MqttApi.getInstance().registerTransferRequire(productKey, devId).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
                 // A null result is not logged and reaches the callback as an empty string.
@@ -30,7 +30,7 @@ public class MqttSDK implements IMqttSDK {
 
 
             }
-        }, new ResultCallback<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 // A null throwable is dropped without notifying the callback.

@@ -35,9 +35,10 @@ import com.calsalio.share.widget.CircleFlowIndicator;
 import com.calsalio.share.widget.ViewFlow;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
-import h.a0.b.a.e.a;
-import h.a0.b.a.e.b_2;
-import h.a0.b.a.e.c_2;
+import com.sina.weibo.sdk.auth.AuthInfo;
+import com.sina.weibo.sdk.auth.sso.SsoHandler;
+import com.sina.weibo.sdk.auth.Oauth2AccessToken;
+import com.sina.weibo.sdk.auth.WeiboAuthListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,12 +80,12 @@ public class CommonShareDialog extends CommonShareBaseLoadingDialog implements V
     /**
      * 新浪授权信息
      */
-    private a mAuthInfo;
-    private h.a0.b.a.e.d.a mSsoHandler;
+    private AuthInfo mAuthInfo;
+    private SsoHandler mSsoHandler;
     /**
      * Access Token 可用于获取用户信息、分享微博等
      */
-    private b_2 mAccessToken;
+    private Oauth2AccessToken mAccessToken;
 
     /**
      * Scope string passed with the app key and redirect URL when the Weibo authorization is built
@@ -405,20 +406,20 @@ public class CommonShareDialog extends CommonShareBaseLoadingDialog implements V
      * mContext must be an Activity for the cast below.
      */
     private void authToSina() {
-        mAuthInfo = new a(mContext, mShareManager.getSinaAppKey(), mShareManager.getSinaRedirectUrl(), SCOPE);
-        mSsoHandler = new h.a0.b.a.e.d.a((Activity) mContext, mAuthInfo);
+        mAuthInfo = new AuthInfo(mContext, mShareManager.getSinaAppKey(), mShareManager.getSinaRedirectUrl(), SCOPE);
+        mSsoHandler = new SsoHandler((Activity) mContext, mAuthInfo);
         mShareManager.setSsoHandler(mSsoHandler);
         // If the stored token passes f(), sharing starts at once. Otherwise sharing starts only
         // from onComplete, after the handler returns a token that passes f().
-        if (!AccessTokenKeeper.readAccessToken(mContext).f()) {
+        if (!AccessTokenKeeper.readAccessToken(mContext).isSessionValid()) {
             /**
              * 需要显示授权框，使用SSO授权
              */
-            mSsoHandler.g(new c_2() {
+            mSsoHandler.authorize(new WeiboAuthListener() {
                 @Override
                 public void onComplete(Bundle values) {
-                    mAccessToken = b_2.g(values);
-                    if (mAccessToken.f()) {
+                    mAccessToken = Oauth2AccessToken.parseAccessToken(values);
+                    if (mAccessToken.isSessionValid()) {
                         // 保存Token
                         AccessTokenKeeper.writeAccessToken(mContext, mAccessToken);
                         listener.onStartShare(CommonSharePlatform.SinaWeibo);
@@ -435,7 +436,7 @@ public class CommonShareDialog extends CommonShareBaseLoadingDialog implements V
                 }
 
                 @Override
-                public void onWeiboException(h.a0.b.a.g.c_2 e) {
+                public void onWeiboException(com.sina.weibo.sdk.exception.WeiboException e) {
                     listener.onShareFialure(mSharePlatform, e.getMessage());
                 }
             });
@@ -488,7 +489,7 @@ public class CommonShareDialog extends CommonShareBaseLoadingDialog implements V
      * Static entry point for the Weibo result. It returns without effect when no listener has been
      * set.
      */
-    public static void sinaOnResp(h.a0.b.a.d.c.c_2 baseResp) {
+    public static void sinaOnResp(com.sina.weibo.sdk.api.share.BaseResponse baseResp) {
         Log.e("share", "新浪回调");
         ICommonShareListener listener = CommonShareDialog.getListener();
         if (listener == null) {
@@ -496,7 +497,7 @@ public class CommonShareDialog extends CommonShareBaseLoadingDialog implements V
         }
 
         // Only 0 and 1 are told apart; every other value is reported as a failure.
-        switch (baseResp.b) {
+        switch (baseResp.errCode) {
             case 0:
                 listener.onShareSuccess(mSharePlatform, sShareSuccessStr);
                 break;

@@ -32,15 +32,16 @@ import com.calsalio.share.utils.HetShareBridge;
 import com.calsalio.share.widget.CircleFlowIndicator;
 import com.calsalio.share.widget.ViewFlow;
 
-import h.a0.b.a.d.c.e_2;
-import h.a0.b.a.e.a;
-import h.a0.b.a.e.b_2;
-import h.a0.b.a.e.c_2;
+import com.sina.weibo.sdk.api.share.IWeiboHandler;
+import com.sina.weibo.sdk.auth.AuthInfo;
+import com.sina.weibo.sdk.auth.sso.SsoHandler;
+import com.sina.weibo.sdk.auth.Oauth2AccessToken;
+import com.sina.weibo.sdk.auth.WeiboAuthListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class HetShareActivity extends Activity implements e_2, View.OnClickListener, HetShareBridge.WXCallback {
+public class HetShareActivity extends Activity implements IWeiboHandler.Response, View.OnClickListener, HetShareBridge.WXCallback {
     public static final String TAG = "HetShareActivity";
     private ViewFlow shareViewPager;
     private CircleFlowIndicator mIndicator;
@@ -56,7 +57,7 @@ public class HetShareActivity extends Activity implements e_2, View.OnClickListe
     private CommonShareProxy mShareProxy;
     private CommonSharePlatform mSharePlatform;
     private HetShareBridge mShareBridge;
-    private h.a0.b.a.e.d.a mSsoHandler;
+    private SsoHandler mSsoHandler;
     /**
      * Comma-separated scope list, passed as the last constructor argument of the auth info built
      * in authToSina.
@@ -67,8 +68,8 @@ public class HetShareActivity extends Activity implements e_2, View.OnClickListe
     /**
      * 封装了 "access_token"，"expires_in"，"refresh_token"，并提供了他们的管理功能
      */
-    private b_2 mAccessToken;
-    private a mAuthInfo;
+    private Oauth2AccessToken mAccessToken;
+    private AuthInfo mAuthInfo;
 
     public static void show(Activity activity) {
         // Launched from an existing Activity, so no new-task flag is needed.
@@ -275,10 +276,10 @@ public class HetShareActivity extends Activity implements e_2, View.OnClickListe
     }
 
     @Override
-    public void onResponse(h.a0.b.a.d.c.c_2 resp) {
+    public void onResponse(com.sina.weibo.sdk.api.share.BaseResponse resp) {
         // A code of 0 means success and 1 means cancel. Any other value counts as failure. The
         // result is reported for the platform recorded by the last startShare.
-        switch (resp.b) {
+        switch (resp.errCode) {
             case 0:
                 shareSuccess(mSharePlatform, getString(R.string.share_result_success));
                 break;
@@ -292,21 +293,21 @@ public class HetShareActivity extends Activity implements e_2, View.OnClickListe
     }
 
     private void authToSina() {
-        mAuthInfo = new a(mContext, mShareManager.getSinaAppKey(), mShareManager.getSinaRedirectUrl(),
+        mAuthInfo = new AuthInfo(mContext, mShareManager.getSinaAppKey(), mShareManager.getSinaRedirectUrl(),
                 SCOPE);
         // The cast holds because mContext is always this activity, set in onCreate.
-        mSsoHandler = new h.a0.b.a.e.d.a((Activity) mContext, mAuthInfo);
+        mSsoHandler = new SsoHandler((Activity) mContext, mAuthInfo);
         mShareManager.setSsoHandler(mSsoHandler);
         // 获取微博的token
-        if (!AccessTokenKeeper.readAccessToken(mContext).f()) {
+        if (!AccessTokenKeeper.readAccessToken(mContext).isSessionValid()) {
             //无可用的token
-            mSsoHandler.g(new c_2() {
+            mSsoHandler.authorize(new WeiboAuthListener() {
 
                 @Override
                 public void onComplete(Bundle values) {
                     // 从 Bundle 中解析 Token
-                    mAccessToken = b_2.g(values);
-                    if (mAccessToken.f()) {
+                    mAccessToken = Oauth2AccessToken.parseAccessToken(values);
+                    if (mAccessToken.isSessionValid()) {
                         // 保存 Token 到 SharedPreferences
                         AccessTokenKeeper.writeAccessToken(mContext, mAccessToken);
                         startShare(CommonSharePlatform.SinaWeibo);
@@ -331,7 +332,7 @@ public class HetShareActivity extends Activity implements e_2, View.OnClickListe
                 }
 
                 @Override
-                public void onWeiboException(h.a0.b.a.g.c_2 e) {
+                public void onWeiboException(com.sina.weibo.sdk.exception.WeiboException e) {
                     shareFailure(mSharePlatform, e.getMessage());
                 }
 

@@ -23,12 +23,12 @@ import com.calsalio.share.model.WeiXin;
 import com.calsalio.share.utils.ShareSDKUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import h.a0.b.a.d.c.f_2;
-import h.c0.f.c_2;
+import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
+import com.tencent.tauth.Tencent;
 
 /**
  * Routes each share to WeiXin, QQ or SinaWeibo by the model's platform. The target must be that
- * platform's type: IWXAPI for WeChat, c_2 for QQ, f_2 for Weibo.
+ * platform's type: IWXAPI for WeChat, Tencent for QQ, IWeiboShareAPI for Weibo.
  */
 public class CommonShareOperate implements IShareOperate {
     public Context mContext;
@@ -123,11 +123,11 @@ public class CommonShareOperate implements IShareOperate {
                 mQQ.sharePicText(shareModel.getTitle(),
                         shareModel.getDescription(), shareModel.getAppName(),
                         imgs, shareModel.getWebpageUrl(),
-                        sharePlatform, (c_2) target, shareModel.getUiListener());
+                        sharePlatform, (Tencent) target, shareModel.getUiListener());
             } else if (sharePlatform == CommonSharePlatform.SinaWeibo) {
                 // A platform matching none of the branches does nothing and never calls the
                 // listener.
-                mSinaWeibo.shareWebpageToSina(shareModel, (f_2) target);
+                mSinaWeibo.shareWebpageToSina(shareModel, (IWeiboShareAPI) target);
             }
         } catch (ClassCastException e) {
             throw new IllegalArgumentException(
@@ -195,10 +195,10 @@ public class CommonShareOperate implements IShareOperate {
                     || sharePlatform == CommonSharePlatform.QQ_Zone) {
                 // QQ text sharing still sends the model's image URL as a one-element array, even
                 // when it is empty or null.
-                shareTextToTencent(textModel, (c_2) target, textModel.getUiListener());
+                shareTextToTencent(textModel, (Tencent) target, textModel.getUiListener());
 
             } else if (sharePlatform == CommonSharePlatform.SinaWeibo) {
-                mSinaWeibo.shareTextToSina(textModel, (f_2) target);
+                mSinaWeibo.shareTextToSina(textModel, (IWeiboShareAPI) target);
             }
 
         } catch (ClassCastException e) {
@@ -213,7 +213,7 @@ public class CommonShareOperate implements IShareOperate {
      * QQ分享图文
      */
     public void shareTextToTencent(CommonShareTextOnly model,
-                                   c_2 target, ICommonShareListener listener) {
+                                   Tencent target, ICommonShareListener listener) {
         // The array always has exactly one entry, which may be null.
         mQQ.sharePicText(model.getTitle(), model.getDescription(),
                 model.getAppName(), new String[]{model.getImgUrl()},
@@ -225,7 +225,7 @@ public class CommonShareOperate implements IShareOperate {
      * QQ分享图文应用
      */
     private void shareAppToQQ(CommonShareBaseBean model,
-                              c_2 target, ICommonShareListener listener) {
+                              Tencent target, ICommonShareListener listener) {
         mQQ.shareApp(model.getTitle(), model.getDescription(),
                 model.getAppName(), model.getImgUrl(), model.getTargetUrl(),
                 model.getSharePlatform(), target, listener);
@@ -235,7 +235,7 @@ public class CommonShareOperate implements IShareOperate {
      * QQ分享音乐
      */
     private void shareMusicToQQ(CommonShareMusic model,
-                                c_2 target, ICommonShareListener listener) {
+                                Tencent target, ICommonShareListener listener) {
         mQQ.shareMusic(model.getTitle(), model.getDescription(),
                 model.getAppName(), model.getImgUrl(), model.getTargetUrl(),
                 model.getMusicUrl(), model.getSharePlatform(), target, listener);
@@ -245,7 +245,7 @@ public class CommonShareOperate implements IShareOperate {
      * QQ分享图文
      */
     private void sharePicTextToTencent(CommonSharePicText model,
-                                       c_2 target, ICommonShareListener listener) {
+                                       Tencent target, ICommonShareListener listener) {
         mQQ.sharePicText(model.getTitle(), model.getDescription(),
                 model.getAppName(), model.getImgUrls(), model.getTargetUrl(),
                 model.getSharePlatform(), target, listener);
@@ -276,7 +276,7 @@ public class CommonShareOperate implements IShareOperate {
                 mWeixin.shareVideoToWeixin(model.getVideoUrl(), model.getBm(),
                         model.getTitle(), model.getDescription(), sharePlatform, (IWXAPI) target);
             } else if (CommonSharePlatform.SinaWeibo == sharePlatform) {
-                mSinaWeibo.shareVideoToSina(model, (f_2) target);
+                mSinaWeibo.shareVideoToSina(model, (IWeiboShareAPI) target);
             }
         } catch (ClassCastException e) {
             throw new IllegalArgumentException(
@@ -309,9 +309,9 @@ public class CommonShareOperate implements IShareOperate {
                 mQQ.shareMusic(model.getTitle(), model.getDescription(), model.getAppName(),
                         model.getImgUrl(), model.getMusicUrl(), model.getMusicDataUrl(),
                         sharePlatform,
-                        (c_2) target, model.getUiListener());
+                        (Tencent) target, model.getUiListener());
             } else if (CommonSharePlatform.SinaWeibo == sharePlatform) {
-                mSinaWeibo.shareMusicToSina(model, (f_2) target);
+                mSinaWeibo.shareMusicToSina(model, (IWeiboShareAPI) target);
             }
         } catch (ClassCastException e) {
             throw new IllegalArgumentException(
@@ -367,15 +367,15 @@ public class CommonShareOperate implements IShareOperate {
             } else if (sharePlatform == CommonSharePlatform.QQ_Weibo
                     || sharePlatform == CommonSharePlatform.QQ_Zone
                     || sharePlatform == CommonSharePlatform.QQ_Friend) {
-                mQQ.sharePicJust(model, (c_2) target, model.getUiListener());
+                mQQ.sharePicJust(model, (Tencent) target, model.getUiListener());
             } else if (CommonSharePlatform.SinaWeibo == sharePlatform) {
                 // 全屏分享标志位
                 if (CommonShareUtils.isShareWeiboFull) {
                     mSinaWeibo.sharePicToSinaFull((CommonShareImage) model,
-                            (f_2) target);
+                            (IWeiboShareAPI) target);
                 } else {
                     mSinaWeibo.sharePicToSina((CommonShareImage) model,
-                            (f_2) target);
+                            (IWeiboShareAPI) target);
                 }
             }
         } catch (ClassCastException e) {

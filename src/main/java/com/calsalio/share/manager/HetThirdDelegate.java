@@ -18,10 +18,10 @@ import com.calsalio.share.utils.HetShareSDKConfigUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import h.a0.b.a.d.c.f_2;
-import h.a0.b.a.d.c.m_2;
-import h.a0.b.a.e.d.a;
-import h.c0.f.c_2;
+import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
+import com.sina.weibo.sdk.auth.sso.SsoHandler;
+import com.tencent.tauth.Tencent;
 
 import java.util.Objects;
 
@@ -46,10 +46,10 @@ public class HetThirdDelegate {
 
     private static HetThirdDelegate mInstance;
     private IWXAPI mIWeixinApi;
-    public c_2 mTencent;
-    public f_2 mWeibo;
+    public Tencent mTencent;
+    public IWeiboShareAPI mWeibo;
     private Context mContext;
-    public a mSsoHandler;
+    public SsoHandler mSsoHandler;
     /**
      * 各平台申请到的appId、appSecret等
      */
@@ -100,11 +100,11 @@ public class HetThirdDelegate {
         this.mIWeixinApi = IWeixinApi;
     }
 
-    private void setTencent(c_2 tencent) {
+    private void setTencent(Tencent tencent) {
         this.mTencent = tencent;
     }
 
-    private void setWeibo(f_2 weibo) {
+    private void setWeibo(IWeiboShareAPI weibo) {
         this.mWeibo = weibo;
     }
 
@@ -171,7 +171,7 @@ public class HetThirdDelegate {
             mIWeixinApi.unregisterApp();
         }
         if (mTencent != null) {
-            mTencent.k();
+            mTencent.releaseResource();
         }
     }
 
@@ -209,7 +209,7 @@ public class HetThirdDelegate {
         this.mSinaRedirectUrl = redirectUrl;
     }
 
-    public void setSsoHandler(a mSsoHandler) {
+    public void setSsoHandler(SsoHandler mSsoHandler) {
         this.mSsoHandler = mSsoHandler;
     }
 
@@ -273,8 +273,8 @@ public class HetThirdDelegate {
     public static class Builder {
 
         private IWXAPI mIWeixinApi;
-        private c_2 mTencent;
-        private f_2 mWeibo;
+        private Tencent mTencent;
+        private IWeiboShareAPI mWeibo;
 
         private HetThirdDelegate mShareManger;
         /**
@@ -326,7 +326,7 @@ public class HetThirdDelegate {
             // The object is built from the appId of the first call only. Later calls on the same
             // builder update the stored ids but keep that object.
             if (mTencent == null) {
-                mTencent = c_2.b(appId, context);
+                mTencent = Tencent.createInstance(appId, context);
             }
             mShareManger.setTencent(mTencent);
 
@@ -341,11 +341,11 @@ public class HetThirdDelegate {
             // As with QQ, only the first appKey creates the object. c() still runs on every call.
             if (mWeibo == null) {
                 /* 微博申请到的key */
-                mWeibo = m_2.a(context,
+                mWeibo = WeiboShareSDK.createWeiboAPI(context,
                         mSinaAppKey);
             }
 
-            mWeibo.c();
+            mWeibo.registerApp();
             mShareManger.setWeibo(mWeibo);
             mShareManger.setSinaAppKey(mSinaAppKey);
             mShareManger.setSinaRedirectUrl(mSinaRedirectUrl);

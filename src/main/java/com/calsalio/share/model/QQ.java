@@ -9,10 +9,10 @@ import com.calsalio.share.R;
 import com.calsalio.share.listener.ICommonShareListener;
 import com.calsalio.share.manager.CommonSharePlatform;
 
-import h.c0.c.e.i_2;
-import h.c0.f.b_2;
-import h.c0.f.c_2;
-import h.c0.f.d_2;
+import com.tencent.open.utils.ThreadManager;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class QQ {
 	 * @param iCommonShareListener 分享的回调.
 	 */
 	public void shareApp(String title, String summary, String appName, String imageUrl, String targetUrl,
-	                     CommonSharePlatform shareQQTo, final c_2 tencentQQ, final ICommonShareListener iCommonShareListener) {
+	                     CommonSharePlatform shareQQTo, final Tencent tencentQQ, final ICommonShareListener iCommonShareListener) {
 		final Bundle params = new Bundle();
 		params.putInt("req_type", 6);
 		params.putString("title", title);
@@ -71,7 +71,7 @@ public class QQ {
 	 * @param iCommonShareListener  回调
 	 */
 	public void shareMusic(String title, String summary, String appName, String imageUrl, String targetUrl,
-						   String audioUrl, CommonSharePlatform sharePlatform, c_2 tencent, ICommonShareListener iCommonShareListener) {
+						   String audioUrl, CommonSharePlatform sharePlatform, Tencent tencent, ICommonShareListener iCommonShareListener) {
 
 		final Bundle params = new Bundle();
 		params.putInt("req_type", 2);
@@ -101,7 +101,7 @@ public class QQ {
 	 * @param tencent
 	 * @param shareListener
 	 */
-	public void sharePicJust(CommonShareBaseBean shareBaseBean,final c_2 tencent,final ICommonShareListener shareListener){
+	public void sharePicJust(CommonShareBaseBean shareBaseBean,final Tencent tencent,final ICommonShareListener shareListener){
 		final Bundle params = new Bundle();
 		params.putString("appName",shareBaseBean.getAppName());
 		String imageUrl =shareBaseBean.getImgUrl();
@@ -134,7 +134,7 @@ public class QQ {
 	 * @param iCommonShareListener 分享的回调.
 	 */
 	public void sharePicText(String title, String summary, String appName, String[] imageUrls, String targetUrl,
-							 CommonSharePlatform sharePlatform, final c_2 tencent, final ICommonShareListener iCommonShareListener) {
+							 CommonSharePlatform sharePlatform, final Tencent tencent, final ICommonShareListener iCommonShareListener) {
 
 		final Bundle params = new Bundle();
 		params.putInt("req_type", 1);
@@ -180,14 +180,14 @@ public class QQ {
 	 * @param tencent QQ授权实体API
 	 * @param uiListener 回调
 	 */
-	public void shareToQQ(final Bundle mParams, final c_2 tencent,
+	public void shareToQQ(final Bundle mParams, final Tencent tencent,
 	                      final ICommonShareListener uiListener) {
-		i_2.c().post(new Runnable() {
+		ThreadManager.getMainHandler().post(new Runnable() {
 			@Override
 			public void run() {
 				// Results are always reported as QQ_Friend. This holds even for shareMusic and for
 				// QQ_Zone shares from sharePicJust, which both route through here.
-				tencent.n((Activity) mContext, mParams, new b_2() {
+				tencent.shareToQQ((Activity) mContext, mParams, new IUiListener() {
 					@Override
 					public void onCancel() {
 						uiListener.onShareCancel(CommonSharePlatform.QQ_Friend, mContext
@@ -203,13 +203,13 @@ public class QQ {
 					}
 
 					@Override
-					public void onError(d_2 uiError) {
-						// The failure text is the localized failure string with uiError.b appended
+					public void onError(UiError uiError) {
+						// The failure text is the localized failure string with uiError.errorMessage appended
 						// directly, with no separator.
 						uiListener.onShareFialure(CommonSharePlatform.QQ_Friend, mContext
 								.getResources().getString(
 										R.string.share_result_failure)
-								+ uiError.b);
+								+ uiError.errorMessage);
 					}
 				});
 			}
@@ -223,15 +223,15 @@ public class QQ {
 	 * @param tencent QQ授权实体API
 	 * @param uiListener 回调
 	 */
-	public void shareToQQZone(final Bundle mParams, final c_2 tencent,
+	public void shareToQQZone(final Bundle mParams, final Tencent tencent,
 							  final ICommonShareListener uiListener) {
 
-		i_2.c().post(new Runnable() {
+		ThreadManager.getMainHandler().post(new Runnable() {
 			@Override
 			public void run() {
 				// Results from this path are always reported as QQ_Zone.
-				tencent.o((Activity) mContext, mParams,
-						new b_2() {
+				tencent.shareToQzone((Activity) mContext, mParams,
+						new IUiListener() {
 							@Override
 							public void onCancel() {
 								uiListener.onShareCancel(CommonSharePlatform.QQ_Zone,
@@ -246,11 +246,11 @@ public class QQ {
 							}
 
 							@Override
-							public void onError(d_2 uiError) {
+							public void onError(UiError uiError) {
 								uiListener.onShareFialure(CommonSharePlatform.QQ_Zone, mContext
 										.getResources().getString(
 												R.string.share_result_failure)
-										+ uiError.b);
+										+ uiError.errorMessage);
 							}
 						});
 			}
@@ -260,7 +260,7 @@ public class QQ {
 	/**
 	 * This does nothing, so callers receive no callback.
 	 */
-	public void shareToQQWeibo(Bundle bundle, c_2 tencent, ICommonShareListener iCommonShareListener) {
+	public void shareToQQWeibo(Bundle bundle, Tencent tencent, ICommonShareListener iCommonShareListener) {
 		// 预留接口
 	}
 

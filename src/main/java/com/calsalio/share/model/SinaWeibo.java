@@ -21,12 +21,12 @@ import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.api.VideoObject;
 import com.sina.weibo.sdk.api.WebpageObject;
 
-import h.a0.b.a.d.c.f_2;
-import h.a0.b.a.d.c.i_2;
-import h.a0.b.a.e.a;
-import h.a0.b.a.e.b_2;
-import h.a0.b.a.e.c_2;
-import h.a0.b.a.i.j_2;
+import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
+import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
+import com.sina.weibo.sdk.auth.AuthInfo;
+import com.sina.weibo.sdk.auth.Oauth2AccessToken;
+import com.sina.weibo.sdk.auth.WeiboAuthListener;
+import com.sina.weibo.sdk.utils.Utility;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -58,11 +58,11 @@ public class SinaWeibo {
             // ImageObject gets the bitmap through e, music and webpage objects through b. Any
             // other type gets nothing here but is still reported as a success.
             if (musicObject instanceof MusicObject) {
-                musicObject.b(bitmap);
+                musicObject.setThumbImage(bitmap);
             } else if (musicObject instanceof ImageObject) {
-                ((ImageObject)musicObject).e(bitmap);
+                ((ImageObject)musicObject).setImageObject(bitmap);
             } else if (musicObject instanceof WebpageObject) {
-                musicObject.b(bitmap);
+                musicObject.setThumbImage(bitmap);
             }
             iLoadNetImage.loadImageSuccess(bitmap, musicObject);
         } else {
@@ -78,7 +78,7 @@ public class SinaWeibo {
      */
     private MusicObject getMusiceObject(final CommonShareMusic shareMusic, final ILoadNetImage iLoadNetImage) {
         final MusicObject musicObject = new MusicObject();
-        musicObject.identify = j_2.b();
+        musicObject.identify = Utility.generateGUID();
         musicObject.title = shareMusic.getTitle();
         musicObject.description = shareMusic.getDescription();
 
@@ -88,7 +88,7 @@ public class SinaWeibo {
                 // A null bitmap reports neither success nor failure, so the caller hears nothing
                 // back.
                 if (bitmap != null) {
-                    musicObject.b(bitmap);
+                    musicObject.setThumbImage(bitmap);
                     musicObject.actionUrl = shareMusic.getTargetUrl();
                     musicObject.dataUrl = shareMusic.getMusicDataUrl();
                     // The HD URL reuses the normal music data URL.
@@ -116,7 +116,7 @@ public class SinaWeibo {
 
     private WebpageObject getWebpageObject(final CommonShareWebpage webpage, final ILoadNetImage loadNetImage) {
         final WebpageObject mediaObject = new WebpageObject();
-        mediaObject.identify = j_2.b();
+        mediaObject.identify = Utility.generateGUID();
         mediaObject.title = webpage.getTitle();
         mediaObject.description = webpage.getDescription();
 
@@ -128,7 +128,7 @@ public class SinaWeibo {
                 if (bitmap == null || bitmap.isRecycled()) {
                     return;
                 }
-                mediaObject.b(bitmap);
+                mediaObject.setThumbImage(bitmap);
                 mediaObject.actionUrl = webpage.getWebpageUrl();
                 // The page description doubles as the default text.
                 mediaObject.defaultText = webpage.getDescription();
@@ -160,11 +160,11 @@ public class SinaWeibo {
                     Log.e("SinaWeibo", "加载图片成功===" + bitmap.getWidth() * bitmap.getHeight());
 
                     if (musicObject instanceof MusicObject) {
-                        musicObject.b(bitmap);
+                        musicObject.setThumbImage(bitmap);
                     } else if (musicObject instanceof ImageObject) {
-                        ((ImageObject)musicObject).e(bitmap);
+                        ((ImageObject)musicObject).setImageObject(bitmap);
                     } else if (musicObject instanceof WebpageObject) {
-                        musicObject.b(bitmap);
+                        musicObject.setThumbImage(bitmap);
                     }
                 }
 
@@ -176,11 +176,11 @@ public class SinaWeibo {
                     Bitmap defaultBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.common_share_ic_launcher);
 
                     if (musicObject instanceof MusicObject) {
-                        musicObject.b(defaultBitmap);
+                        musicObject.setThumbImage(defaultBitmap);
                     } else if (musicObject instanceof ImageObject) {
-                        ((ImageObject)musicObject).e(defaultBitmap);
+                        ((ImageObject)musicObject).setImageObject(defaultBitmap);
                     } else if (musicObject instanceof WebpageObject) {
-                        musicObject.b(defaultBitmap);
+                        musicObject.setThumbImage(defaultBitmap);
                     }
 
                 }
@@ -218,7 +218,7 @@ public class SinaWeibo {
 
         if (bitmap != null && TextUtils.isEmpty(img)) {
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, 120, 120, true);
-            musicObject.b(scaledBitmap);
+            musicObject.setThumbImage(scaledBitmap);
             bitmap.recycle();
             if (iLoadNetImage != null) {
                 iLoadNetImage.loadImageSuccess(scaledBitmap, musicObject);
@@ -228,37 +228,37 @@ public class SinaWeibo {
         }
     }
 
-    private void startALL_ONLINE(CommonSharePlatform sharePlatform, f_2 mWeiboShareAPI, final i_2 request, final ICommonShareListener uiListener) {
+    private void startALL_ONLINE(CommonSharePlatform sharePlatform, IWeiboShareAPI mWeiboShareAPI, final SendMultiMessageToWeiboRequest request, final ICommonShareListener uiListener) {
 
         HetThirdDelegate instance = HetThirdDelegate.getInstance();
 
-        a weiboAuthInfo = new a(mContext, instance.getSinaAppKey(), instance.getSinaRedirectUrl(), instance.SCOPE);
-        b_2 accessToken = AccessTokenKeeper.readAccessToken(mContext);
+        AuthInfo weiboAuthInfo = new AuthInfo(mContext, instance.getSinaAppKey(), instance.getSinaRedirectUrl(), instance.SCOPE);
+        Oauth2AccessToken accessToken = AccessTokenKeeper.readAccessToken(mContext);
         // With no saved token, an empty string is passed on rather than null.
         String token = "";
         if (accessToken != null) {
-            token = accessToken.d();
+            token = accessToken.getToken();
         }
 
         startWeiboSharePage(instance, request, weiboAuthInfo, token, uiListener, sharePlatform);
 
     }
 
-    private void startWeiboSharePage(final HetThirdDelegate instance, i_2 request, a weiboAuthInfo, String token, final ICommonShareListener uiListener, final CommonSharePlatform sharePlatform) {
+    private void startWeiboSharePage(final HetThirdDelegate instance, SendMultiMessageToWeiboRequest request, AuthInfo weiboAuthInfo, String token, final ICommonShareListener uiListener, final CommonSharePlatform sharePlatform) {
         // onComplete only stores the returned token. uiListener gets no success call from this
         // callback, only failure and cancel.
-        instance.mWeibo.e(mContext, request, weiboAuthInfo, token, new c_2() {
+        instance.mWeibo.sendRequest(mContext, request, weiboAuthInfo, token, new WeiboAuthListener() {
 
             @Override
             public void onComplete(Bundle values) {
 
-                b_2 accessToken = b_2.g(values);
+                Oauth2AccessToken accessToken = Oauth2AccessToken.parseAccessToken(values);
                 // 保存 token
                 AccessTokenKeeper.writeAccessToken(mContext, accessToken);
             }
 
             @Override
-            public void onWeiboException(h.a0.b.a.g.c_2 e) {
+            public void onWeiboException(com.sina.weibo.sdk.exception.WeiboException e) {
                 // The exception message is forwarded as the failure reason.
                 uiListener.onShareFialure(sharePlatform, e.getMessage());
             }
@@ -275,7 +275,7 @@ public class SinaWeibo {
      * Sharing starts only after the thumbnail resolves. A load failure goes to the content's
      * listener with a fixed message.
      */
-    public void shareMusicToSina(final CommonShareMusic shareMusic, final f_2 mWeiboShareAPI) {
+    public void shareMusicToSina(final CommonShareMusic shareMusic, final IWeiboShareAPI mWeiboShareAPI) {
         getMusiceObject(shareMusic, new ILoadNetImage() {
             @Override
             public void loadImageSuccess(Bitmap bitmap, BaseMediaObject musicObject) {
@@ -297,7 +297,7 @@ public class SinaWeibo {
     /**
      * Text only: the title and description are sent with no image, so no loading step comes first.
      */
-    public void shareTextToSina(final CommonShareBaseBean textContent, final f_2 mWeiboShareAPI) {
+    public void shareTextToSina(final CommonShareBaseBean textContent, final IWeiboShareAPI mWeiboShareAPI) {
         TextObject textObject = new TextObject();
         textObject.title = textContent.getTitle();
         textObject.text = textContent.getDescription();
@@ -308,7 +308,7 @@ public class SinaWeibo {
      * A caller-supplied bitmap is shrunk to 120x120 and the original recycled. URL images are
      * shared at the size loaded. Load failures fall back to the launcher icon and still share.
      */
-    public void sharePicToSina(final CommonShareImage imageContent, f_2 mWeiboShareAPI) {
+    public void sharePicToSina(final CommonShareImage imageContent, IWeiboShareAPI mWeiboShareAPI) {
         ImageObject imageObject = new ImageObject();
 
         String imgUrl = imageContent.getImgUrl();
@@ -318,7 +318,7 @@ public class SinaWeibo {
         }
 
         if (bitmap != null && TextUtils.isEmpty(imgUrl)) {
-            imageObject.e(Bitmap.createScaledBitmap(bitmap, 120, 120, true));
+            imageObject.setImageObject(Bitmap.createScaledBitmap(bitmap, 120, 120, true));
             bitmap.recycle();
             startWeiboRequest(imageObject, imageContent, mWeiboShareAPI);
         } else {
@@ -329,7 +329,7 @@ public class SinaWeibo {
                     public void loadImageSuccess(Bitmap bitmap, BaseMediaObject musicObject1) {
                         Log.e("SinaWeibo", "加载图片成功===" + bitmap.getWidth() * bitmap.getHeight());
 
-                        imageObject.e(bitmap);
+                        imageObject.setImageObject(bitmap);
                         startWeiboRequest(imageObject, imageContent, mWeiboShareAPI);
                     }
 
@@ -337,7 +337,7 @@ public class SinaWeibo {
                     public void loadImageFailure() {
                         Log.e("SinaWeibo", "加载图片失败===");
                         Bitmap defaultBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.common_share_ic_launcher);
-                        imageObject.e(defaultBitmap);
+                        imageObject.setImageObject(defaultBitmap);
 
                         startWeiboRequest(imageObject, imageContent, mWeiboShareAPI);
                     }
@@ -346,14 +346,14 @@ public class SinaWeibo {
                 getLocalBitmap(imgUrl, imageObject, new ILoadNetImage() {
                     @Override
                     public void loadImageSuccess(Bitmap bitmap, BaseMediaObject musicObject) {
-                        imageObject.e(bitmap);
+                        imageObject.setImageObject(bitmap);
                         startWeiboRequest(imageObject, imageContent, mWeiboShareAPI);
                     }
 
                     @Override
                     public void loadImageFailure() {
                         Bitmap defaultBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.common_share_ic_launcher);
-                        imageObject.e(defaultBitmap);
+                        imageObject.setImageObject(defaultBitmap);
                         startWeiboRequest(imageObject, imageContent, mWeiboShareAPI);
                     }
                 });
@@ -365,7 +365,7 @@ public class SinaWeibo {
      * Unlike sharePicToSina, a caller-supplied bitmap is passed at its original size, with no
      * 120x120 scaling.
      */
-    public void sharePicToSinaFull(final CommonShareImage imageContent, f_2 mWeiboShareAPI) {
+    public void sharePicToSinaFull(final CommonShareImage imageContent, IWeiboShareAPI mWeiboShareAPI) {
         ImageObject imageObject = new ImageObject();
 
         String imgUrl = imageContent.getImgUrl();
@@ -375,7 +375,7 @@ public class SinaWeibo {
         }
 
         if (bitmap != null && TextUtils.isEmpty(imgUrl)) {
-            imageObject.e(bitmap);
+            imageObject.setImageObject(bitmap);
             bitmap.recycle();
             startWeiboRequest(imageObject, imageContent, mWeiboShareAPI);
         } else {
@@ -386,7 +386,7 @@ public class SinaWeibo {
                     public void loadImageSuccess(Bitmap bitmap, BaseMediaObject musicObject1) {
                         Log.e("SinaWeibo", "加载图片成功===" + bitmap.getWidth() * bitmap.getHeight());
 
-                        imageObject.e(bitmap);
+                        imageObject.setImageObject(bitmap);
                         startWeiboRequest(imageObject, imageContent, mWeiboShareAPI);
                     }
 
@@ -394,7 +394,7 @@ public class SinaWeibo {
                     public void loadImageFailure() {
                         Log.e("SinaWeibo", "加载图片失败===");
                         Bitmap defaultBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.common_share_ic_launcher);
-                        imageObject.e(defaultBitmap);
+                        imageObject.setImageObject(defaultBitmap);
 
                         startWeiboRequest(imageObject, imageContent, mWeiboShareAPI);
                     }
@@ -403,14 +403,14 @@ public class SinaWeibo {
                 getLocalBitmap(imgUrl, imageObject, new ILoadNetImage() {
                     @Override
                     public void loadImageSuccess(Bitmap bitmap, BaseMediaObject musicObject) {
-                        imageObject.e(bitmap);
+                        imageObject.setImageObject(bitmap);
                         startWeiboRequest(imageObject, imageContent, mWeiboShareAPI);
                     }
 
                     @Override
                     public void loadImageFailure() {
                         Bitmap defaultBitmap = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.common_share_ic_launcher);
-                        imageObject.e(defaultBitmap);
+                        imageObject.setImageObject(defaultBitmap);
                         startWeiboRequest(imageObject, imageContent, mWeiboShareAPI);
                     }
                 });
@@ -422,11 +422,11 @@ public class SinaWeibo {
      * The thumbnail is always the bundled share_launcher drawable; the content's imgUrl and bitmap
      * are not used.
      */
-    public void shareVideoToSina(final CommonShareVideo videoContent, f_2 mWeiboShareAPI) {
+    public void shareVideoToSina(final CommonShareVideo videoContent, IWeiboShareAPI mWeiboShareAPI) {
 
         VideoObject videoObject = new VideoObject();
         // 设置唯一的标识符
-        videoObject.identify = j_2.b();
+        videoObject.identify = Utility.generateGUID();
         videoObject.title = videoContent.getTitle();
         videoObject.description = videoContent.getDescription();
 
@@ -441,7 +441,7 @@ public class SinaWeibo {
             System.out.println("kkkkkkk    size  " + localByteArrayOutputStream.toByteArray().length);
         } catch (Exception e) {
             e.printStackTrace();
-            h.a0.b.a.i.c_2.b("Weibo.BaseMediaObject", "put thumb failed");
+            com.sina.weibo.sdk.utils.LogUtil.e("Weibo.BaseMediaObject", "put thumb failed");
         } finally {
             try {
                 if (localByteArrayOutputStream != null) {
@@ -452,7 +452,7 @@ public class SinaWeibo {
             }
         }
 
-        videoObject.b(thumb);
+        videoObject.setThumbImage(thumb);
 
         videoObject.actionUrl = videoContent.getTargetUrl();
         videoObject.dataUrl = videoContent.getVideoUrl();
@@ -468,17 +468,17 @@ public class SinaWeibo {
      * Unlike shareVideoToSina, this takes its thumbnail from the content's imgUrl or bitmap. A
      * load failure is reported to the content's listener instead of sharing.
      */
-    public void shareVideoToSina2(final CommonShareVideo videoContent, final f_2 mWeiboShareAPI) {
+    public void shareVideoToSina2(final CommonShareVideo videoContent, final IWeiboShareAPI mWeiboShareAPI) {
         final VideoObject videoObject = new VideoObject();
         // 设置唯一的标识符
-        videoObject.identify = j_2.b();
+        videoObject.identify = Utility.generateGUID();
         videoObject.title = videoContent.getTitle();
         videoObject.description = videoContent.getDescription();
 
         setThumbImageToObject(videoContent, videoObject, new ILoadNetImage() {
             @Override
             public void loadImageSuccess(Bitmap bitmap, BaseMediaObject musicObject1) {
-                videoObject.b(bitmap);
+                videoObject.setThumbImage(bitmap);
                 videoObject.actionUrl = videoContent.getTargetUrl();
                 videoObject.dataUrl = videoContent.getVideoUrl();
                 videoObject.dataHdUrl = videoContent.getVideoUrl();
@@ -499,7 +499,7 @@ public class SinaWeibo {
     /**
      * The webpage is shared only after its thumbnail loads; failures go to the content's listener.
      */
-    public void shareWebpageToSina(final CommonShareWebpage webpageContent, final f_2 mWeiboShareAPI) {
+    public void shareWebpageToSina(final CommonShareWebpage webpageContent, final IWeiboShareAPI mWeiboShareAPI) {
 
         getWebpageObject(webpageContent, new ILoadNetImage() {
             @Override
@@ -520,18 +520,18 @@ public class SinaWeibo {
      * Platform and listener for the result come from shareBean, so every share reports back
      * through the bean it was given.
      */
-    public void startWeiboRequest(BaseMediaObject mediaObject, CommonShareBaseBean shareBean, f_2 mWeiboShareAPI) {
+    public void startWeiboRequest(BaseMediaObject mediaObject, CommonShareBaseBean shareBean, IWeiboShareAPI mWeiboShareAPI) {
 
-        h.a0.b.a.d.b_2 weiboMessage = new h.a0.b.a.d.b_2();
-        weiboMessage.c = mediaObject;
+        com.sina.weibo.sdk.api.WeiboMultiMessage weiboMessage = new com.sina.weibo.sdk.api.WeiboMultiMessage();
+        weiboMessage.mediaObject = mediaObject;
 
         // 初始化从第三方到微博的消息请求
-        i_2 request = new i_2();
+        SendMultiMessageToWeiboRequest request = new SendMultiMessageToWeiboRequest();
 
         // Set to the current time in milliseconds as text, so two requests built in the same
         // millisecond get the same value.
-        request.a = String.valueOf(System.currentTimeMillis());
-        request.c = weiboMessage;
+        request.transaction = String.valueOf(System.currentTimeMillis());
+        request.multiMessage = weiboMessage;
         startALL_ONLINE(shareBean.getSharePlatform(), mWeiboShareAPI, request, shareBean.getUiListener());
     }
 

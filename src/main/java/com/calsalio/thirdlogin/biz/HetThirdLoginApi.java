@@ -25,7 +25,7 @@ import java.lang.reflect.Type;
 
 import retrofit2.Call;
 
-import v.e_2;
+import rx.Observable;
 
 /**
  * Entry point for third-party login calls. Each method builds a fresh service and parameter set
@@ -58,24 +58,24 @@ public class HetThirdLoginApi {
      * @param code      微信分配的接口码
      * @param gtype     获取方式
      */
-    public e_2<WXAuthModel> accessToken(@NonNull String path, String appid, String appSecret, String code, String gtype, String tag, Activity activity) {
+    public Observable<WXAuthModel> accessToken(@NonNull String path, String appid, String appSecret, String code, String gtype, String tag, Activity activity) {
         // Parameters travel as the query string through the @QueryMap of a GET on
         // /sns/oauth2/access_token.
         HetThirdLoginServer server = SimpleServiceFactory.getInstance().createWXService(HetThirdLoginServer.class, "", tag, activity);
         WXParamsMerge builder = new WXParamsMerge();
         builder.setPath(path).add("appid", appid).add("secret", appSecret).add("code", code)
             .add("grant_type", gtype);
-        return server.accessToken(builder.getParams()).c(RxSchedulers.<WXAuthModel>io_main());
+        return server.accessToken(builder.getParams()).compose(RxSchedulers.<WXAuthModel>io_main());
     }
 
     /**
      * 验证token是否有效
      */
-    public e_2<String> auth(@NonNull String path, String access_token, String openid, String tag, Activity activity) {
+    public Observable<String> auth(@NonNull String path, String access_token, String openid, String tag, Activity activity) {
         HetThirdLoginServer server = SimpleServiceFactory.getInstance().createWXService(HetThirdLoginServer.class, "/sns/auth", tag, activity);
         WXParamsMerge builder = new WXParamsMerge();
         builder.setPath(path).add("access_token", access_token).add("openid", openid);
-        return server.auth(builder.getParams()).c(RxSchedulers.<String>io_main());
+        return server.auth(builder.getParams()).compose(RxSchedulers.<String>io_main());
     }
 
     /**
@@ -83,7 +83,7 @@ public class HetThirdLoginApi {
      *
      * @param info hetThirdLoginInfo
      */
-    public e_2<ApiResult<AuthModel>> bind(@NonNull String path, @NonNull HetThirdLoginInfo info, String tag, Activity activity) {
+    public Observable<ApiResult<AuthModel>> bind(@NonNull String path, @NonNull HetThirdLoginInfo info, String tag, Activity activity) {
         HetThirdLoginServer server = SimpleServiceFactory.getInstance().createHetService(HetThirdLoginServer.class, path, tag, activity);
         // Flags: HTTPS, signed and timestamped, but without the access token.
         HetParamsMerge builder = createParams(path, true, true, false, true);
@@ -111,7 +111,7 @@ public class HetThirdLoginApi {
             builder.add("city", info.getCity());
         }
         // path is used twice: to create the service and as the {path} segment of the POST.
-        return server.bind(path, builder.getParams()).c(RxSchedulers.<ApiResult<AuthModel>>io_main());
+        return server.bind(path, builder.getParams()).compose(RxSchedulers.<ApiResult<AuthModel>>io_main());
     }
 
     /**
@@ -121,17 +121,17 @@ public class HetThirdLoginApi {
      * @param access_token 新浪token
      * @param uid          用户uid
      */
-    public e_2<SinaUserInfo> getSinaUserInfo(@NonNull String path, String access_token, String uid, String tag, Activity activity) {
+    public Observable<SinaUserInfo> getSinaUserInfo(@NonNull String path, String access_token, String uid, String tag, Activity activity) {
         HetThirdLoginServer server = SimpleServiceFactory.getInstance().createSinaService(HetThirdLoginServer.class, "2", tag, activity);
         WXParamsMerge builder = new WXParamsMerge();
         builder.setPath(path).add("access_token", access_token).add("uid", uid);
-        return server.getSinaUserInfo(builder.getParams()).c(RxSchedulers.<SinaUserInfo>io_main());
+        return server.getSinaUserInfo(builder.getParams()).compose(RxSchedulers.<SinaUserInfo>io_main());
     }
 
     /**
      * 绑定查询
      */
-    public e_2<ApiResult<AuthModel>> query(@NonNull String path, @NonNull String thirdId, @NonNull String type, String tag, Activity activity) {
+    public Observable<ApiResult<AuthModel>> query(@NonNull String path, @NonNull String thirdId, @NonNull String type, String tag, Activity activity) {
         // Unlike bind, relate and unbind, this call posts through HeTHttpApi to AppGlobalHost's
         // host rather than through HetThirdLoginServer.
         HetParamsMerge builder = new HetParamsMerge();
@@ -149,12 +149,12 @@ public class HetThirdLoginApi {
     /**
      * 刷新微信accessToken
      */
-    public e_2<WXAuthModel> refresh_accessToken(@NonNull String path, String appid, String refresh_token, String tag, Activity activity) {
+    public Observable<WXAuthModel> refresh_accessToken(@NonNull String path, String appid, String refresh_token, String tag, Activity activity) {
         HetThirdLoginServer server = SimpleServiceFactory.getInstance().createWXService(HetThirdLoginServer.class, "/sns/oauth2/refresh_token", tag, activity);
         WXParamsMerge builder = new WXParamsMerge();
         // grant_type is fixed to "refresh_token"; callers supply only appid and the token.
         builder.setPath(path).add("appid", appid).add("refresh_token", refresh_token).add("grant_type", "refresh_token");
-        return server.refresh_token(builder.getParams()).c(RxSchedulers.<WXAuthModel>io_main());
+        return server.refresh_token(builder.getParams()).compose(RxSchedulers.<WXAuthModel>io_main());
     }
 
     /**
@@ -176,25 +176,25 @@ public class HetThirdLoginApi {
     /**
      * 账号关联
      */
-    public e_2<ApiResult<String>> relate(@NonNull String path, String thirdId, String type, String account, String password, String tag, Activity activity) {
+    public Observable<ApiResult<String>> relate(@NonNull String path, String thirdId, String type, String account, String password, String tag, Activity activity) {
         HetThirdLoginServer server = SimpleServiceFactory.getInstance().createHetService(HetThirdLoginServer.class, path, tag, activity);
         HetParamsMerge builder = createParams(path, true, true, false, true);
         builder.add("thirdId", thirdId);
         builder.add("type", type);
         builder.add("account", account);
         builder.add("password", password);
-        return server.relate(path, builder.getParams()).c(RxSchedulers.<ApiResult<String>>io_main());
+        return server.relate(path, builder.getParams()).compose(RxSchedulers.<ApiResult<String>>io_main());
     }
 
     /**
      * 解除绑定
      */
-    public e_2<ApiResult<String>> unbind(@NonNull String path, String type, String tag, Activity activity) {
+    public Observable<ApiResult<String>> unbind(@NonNull String path, String type, String tag, Activity activity) {
         HetThirdLoginServer server = SimpleServiceFactory.getInstance().createHetService(HetThirdLoginServer.class, path, tag, activity);
         // The only call here that sends the access token, with every flag on.
         HetParamsMerge builder = createParams(path, true, true, true, true);
         builder.add("type", type);
-        return server.unbind(path, builder.getParams()).c(RxSchedulers.<ApiResult<String>>io_main());
+        return server.unbind(path, builder.getParams()).compose(RxSchedulers.<ApiResult<String>>io_main());
 
     }
 
@@ -204,12 +204,12 @@ public class HetThirdLoginApi {
      * @param path 请求路径
      * @param lang 国家语言码
      */
-    public e_2<HetThirdLoginInfo> userInfo(@NonNull String path, String access_token, String openid, @Nullable String lang, String tag, Activity activity) {
+    public Observable<HetThirdLoginInfo> userInfo(@NonNull String path, String access_token, String openid, @Nullable String lang, String tag, Activity activity) {
         HetThirdLoginServer server = SimpleServiceFactory.getInstance().createWXService(HetThirdLoginServer.class, "sns", tag, activity);
         WXParamsMerge builder = new WXParamsMerge();
         // A null or empty lang falls back to "zh_CN".
         builder.setPath(path).add("access_token", access_token).add("openid", openid).add("grant_type", TextUtils.isEmpty(lang) ? "zh_CN" : lang);
-        return server.userInfo(builder.getParams()).c(RxSchedulers.<HetThirdLoginInfo>io_main());
+        return server.userInfo(builder.getParams()).compose(RxSchedulers.<HetThirdLoginInfo>io_main());
     }
 
     /**

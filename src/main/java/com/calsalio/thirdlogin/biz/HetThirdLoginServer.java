@@ -17,7 +17,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
-import v.e_2;
+import rx.Observable;
 
 /**
  * Retrofit interface. WeChat and Sina calls are GETs on fixed paths with query parameters; Het
@@ -26,24 +26,24 @@ import v.e_2;
 public interface HetThirdLoginServer {
 
     @GET("/sns/oauth2/access_token")
-    e_2<WXAuthModel> accessToken(@QueryMap Map<String, String> params);
+    Observable<WXAuthModel> accessToken(@QueryMap Map<String, String> params);
 
     @GET("/sns/auth")
-    e_2<String> auth(@QueryMap Map<String, String> params);
+    Observable<String> auth(@QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("{path}")
-    e_2<ApiResult<AuthModel>> bind(@Path("path") String path, @FieldMap Map<String, String> param);
+    Observable<ApiResult<AuthModel>> bind(@Path("path") String path, @FieldMap Map<String, String> param);
 
     @GET("/2/users/show.json")
-    e_2<SinaUserInfo> getSinaUserInfo(@QueryMap Map<String, String> params);
+    Observable<SinaUserInfo> getSinaUserInfo(@QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("{path}")
-    e_2<ApiResult<QueryResult>> query(@Path("path") String path, @FieldMap Map<String, String> builder);
+    Observable<ApiResult<QueryResult>> query(@Path("path") String path, @FieldMap Map<String, String> builder);
 
     @GET("/sns/oauth2/refresh_token")
-    e_2<WXAuthModel> refresh_token(@QueryMap Map<String, String> params);
+    Observable<WXAuthModel> refresh_token(@QueryMap Map<String, String> params);
 
     /**
      * Same endpoint as refresh_token, but it returns a Call so the interceptors can execute it on
@@ -54,12 +54,12 @@ public interface HetThirdLoginServer {
 
     @FormUrlEncoded
     @POST("{path}")
-    e_2<ApiResult<String>> relate(@Path("path") String path, @FieldMap Map<String, String> builder);
+    Observable<ApiResult<String>> relate(@Path("path") String path, @FieldMap Map<String, String> builder);
 
     @FormUrlEncoded
     @POST("{path}")
-    e_2<ApiResult<String>> unbind(@Path("path") String path, @FieldMap Map<String, String> builder);
+    Observable<ApiResult<String>> unbind(@Path("path") String path, @FieldMap Map<String, String> builder);
 
     @GET("/sns/userinfo")
-    e_2<HetThirdLoginInfo> userInfo(@QueryMap Map<String, String> params);
+    Observable<HetThirdLoginInfo> userInfo(@QueryMap Map<String, String> params);
 }

@@ -20,16 +20,16 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 
-import s.Request;
-import s.Response;
-import s.ResponseBody;
-import s.FormBody;
-import s.HttpUrl;
-import s.Interceptor;
-import s.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
 
-import t.Buffer;
-import t.BufferedSource;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Inspects every response body. On errorCode 42001 it refreshes the stored auth model and replays
@@ -60,7 +60,7 @@ public class SinaInterceptor implements Interceptor {
             String[] kv = params[i].split("=");
             if (kv.length >= 2) {
                 mapParams.put(kv[0], kv[1]);
-                builder.a(kv[0], kv[1]);
+                builder.add(kv[0], kv[1]);
             }
         }
         return builder.build();
@@ -91,8 +91,8 @@ public class SinaInterceptor implements Interceptor {
     private String packageParams(FormBody form) {
         List params = new ArrayList();
         for (int i = 0; i < form.size(); i++) {
-            String key = form.c(i);
-            String value = form.d(i);
+            String key = form.name(i);
+            String value = form.value(i);
 
             if (!TextUtils.isEmpty(key)) {
                 params.add(key);
@@ -121,7 +121,7 @@ public class SinaInterceptor implements Interceptor {
         // Buffers the whole body. Reading from a clone leaves the buffered bytes in place, so the
         // returned response can still be read downstream.
         source.request(Long.MAX_VALUE);
-        Buffer buffer = source.k();
+        Buffer buffer = source.getBuffer();
 
         // Falls back to UTF-8 when there is no content type or it names no charset.
         Charset responseCharset = UTF8;
@@ -188,7 +188,7 @@ public class SinaInterceptor implements Interceptor {
         // unchanged.
         if (formBody == null) {
             if (method.equalsIgnoreCase("GET")) {
-                formBody = getRequestParams(originalRequest.url().q());
+                formBody = getRequestParams(originalRequest.url().query());
             } else {
                 return chain.proceed(originalRequest);
             }
@@ -197,12 +197,12 @@ public class SinaInterceptor implements Interceptor {
         FormBody.Builder builder = new FormBody.Builder();
 
         for (int index = 0; index < formBody.size(); index++) {
-            String key = formBody.c(index);
-            String value = formBody.d(index);
+            String key = formBody.name(index);
+            String value = formBody.value(index);
             if (!TextUtils.isEmpty(key) && key.equals(token)) {
                 value = clientToken;
             }
-            builder.a(key, value);
+            builder.add(key, value);
         }
 
         Request reRequest;
@@ -216,12 +216,12 @@ public class SinaInterceptor implements Interceptor {
 
             HttpUrl rawUrl = originalRequest.url()
                 .newBuilder()
-                .q(paramsunencoded)
+                .query(paramsunencoded)
                 .build();
 
-            reRequest = originalRequest.newBuilder().url(rawUrl).d().build();
+            reRequest = originalRequest.newBuilder().url(rawUrl).get().build();
         } else {
-            reRequest = originalRequest.newBuilder().h(builder.build()).build();
+            reRequest = originalRequest.newBuilder().post(builder.build()).build();
         }
 
         return chain.proceed(reRequest);
@@ -230,7 +230,7 @@ public class SinaInterceptor implements Interceptor {
     private void refreshFailure(int code, String msg) {
         // Broadcasts a "loginout" event carrying the server's errorMsg.
         RxManage.getInstance().post("loginout", msg);
-        OkHttpManager.getClient().o().a();
+        OkHttpManager.getClient().dispatcher().cancelAll();
     }
 
     /**

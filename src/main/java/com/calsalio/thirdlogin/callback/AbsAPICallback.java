@@ -5,7 +5,7 @@ import com.calsalio.thirdlogin.model.exception.ResultException;
 
 import retrofit2.adapter.rxjava.HttpException;
 
-import v.Subscriber;
+import rx.Subscriber;
 
 public abstract class AbsAPICallback<T> extends Subscriber<T> {
     @Override

@@ -8,8 +8,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
-import s.MediaType;
-import s.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class WXParamsMerge {
     /**
@@ -27,7 +27,7 @@ public class WXParamsMerge {
 
     private void addJson(String key, String value) {
         MediaType MEDIA_TYPE_MARKDOWN
-                = MediaType.g("application/json; charset=UTF-8");
+                = MediaType.parse("application/json; charset=UTF-8");
         RequestBody body = RequestBody.create(MEDIA_TYPE_MARKDOWN, value);
     }
 

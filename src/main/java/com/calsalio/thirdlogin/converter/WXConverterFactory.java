@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import s.ResponseBody;
+import okhttp3.ResponseBody;
 
 public class WXConverterFactory extends Converter.Factory {
 

@@ -20,12 +20,12 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLSocketFactory;
 
-import s.Cache;
-import s.CacheControl;
-import s.Interceptor;
-import s.OkHttpClient;
-import s.Request;
-import s.Response;
+import okhttp3.Cache;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 网络请求管理类
@@ -49,7 +49,7 @@ public class HetThirdOkHttpManager {
      */
     public static OkHttpClient getClient() {
         if (client == null) {
-            client = newClient().c();
+            client = newClient().build();
         }
         return client;
     }
@@ -60,11 +60,11 @@ public class HetThirdOkHttpManager {
             @Override
             public Response intercept(Interceptor.Chain chain) throws IOException {
                 Request originRequest = chain.request();
-                Request request = originRequest.i().a(
+                Request request = originRequest.newBuilder().addHeader(
                         "User-Agent",
                         SystemInfoUtils.getUserAgent(AppDelegate.getAppContext(),
-                                AppConstant.APPID)).b();
-                return chain.a(request);
+                                AppConstant.APPID)).build();
+                return chain.proceed(request);
             }
         };
         HeTLoggerInterceptor logger = new HeTLoggerInterceptor(TAG, true);
@@ -74,13 +74,13 @@ public class HetThirdOkHttpManager {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Interceptors are registered in this sequence: cache, user agent, WX, Sina, logger.
         OkHttpClient.Builder plientBuilder = builder
-                .P(readTimeOut, TimeUnit.MILLISECONDS)
-                .e(connectTimeOut, TimeUnit.MILLISECONDS)
-                .S(writeTimeOut, TimeUnit.MILLISECONDS)
-                .b(new HttpCacheInterceptor())
-                .a(userintercept)
-                .a(new WXInterceptor()).a(new SinaInterceptor())
-                .a(logger).d(cache)
+                .readTimeout(readTimeOut, TimeUnit.MILLISECONDS)
+                .connectTimeout(connectTimeOut, TimeUnit.MILLISECONDS)
+                .writeTimeout(writeTimeOut, TimeUnit.MILLISECONDS)
+                .addNetworkInterceptor(new HttpCacheInterceptor())
+                .addInterceptor(userintercept)
+                .addInterceptor(new WXInterceptor()).addInterceptor(new SinaInterceptor())
+                .addInterceptor(logger).cache(cache)
 
         ;
         return plientBuilder;
@@ -96,7 +96,7 @@ public class HetThirdOkHttpManager {
 
         OkHttpClient.Builder builder = newClient();
 
-        builder.Q(sslSocketFactory);
+        builder.sslSocketFactory(sslSocketFactory);
         return builder;
     }
 
@@ -107,14 +107,14 @@ public class HetThirdOkHttpManager {
     public static OkHttpClient.Builder creater(HeTNetworkLoadingInterceptor networkLoadingInterceptor, InputStream... certificates) {
         SSLSocketFactory sslSocketFactory = HttpsUtils.getSslSocketFactory(certificates, null, null);
 
-        OkHttpClient.Builder builder = new OkHttpClient.Builder().Q(sslSocketFactory);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().sslSocketFactory(sslSocketFactory);
 
         return builder;
     }
 
     public static void addNetworkInterceptor(Interceptor interceptor) {
-        OkHttpClient.Builder builder = getClient().y().b(interceptor);
-        client = builder.c();
+        OkHttpClient.Builder builder = getClient().newBuilder().addNetworkInterceptor(interceptor);
+        client = builder.build();
     }
 
 
@@ -124,8 +124,8 @@ public class HetThirdOkHttpManager {
      */
     public static void addNetworkLoadingListener(NetworkLoadingListener listener) {
         boolean has = false;
-        OkHttpClient.Builder builder = getClient().y();
-        Collection<Interceptor> interceptors = builder.O();
+        OkHttpClient.Builder builder = getClient().newBuilder();
+        Collection<Interceptor> interceptors = builder.interceptors();
         for (Interceptor item : interceptors) {
             if (item != null && item instanceof HeTNetworkLoadingInterceptor) {
                 has = true;
@@ -134,9 +134,9 @@ public class HetThirdOkHttpManager {
             }
         }
         if (!has) {
-            builder.a(new HeTNetworkLoadingInterceptor(listener));
+            builder.addInterceptor(new HeTNetworkLoadingInterceptor(listener));
         }
-        client = builder.c();
+        client = builder.build();
     }
 
     /**
@@ -144,7 +144,7 @@ public class HetThirdOkHttpManager {
      */
     public static void setCertificates(InputStream... certificates) {
         SSLSocketFactory sslSocketFactory = HttpsUtils.getSslSocketFactory(certificates, null, null);
-        client = getClient().y().Q(sslSocketFactory).c();
+        client = getClient().newBuilder().sslSocketFactory(sslSocketFactory).build();
     }
 
     /**
@@ -152,21 +152,21 @@ public class HetThirdOkHttpManager {
      */
     public static void setConnectTimeout(long connectTimeOut) {
         // Value is in milliseconds, like the defaults.
-        client = getClient().y().e(connectTimeOut, TimeUnit.MILLISECONDS).c();
+        client = getClient().newBuilder().connectTimeout(connectTimeOut, TimeUnit.MILLISECONDS).build();
     }
 
     /**
      * 设置读取超时时间
      */
     public static void setReadTimeout(long readTimeOut) {
-        client = getClient().y().P(readTimeOut, TimeUnit.MILLISECONDS).c();
+        client = getClient().newBuilder().readTimeout(readTimeOut, TimeUnit.MILLISECONDS).build();
     }
 
     /**
      * 设置写入超时时间
      */
     public static void setWriteTimeout(long writeTimeOut) {
-        client = getClient().y().S(writeTimeOut, TimeUnit.MILLISECONDS).c();
+        client = getClient().newBuilder().writeTimeout(writeTimeOut, TimeUnit.MILLISECONDS).build();
     }
 
 
@@ -179,26 +179,26 @@ public class HetThirdOkHttpManager {
             // Offline, the request's cache control is replaced before it proceeds, so the cache
             // can answer.
             if (!NetworkUtil.isNetworkAvailable(AppDelegate.getAppContext())) {
-                request = request.i()
-                        .c(CacheControl.b)
-                        .b();
+                request = request.newBuilder()
+                        .cacheControl(CacheControl.FORCE_CACHE)
+                        .build();
 
                 Log.d("Okhttp", "no network");
             }
-            Response originalResponse = chain.a(request);
+            Response originalResponse = chain.proceed(request);
             if (NetworkUtil.isNetworkAvailable(AppDelegate.getAppContext())) {
                 //有网的时候读接口上的@Headers里的配置，你可以在这里进行统一的设置
-                String cacheControl = request.b().toString();
-                return originalResponse.I()
-                        .j("Cache-Control", cacheControl)
-                        .r("Pragma")
-                        .c();
+                String cacheControl = request.cacheControl().toString();
+                return originalResponse.newBuilder()
+                        .header("Cache-Control", cacheControl)
+                        .removeHeader("Pragma")
+                        .build();
             } else {
                 // Offline responses may be up to 2419200 s = 28 days stale.
-                return originalResponse.I()
-                        .j("Cache-Control", "public, only-if-cached, max-stale=" + 2419200)
-                        .r("Pragma")
-                        .c();
+                return originalResponse.newBuilder()
+                        .header("Cache-Control", "public, only-if-cached, max-stale=" + 2419200)
+                        .removeHeader("Pragma")
+                        .build();
             }
         }
     }
@@ -206,6 +206,6 @@ public class HetThirdOkHttpManager {
     public static void setCertificates(InputStream[] certificates, InputStream certificates2, String password) {
         SSLSocketFactory sslSocketFactory = HttpsUtils.getSslSocketFactory(certificates, certificates2, password);
 
-        client = getClient().y().Q(sslSocketFactory).c();
+        client = getClient().newBuilder().sslSocketFactory(sslSocketFactory).build();
     }
 }

@@ -15,9 +15,9 @@ import java.util.List;
 
 import retrofit2.Retrofit;
 
-import s.Call;
-import s.Interceptor;
-import s.OkHttpClient;
+import okhttp3.Call;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 public class SimpleServiceFactory {
 
@@ -47,8 +47,8 @@ public class SimpleServiceFactory {
             okttag.setActivity(activity);
         }
 
-        OkHttpManager.getClient().y().a(new WXInterceptor());
-        OkHttpManager.getClient().y().a(new SinaInterceptor());
+        OkHttpManager.getClient().newBuilder().addInterceptor(new WXInterceptor());
+        OkHttpManager.getClient().newBuilder().addInterceptor(new SinaInterceptor());
         Retrofit retrofit = RetrofitManager.createRetrofit(
                 RetrofitManager.getRetrofitBuilder(OkHttpManager.getClient(), "https://api.weixin.qq.com").build(),okttag);
 
@@ -77,8 +77,8 @@ public class SimpleServiceFactory {
             okttag.setActivity(activity);
         }
 
-        OkHttpManager.getClient().y().a(new WXInterceptor());
-        OkHttpManager.getClient().y().a(new SinaInterceptor());
+        OkHttpManager.getClient().newBuilder().addInterceptor(new WXInterceptor());
+        OkHttpManager.getClient().newBuilder().addInterceptor(new SinaInterceptor());
         Retrofit retrofit = RetrofitManager.createRetrofit(
                 RetrofitManager.getRetrofitBuilder(OkHttpManager.getClient(), "https://api.weibo.com").build(),okttag);
 
@@ -93,7 +93,7 @@ public class SimpleServiceFactory {
     public static Retrofit createRetrofit(Retrofit retrofit, OkHttpTag tag) {
         Call.Factory factory = retrofit.callFactory();
         if(factory instanceof OkHttpClient) {
-            List<Interceptor> interceptors = ((OkHttpClient) factory).v();
+            List<Interceptor> interceptors = ((OkHttpClient) factory).interceptors();
             if (interceptors != null) {
                 for (Interceptor item : interceptors) {
                     if (item != null  && item instanceof HeTNetworkLoadingInterceptor) {

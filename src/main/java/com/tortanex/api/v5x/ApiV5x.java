@@ -124,7 +124,7 @@ public class ApiV5x {
                 mediaType = "text/plain; charset=utf-8";
                 break;
         }
-        rsp = RequestBody.create(MediaType.g(mediaType), file);
+        rsp = RequestBody.create(MediaType.parse(mediaType), file);
         return rsp;
     }
 
@@ -164,7 +164,7 @@ public class ApiV5x {
         map.put("productId", productId);
         addParamIfNotNull(map, "physicalAddr", physicalAddr);
         addParamIfNotNull(map, "devId", devId);
-        return service.bind(map).subscribeOn(Schedulers.b())
+        return service.bind(map).subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread());
     }
 
@@ -185,7 +185,7 @@ public class ApiV5x {
         addParamIfValid(map, "roomId", roomId, INVALID_NUM);
         addParamIfValid(map, "pageRows", pageRows, INVALID_NUM);
         addParamIfValid(map, "pageIndex", pageIndex, INVALID_NUM);
-        return service.getBind(map).subscribeOn(Schedulers.b())
+        return service.getBind(map).subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread());
     }
 
@@ -197,7 +197,7 @@ public class ApiV5x {
     public Observable<GetDataRsp> getData(@NonNull String deviceId) {
         Map<String, Object> map = getCommonParam();
         map.put("deviceId", deviceId);
-        return service.getData(map).subscribeOn(Schedulers.b())
+        return service.getData(map).subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread());
     }
 
@@ -209,7 +209,7 @@ public class ApiV5x {
     public Observable<GetDeviceInfoRsp> getDeviceInfo(@NonNull String deviceId) {
         Map<String, Object> map = getCommonParam();
         map.put("deviceId", deviceId);
-        return service.getDeviceInfo(map).subscribeOn(Schedulers.b())
+        return service.getDeviceInfo(map).subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread());
     }
 
@@ -230,7 +230,7 @@ public class ApiV5x {
     public Observable<GetPhysicalModelRsp> getPhysicalModel(@NonNull String productId) {
         Map<String, Object> map = getCommonParam();
         map.put("productId", productId);
-        return service.getPhysicalModel(map).subscribeOn(Schedulers.b())
+        return service.getPhysicalModel(map).subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread());
     }
 
@@ -252,7 +252,7 @@ public class ApiV5x {
         Map<String, Object> map = getCommonParam();
         map.put("deviceId", deviceId);
         map.put("json", value);
-        return service.setConfig(map).subscribeOn(Schedulers.b())
+        return service.setConfig(map).subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread());
     }
 
@@ -264,7 +264,7 @@ public class ApiV5x {
     public Observable<UnbindRsp> unbind(@NonNull String deviceId) {
         Map<String, Object> map = getCommonParam();
         map.put("deviceId", deviceId);
-        return service.unbind(map).subscribeOn(Schedulers.b())
+        return service.unbind(map).subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread());
     }
 
@@ -282,7 +282,7 @@ public class ApiV5x {
         MultipartBody.Part filePart =
                 MultipartBody.Part.createFormData("avatar", file.getName(),
                         requestBodyFromFileType(fileType, file));
-        return service.uploadAppFile(map, filePart).subscribeOn(Schedulers.b())
+        return service.uploadAppFile(map, filePart).subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread());
     }
 
@@ -295,7 +295,7 @@ public class ApiV5x {
         MultipartBody.Part filePart =
                 MultipartBody.Part.createFormData("file", file.getName(),
                         requestBodyFromFileType(fileType, file));
-        return service.uploadAppLogFile(map, filePart).subscribeOn(Schedulers.b())
+        return service.uploadAppLogFile(map, filePart).subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread());
     }
 
@@ -335,7 +335,7 @@ public class ApiV5x {
             public Response intercept(Chain chain) throws IOException {
                 Request original = chain.request();
                 HttpUrl.Builder urlBuilder =
-                        HttpUtils.sortParamsBuilder(original.l());
+                        HttpUtils.sortParamsBuilder(original.url());
                 URI uri = urlBuilder.build().uri();
                 final StringBuilder keyBuilder = new StringBuilder();
                 keyBuilder.append(uri.getScheme())
@@ -343,7 +343,7 @@ public class ApiV5x {
                         (uri.getPort() == -1) ? "" : (":" + uri.getPort()))
                         .append(uri.getPath()).append(uri.getQuery());
                 String sign = sign(original.method(), keyBuilder.toString(), appSecret);
-                urlBuilder.d("sign", sign);
+                urlBuilder.addQueryParameter("sign", sign);
                 Request request =
                         original.newBuilder().url(urlBuilder.build()).build();
                 Response response = chain.proceed(request);
@@ -360,7 +360,7 @@ public class ApiV5x {
 
                     if (response.body() != null &&
                             response.body().contentLength() > 0L) {
-                        String responseEncoding = response.y().a("Content-Encoding");
+                        String responseEncoding = response.headers().get("Content-Encoding");
                         if (responseEncoding == null || responseEncoding
                                 .equalsIgnoreCase("identity") ||
                                 responseEncoding.equalsIgnoreCase(
@@ -370,7 +370,7 @@ public class ApiV5x {
                             source.request(Long.MAX_VALUE);
                             Buffer buffer = source.getBuffer();
                             if ("gzip".equalsIgnoreCase(responseEncoding)) {
-                                buffer.w0();
+                                buffer.size();
                                 try (GzipSource gzipSource = new GzipSource(buffer.clone())) {
                                     buffer = new Buffer();
                                     buffer.writeAll(gzipSource);
@@ -409,18 +409,18 @@ public class ApiV5x {
                     new OkHttpClient.Builder();
             for (Interceptor interceptor :
                     interceptorList) {
-                httpClientBuilder.a(interceptor);
+                httpClientBuilder.addInterceptor(interceptor);
             }
             // Sign interceptor comes right after the custom interceptors
-            httpClientBuilder.a(signInterceptor);
+            httpClientBuilder.addInterceptor(signInterceptor);
             if (loggingLevel != HttpLoggingInterceptor.Level.NONE) {
                 HttpLoggingInterceptor httpLoggingInterceptor =
                         new HttpLoggingInterceptor();
-                httpLoggingInterceptor.d(loggingLevel);
-                httpClientBuilder.a(httpLoggingInterceptor);
+                httpLoggingInterceptor.setLevel(loggingLevel);
+                httpClientBuilder.addInterceptor(httpLoggingInterceptor);
             }
             // Response interceptor code shall be always the last one after others
-            httpClientBuilder.a(responseInterceptor);
+            httpClientBuilder.addInterceptor(responseInterceptor);
 
             retrofitBuilder.client(httpClientBuilder.build());
             return retrofitBuilder.build();

@@ -13,7 +13,7 @@ import com.tortanex.api.v5x.response.UnbindRsp;
 
 import java.util.Map;
 
-import m.b.l.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -33,55 +33,55 @@ public interface ApiV5xService {
      * 设备绑定
      */
     @POST("device/bind")
-    o_2<BindRsp> bind(@NonNull @QueryMap Map<String, Object> params);
+    Observable<BindRsp> bind(@NonNull @QueryMap Map<String, Object> params);
 
     /**
      * 设备解绑
      */
     @POST("device/unbind")
-    o_2<UnbindRsp> unbind(@NonNull @QueryMap Map<String, Object> params);
+    Observable<UnbindRsp> unbind(@NonNull @QueryMap Map<String, Object> params);
 
     /**
      * 查询已绑定设备列表(分页)
      */
     @POST("device/getBind")
-    o_2<GetBindRsp> getBind(@NonNull @QueryMap Map<String, Object> params);
+    Observable<GetBindRsp> getBind(@NonNull @QueryMap Map<String, Object> params);
 
     /**
      * 查询设备物模型
      */
     @POST("product/physicalModel/get")
-    o_2<GetPhysicalModelRsp> getPhysicalModel(@NonNull @QueryMap Map<String, Object> params);
+    Observable<GetPhysicalModelRsp> getPhysicalModel(@NonNull @QueryMap Map<String, Object> params);
 
     /**
      * 查询设备信息
      */
     @POST("device/getDeviceInfo")
-    o_2<GetDeviceInfoRsp> getDeviceInfo(@NonNull @QueryMap Map<String, Object> params);
+    Observable<GetDeviceInfoRsp> getDeviceInfo(@NonNull @QueryMap Map<String, Object> params);
 
     /**
      * 设置设备配置
      */
     @POST("device/config/set")
-    o_2<SetConfigRsp> setConfig(@NonNull @QueryMap Map<String, Object> params);
+    Observable<SetConfigRsp> setConfig(@NonNull @QueryMap Map<String, Object> params);
 
     /**
      * 查询设备运行参数
      */
     @POST("device/data/get")
-    o_2<GetDataRsp> getData(@NonNull @QueryMap Map<String, Object> params);
+    Observable<GetDataRsp> getData(@NonNull @QueryMap Map<String, Object> params);
 
     /**
      * 上传app/log文件
      */
     @POST("appLog/uploadAppLogFile")
     @Multipart
-    o_2<BaseRsp<?>> uploadAppLogFile(@NonNull @QueryMap Map<String, Object> params, @Part MultipartBody.Part file);
+    Observable<BaseRsp<?>> uploadAppLogFile(@NonNull @QueryMap Map<String, Object> params, @Part MultipartBody.Part file);
 
     /**
      * 上传app/file/user文件
      */
     @POST("v4/app/fs/user/uploadAvatar")
     @Multipart
-    o_2<BaseRsp<String>> uploadAppFile(@NonNull @QueryMap Map<String, Object> params, @Part MultipartBody.Part file);
+    Observable<BaseRsp<String>> uploadAppFile(@NonNull @QueryMap Map<String, Object> params, @Part MultipartBody.Part file);
 }

@@ -28,7 +28,7 @@ class SingleThreadRunner : StateRunner {
     // would wait on itself forever.
     val outcome = executor.submit(Callable { runCatching(block) }).get() as Outcome
     return when (outcome) {
-      is Success -> outcome.result as R
+      is Success<*> -> outcome.result as R
       is Failure -> throw outcome.error
     }
   }

@@ -32,9 +32,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import v.e_2;
-import v.m.b.a;
-import v.o.b_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * <Pre>
@@ -66,7 +66,7 @@ public class BindHttpApi {
         return instance;
     }
 
-    public e_2<ApiResult<RouterBean>> authDevice(String mac,String productId)
+    public Observable<ApiResult<RouterBean>> authDevice(String mac,String productId)
     {
         HetParamsMerge paramsMerge = new HetParamsMerge();
 
@@ -96,7 +96,7 @@ public class BindHttpApi {
 
     }
 
-  public e_2<ApiResult<DeviceBean>> getBindState(String deviceId)
+  public Observable<ApiResult<DeviceBean>> getBindState(String deviceId)
   {
       String path = Const.Path.GET_BIND_STATE_PATH;
 
@@ -115,7 +115,7 @@ public class BindHttpApi {
   }
 
 
-    public e_2<ApiResult> setBleVersion(String deviceId , int deviceBrandId, String extVersion, int versionType)
+    public Observable<ApiResult> setBleVersion(String deviceId , int deviceBrandId, String extVersion, int versionType)
     {
         String path = Const.Path.SET_BLE_VERSION_PATH;
 
@@ -136,7 +136,7 @@ public class BindHttpApi {
 
     }
 
-    public e_2<ApiResult> setBleVersion(DevProductBean productBean,String extVersion, int versionType)
+    public Observable<ApiResult> setBleVersion(DevProductBean productBean,String extVersion, int versionType)
     {
         String path = Const.Path.SET_BLE_VERSION_PATH;
 
@@ -201,7 +201,7 @@ public class BindHttpApi {
 
         return res;
     }
-    public e_2<ApiResult<DevProductBean>> getProductByBarCode(String barCode)
+    public Observable<ApiResult<DevProductBean>> getProductByBarCode(String barCode)
     {
         String path = Const.Path.GET_BIND_PRODUCT_CODE_PATH;
         HetParamsMerge paramsMerge = new HetParamsMerge();
@@ -224,7 +224,7 @@ public class BindHttpApi {
 
     }
 
-    public e_2<ApiResult<DevProductBean>> getProductByIdOrCode(String productId,String deviceCode,String barCode)
+    public Observable<ApiResult<DevProductBean>> getProductByIdOrCode(String productId,String deviceCode,String barCode)
     {
         // This overload posts to a literal v5x path instead of GET_BIND_PRODUCT_CODE_PATH, and it
         // also accepts barCode. Each of its three keys is sent only when non-empty.
@@ -255,7 +255,7 @@ public class BindHttpApi {
 
     }
 
-    public e_2<ApiResult<DevProductBean>> getProductByIdOrCode(String productId,String deviceCode)
+    public Observable<ApiResult<DevProductBean>> getProductByIdOrCode(String productId,String deviceCode)
     {
         String path = Const.Path.GET_BIND_PRODUCT_CODE_PATH;
         HetParamsMerge paramsMerge = new HetParamsMerge();
@@ -281,7 +281,7 @@ public class BindHttpApi {
 
     }
 
-    public e_2<ApiResult> getTest(String param)
+    public Observable<ApiResult> getTest(String param)
     {
         String path = Const.Path.GET_BIND_HTML5_PATH;
 
@@ -298,7 +298,7 @@ public class BindHttpApi {
                 .getParams(), type);
 
     }
-    public e_2<ApiResult<ParamValueBean>> getParamValue()
+    public Observable<ApiResult<ParamValueBean>> getParamValue()
     {
         String path = Const.Path.GET_BIND_HTML5_PATH;
 
@@ -316,7 +316,7 @@ public class BindHttpApi {
 
     }
 
-    public e_2<ApiResult<ParamValueBean>> getDevGuideUrl()
+    public Observable<ApiResult<ParamValueBean>> getDevGuideUrl()
     {
         String path = Const.Path.GET_BIND_HTML5_PATH;
 
@@ -333,7 +333,7 @@ public class BindHttpApi {
 
     }
 
-    public e_2<ApiResult<ParamValueBean>> getValueForKey(String keyName)
+    public Observable<ApiResult<ParamValueBean>> getValueForKey(String keyName)
     {
         String path = Const.Path.GET_BIND_HTML5_PATH;
 
@@ -351,7 +351,7 @@ public class BindHttpApi {
 
     }
 
-    public  e_2<ApiResult<Map>> getProductIdByMac(String macs)
+    public  Observable<ApiResult<Map>> getProductIdByMac(String macs)
     {
         String path = Const.Path.GET_GETPRODUCTIDBYMAC_PATH;
         HetParamsMerge paramsMerge = new HetParamsMerge();
@@ -374,7 +374,7 @@ public class BindHttpApi {
 
     }
 
-    public e_2<ApiResult<BindSucessBean>> bind(String productId, String mac)
+    public Observable<ApiResult<BindSucessBean>> bind(String productId, String mac)
     {
 
         String path = Const.Path.BIND_PATH;
@@ -395,7 +395,7 @@ public class BindHttpApi {
 
     }
 
-    public e_2<ApiResult<BindSucessBean>> bind(String mac, String productId, String deviceId) {
+    public Observable<ApiResult<BindSucessBean>> bind(String mac, String productId, String deviceId) {
 
         String path = Const.Path.BIND_PATH;
 
@@ -414,7 +414,7 @@ public class BindHttpApi {
                 .getParams(), type);
 
     }
-    public e_2<ApiResult<BindSucessBean>> bind(DevProductBean devProductBean)
+    public Observable<ApiResult<BindSucessBean>> bind(DevProductBean devProductBean)
     {
 
         HetParamsMerge hetParamsMerge = new HetParamsMerge();
@@ -460,7 +460,7 @@ public class BindHttpApi {
                 .getParams(), type);
 
     }
-    public e_2<ApiResult<BindSucessBean>> bind(int productId, String mac, String imei) {
+    public Observable<ApiResult<BindSucessBean>> bind(int productId, String mac, String imei) {
 
         String path = Const.Path.BIND_PATH;
         HetParamsMerge hetParamsMerge = new HetParamsMerge();
@@ -488,7 +488,7 @@ public class BindHttpApi {
 
     }
 
-    public e_2<ApiResult<BindSucessBean>> bindForBindCode(String productId, String mac, String bindCode) {
+    public Observable<ApiResult<BindSucessBean>> bindForBindCode(String productId, String mac, String bindCode) {
 
         HetParamsMerge hetParamsMerge = new HetParamsMerge();
         hetParamsMerge.add("productId", productId);
@@ -511,7 +511,7 @@ public class BindHttpApi {
 
     }
 
-    public e_2<ApiResult<BindSucessBean>> bindForCLink(String productId, String deviceIndentifier, String cLinkDeviceParam) {
+    public Observable<ApiResult<BindSucessBean>> bindForCLink(String productId, String deviceIndentifier, String cLinkDeviceParam) {
 
         String path = Const.Path.BIND_PATH;
 
@@ -530,7 +530,7 @@ public class BindHttpApi {
 
     }
 
-    public e_2<ApiResult> configSet(String deviceId, String json) {
+    public Observable<ApiResult> configSet(String deviceId, String json) {
 
         String path = Const.Path.CONF_SET_PATH;
         HetParamsMerge paramsMerge = new HetParamsMerge();
@@ -557,7 +557,7 @@ public class BindHttpApi {
     }
 
 
-    public e_2<ApiResult<List<DeviceBean>>> getDeviceList() {
+    public Observable<ApiResult<List<DeviceBean>>> getDeviceList() {
 
         String path = Const.Path.GETBIND;
         HetParamsMerge paramsMerge = new HetParamsMerge();
@@ -574,7 +574,7 @@ public class BindHttpApi {
                 .getParams(), type);
     }
 
-    public e_2<ApiResult<DeviceBean>> getDeviceInfoByDeviceId(@NonNull String deviceId) {
+    public Observable<ApiResult<DeviceBean>> getDeviceInfoByDeviceId(@NonNull String deviceId) {
 
         // The version segment of the path is read on every call, so a change from AppNetDelegate
         // takes effect on the next request.
@@ -594,14 +594,14 @@ public class BindHttpApi {
 
     }
 
-    public e_2<ApiResult<PagerData<DeviceBean>>> getDeviceListNew() {
+    public Observable<ApiResult<PagerData<DeviceBean>>> getDeviceListNew() {
 
         // Pages start at 1, so the no-argument form returns the first page.
         return getDeviceListNew(1);
 
     }
 
-    public e_2<ApiResult<PagerData<DeviceBean>>> getDeviceListNew(int pageIndex) {
+    public Observable<ApiResult<PagerData<DeviceBean>>> getDeviceListNew(int pageIndex) {
 
         String path = Const.Path.GETBIND_NEW;
         HetParamsMerge paramsMerge = new HetParamsMerge();
@@ -620,7 +620,7 @@ public class BindHttpApi {
                 .getParams(), type);
     }
 
-    public e_2<ApiResult<List<DeviceBean>>> getDeviceList(String version) {
+    public Observable<ApiResult<List<DeviceBean>>> getDeviceList(String version) {
 
         String path = Const.Path.GETBIND;
         HetParamsMerge paramsMerge = new HetParamsMerge();
@@ -643,7 +643,7 @@ public class BindHttpApi {
      * type picks the gateway action: 1 starts and 2 stops the search for sub-devices, as used by
      * the two methods below.
      */
-    public e_2<ApiResult<String>> deviceConfigSetByType( @NonNull String deviceId, int type ){
+    public Observable<ApiResult<String>> deviceConfigSetByType( @NonNull String deviceId, int type ){
         String path = "/" + AppNetDelegate.getHttpVersionV5x() + "/app/api/device/config/setByType";
         HetParamsMerge paramsMerge = new HetParamsMerge()
                 .setPath(path)
@@ -662,18 +662,18 @@ public class BindHttpApi {
     /**
      * 网关开始搜索子设备
      */
-    public e_2<ApiResult<String>> gatewayStartFindSubDevice(@NonNull String deviceId) {
+    public Observable<ApiResult<String>> gatewayStartFindSubDevice(@NonNull String deviceId) {
         return deviceConfigSetByType(deviceId,1);
     }
 
     /**
      * 通知设备停止子设备搜索
      */
-    public e_2<ApiResult<String>> gatewayStopFindSubDevice(@NonNull String deviceId) {
+    public Observable<ApiResult<String>> gatewayStopFindSubDevice(@NonNull String deviceId) {
         return deviceConfigSetByType(deviceId,2);
     }
 
-    public e_2<ApiResult<ServerInfoBean>> getBindConfig() {
+    public Observable<ApiResult<ServerInfoBean>> getBindConfig() {
 
         String path = Const.Path.GET_BIND_CONFIG_PATH;
 
@@ -689,11 +689,11 @@ public class BindHttpApi {
 
     }
     
-    public e_2<ApiResult<BindStatusBean>> deviceBindStatus(int productId, @NonNull String physicalAddr){
+    public Observable<ApiResult<BindStatusBean>> deviceBindStatus(int productId, @NonNull String physicalAddr){
         return deviceBindStatus(String.valueOf(productId), physicalAddr);
     }
 
-    public e_2<ApiResult<BindStatusBean>> deviceBindStatus( String productId, @NonNull String physicalAddr) {
+    public Observable<ApiResult<BindStatusBean>> deviceBindStatus( String productId, @NonNull String physicalAddr) {
         String path = "/" + AppNetDelegate.getHttpVersionV5x() + "/app/api/device/bind/status";
         HetParamsMerge paramsMerge = new HetParamsMerge()
                 .setPath(path)
@@ -709,7 +709,7 @@ public class BindHttpApi {
 
     }
 
-    public e_2<ApiResult<BindSucessBean>> bindNew(String productId, String physicalAddr) {
+    public Observable<ApiResult<BindSucessBean>> bindNew(String productId, String physicalAddr) {
         String path = Const.Path.BIND_PATH_NEW;
 
         Type type = new TypeToken<ApiResult<BindSucessBean>>() {
@@ -728,7 +728,7 @@ public class BindHttpApi {
 
     }
 
-    public e_2<ApiResult<BindSucessBean>> codeBind(String productId, String physicalAddr,String registerCode) {
+    public Observable<ApiResult<BindSucessBean>> codeBind(String productId, String physicalAddr,String registerCode) {
         String path = Const.Path.CODE_BIND;
 
         Type type = new TypeToken<ApiResult<BindSucessBean>>() {
@@ -746,7 +746,7 @@ public class BindHttpApi {
 
     }
 
-    public e_2<ApiResult<BindSucessBean>> bind(int bindType ,String mac, int deviceBrandId,int deviceTypeId,
+    public Observable<ApiResult<BindSucessBean>> bind(int bindType ,String mac, int deviceBrandId,int deviceTypeId,
                                                        int deviceSubtypeId,int protocol, String productKey) {
 
         String path = Const.Path.BIND_PATH;
@@ -782,12 +782,12 @@ public class BindHttpApi {
     /**
      * 根据类别获取设备类别列表
      */
-    public void getDeviceType(final b_2<ApiResult<DevAllBean>> callback)
+    public void getDeviceType(final Action1<ApiResult<DevAllBean>> callback)
     {
         // User info is fetched first because the device type list is requested with that user's
         // id. Every outcome reaches callback exactly as an ApiResult<DevAllBean>.
         getUserInfo()
-                .B(new b_2<ApiResult<UserInfoBean>>()
+                .subscribe(new Action1<ApiResult<UserInfoBean>>()
                 {
                     @Override
                     public void call(ApiResult<UserInfoBean> datas)
@@ -802,7 +802,7 @@ public class BindHttpApi {
                             UserInfoBean userInfoBean = datas.getData();
 
                             getDeviceListByHot(userInfoBean.getUserId())
-                                    .B(new b_2<ApiResult<DevAllBean>>()
+                                    .subscribe(new Action1<ApiResult<DevAllBean>>()
                                     {
                                         @Override
                                         public void call(ApiResult<DevAllBean> datas)
@@ -826,7 +826,7 @@ public class BindHttpApi {
                                                 callback.call(datas);
                                             }
                                         }
-                                    }, new b_2<Throwable>()
+                                    }, new Action1<Throwable>()
                                     {
                                         @Override
                                         public void call(Throwable e)
@@ -851,7 +851,7 @@ public class BindHttpApi {
                             callback.call(bean);
                         }
                     }
-                }, new b_2<Throwable>()
+                }, new Action1<Throwable>()
                 {
                     @Override
                     public void call(Throwable e)
@@ -879,7 +879,7 @@ public class BindHttpApi {
         return dataVersion;
     }
 
-    public e_2<ApiResult<DevAllBean>> getDeviceList1(String userId)
+    public Observable<ApiResult<DevAllBean>> getDeviceList1(String userId)
     {
         Type type = new TypeToken<ApiResult<DevAllBean>>() {
         }.getType();
@@ -896,7 +896,7 @@ public class BindHttpApi {
                 .getParams(), type);
     }
 
-    public e_2<ApiResult<DevAllBean>> getDeviceListByHot(String userId) {
+    public Observable<ApiResult<DevAllBean>> getDeviceListByHot(String userId) {
         Type type = new TypeToken<ApiResult<DevAllBean>>() {
         }.getType();
 
@@ -931,7 +931,7 @@ public class BindHttpApi {
         }
     }
 
-    public e_2<ApiResult<DevAllBean>> getProductListByCategory()
+    public Observable<ApiResult<DevAllBean>> getProductListByCategory()
     {
         String path = "/" + AppNetDelegate.getHttpVersionV5x() + "/app/api/device/getDeviceType";
 
@@ -952,7 +952,7 @@ public class BindHttpApi {
 
     }
 
-    public e_2<ApiResult<List<DevAllBrandBean>>> getProductListByBrand()
+    public Observable<ApiResult<List<DevAllBrandBean>>> getProductListByBrand()
     {
         String path = "/" + AppNetDelegate.getHttpVersionV5x() + "/app/api/device/getRelaProductsByBrandName";
         HetParamsMerge paramsMerge = new HetParamsMerge()
@@ -970,7 +970,7 @@ public class BindHttpApi {
     }
 
 
-    public e_2<ApiResult<UserInfoBean>> getUserInfo(){
+    public Observable<ApiResult<UserInfoBean>> getUserInfo(){
         Type type = new TypeToken<ApiResult<UserInfoBean>>() {
         }.getType();
         String path = Const.Path.USER_INFO;
@@ -995,7 +995,7 @@ public class BindHttpApi {
 
 
 
-    public  e_2<ApiResult<BindSucessBean>> bindNew(String productId, String physicalAddr,String bindId) {
+    public  Observable<ApiResult<BindSucessBean>> bindNew(String productId, String physicalAddr,String bindId) {
         String path = Const.Path.BIND_PATH_NEW;
 
         Type type = new TypeToken<ApiResult<BindSucessBean>>() {
@@ -1017,7 +1017,7 @@ public class BindHttpApi {
                 .getParams(),stringMap, type);
 
     }
-    public void bindNew(@NonNull String productId, @NonNull String physicalAddr,final int timeout, final b_2<ApiResult<BindSucessBean>> successCallback, final b_2<Throwable> throwableResultCallback) {
+    public void bindNew(@NonNull String productId, @NonNull String physicalAddr,final int timeout, final Action1<ApiResult<BindSucessBean>> successCallback, final Action1<Throwable> throwableResultCallback) {
          // The uptime at the start of the attempt serves both as the bindId and as the reference
          // point for the timeout.
          long startCurrentTimeMillis = SystemClock.uptimeMillis();
@@ -1027,7 +1027,7 @@ public class BindHttpApi {
     }
 
     // Repeats the bind request until a device id is returned or the timeout (in seconds) has passed.
-    private void bindNewWithBindId(@NonNull String productId, @NonNull String physicalAddr, final long startCurrentTimeMillis, final int timeout, final b_2<ApiResult<BindSucessBean>> successCallback, final b_2<Throwable> throwableResultCallback) {
+    private void bindNewWithBindId(@NonNull String productId, @NonNull String physicalAddr, final long startCurrentTimeMillis, final int timeout, final Action1<ApiResult<BindSucessBean>> successCallback, final Action1<Throwable> throwableResultCallback) {
 
         String path = Const.Path.BIND_PATH_NEW;
 
@@ -1048,8 +1048,8 @@ public class BindHttpApi {
                 .accessToken(true)
                 .timeStamp(true)
                 .getParams(),stringMap, type)
-                .D(v.t.a.b())
-                .r(a.mainThread()).B(new b_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 // Success needs an OK result whose data is a BindSucessBean with a non-null device
@@ -1079,7 +1079,7 @@ public class BindHttpApi {
                     bindNewWithBindId(productId,physicalAddr,startCurrentTimeMillis, timeout,successCallback,throwableResultCallback);
 
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 long currentTime=SystemClock.uptimeMillis();

@@ -7,12 +7,12 @@ import com.calsalio.bind.util.WebUrlUtil;
 import com.calsalio.module.api.callback.IHttpCallback;
 import com.calsalio.module.bean.BindSucessBean;
 import com.calsalio.module.bean.ServerInfoBean;
-import com.calsalio.module.util.Logc;
+import com.calsalio.log.Logc;
 
 import java.util.List;
 
-import v.o.a;
-import v.o.b_2;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * Adapts BindHttpApi calls to IHttpCallback. Unless a method notes otherwise, every method maps
@@ -51,7 +51,7 @@ public class SampleHeTHttpApi extends SampleHttpApi {
         // as "12".
         BindHttpApi.getInstance()
                 .bind(String.valueOf(fwVersion), deviceId)
-                .C(new b_2<ApiResult<BindSucessBean>>() {
+                .subscribe(new Action1<ApiResult<BindSucessBean>>() {
                                @Override
                                public void call(ApiResult<BindSucessBean> r) {
                                    if (r != null) {
@@ -71,7 +71,7 @@ public class SampleHeTHttpApi extends SampleHttpApi {
                                        httpCallback.onFailed(1, new Exception("response is null"));
                                    }
                                }
-                           }, new b_2<Throwable>() {
+                           }, new Action1<Throwable>() {
                                @Override
                                public void call(Throwable e) {
                                    // -1 is used for errors thrown by the request itself rather
@@ -79,7 +79,7 @@ public class SampleHeTHttpApi extends SampleHttpApi {
                                    httpCallback.onFailed(-1, e);
                                }
                            },
-                        new a() {
+                        new Action0() {
                             @Override
                             public void call() {
                                 httpCallback.onComplete();
@@ -95,7 +95,7 @@ public class SampleHeTHttpApi extends SampleHttpApi {
     public void bindForBindCode(String bindCode, String deviceId, String deviceName,IHttpCallback httpCallback) {
         BindHttpApi.getInstance()
                 .bindForBindCode(bindCode, deviceId, deviceName)
-                .C(new b_2<ApiResult<BindSucessBean>>() {
+                .subscribe(new Action1<ApiResult<BindSucessBean>>() {
                                @Override
                                public void call(ApiResult<BindSucessBean> r) {
                                    if (r != null) {
@@ -113,13 +113,13 @@ public class SampleHeTHttpApi extends SampleHttpApi {
                                        httpCallback.onFailed(1, new Exception("response is null"));
                                    }
                                }
-                           }, new b_2<Throwable>() {
+                           }, new Action1<Throwable>() {
                                @Override
                                public void call(Throwable e) {
                                    httpCallback.onFailed(-1, e);
                                }
                            },
-                        new a() {
+                        new Action0() {
                             @Override
                             public void call() {
                                 httpCallback.onComplete();
@@ -134,7 +134,7 @@ public class SampleHeTHttpApi extends SampleHttpApi {
     public void bindForCLink(String cLinkToken, String deviceId, String deviceName,IHttpCallback httpCallback) {
         BindHttpApi.getInstance()
                 .bindForCLink(cLinkToken, deviceId, deviceName)
-                .C(new b_2<ApiResult<BindSucessBean>>() {
+                .subscribe(new Action1<ApiResult<BindSucessBean>>() {
                                @Override
                                public void call(ApiResult<BindSucessBean> r) {
                                    if (r != null) {
@@ -152,13 +152,13 @@ public class SampleHeTHttpApi extends SampleHttpApi {
                                        httpCallback.onFailed(1, new Exception("response is null"));
                                    }
                                }
-                           }, new b_2<Throwable>() {
+                           }, new Action1<Throwable>() {
                                @Override
                                public void call(Throwable e) {
                                    httpCallback.onFailed(-1, e);
                                }
                            },
-                        new a() {
+                        new Action0() {
                             @Override
                             public void call() {
                                 httpCallback.onComplete();
@@ -173,7 +173,7 @@ public class SampleHeTHttpApi extends SampleHttpApi {
     public void configSet(String key, String value,IHttpCallback httpCallback) {
         BindHttpApi.getInstance()
                 .configSet(key, value)
-                .C(new b_2<ApiResult>() {
+                .subscribe(new Action1<ApiResult>() {
                                @Override
                                public void call(ApiResult r) {
                                    if (r != null) {
@@ -186,13 +186,13 @@ public class SampleHeTHttpApi extends SampleHttpApi {
                                        httpCallback.onFailed(1, new Exception("response is null"));
                                    }
                                }
-                           }, new b_2<Throwable>() {
+                           }, new Action1<Throwable>() {
                                @Override
                                public void call(Throwable e) {
                                    httpCallback.onFailed(-1, e);
                                }
                            },
-                        new a() {
+                        new Action0() {
                             @Override
                             public void call() {
                                 httpCallback.onComplete();
@@ -207,7 +207,7 @@ public class SampleHeTHttpApi extends SampleHttpApi {
     public void getBindConfig(IHttpCallback httpCallback) {
         BindHttpApi.getInstance()
                 .getBindConfig()
-                .C(new b_2<ApiResult<ServerInfoBean>>() {
+                .subscribe(new Action1<ApiResult<ServerInfoBean>>() {
                                @Override
                                public void call(ApiResult<ServerInfoBean> r) {
                                    if (r != null) {
@@ -225,13 +225,13 @@ public class SampleHeTHttpApi extends SampleHttpApi {
                                        httpCallback.onFailed(1, new Exception("response is null"));
                                    }
                                }
-                           }, new b_2<Throwable>() {
+                           }, new Action1<Throwable>() {
                                @Override
                                public void call(Throwable e) {
                                    httpCallback.onFailed(-1, e);
                                }
                            },
-                        new a() {
+                        new Action0() {
                             @Override
                             public void call() {
                                 httpCallback.onComplete();
@@ -246,7 +246,7 @@ public class SampleHeTHttpApi extends SampleHttpApi {
     public void getBindState(String deviceId,IHttpCallback httpCallback) {
         BindHttpApi.getInstance()
                 .getBindState(deviceId)
-                .C(new b_2<ApiResult<DeviceBean>>() {
+                .subscribe(new Action1<ApiResult<DeviceBean>>() {
                                @Override
                                public void call(ApiResult<DeviceBean> r) {
                                    if (r != null) {
@@ -265,14 +265,14 @@ public class SampleHeTHttpApi extends SampleHttpApi {
                                    }
                                }
                            },
-                        new b_2<Throwable>() {
+                        new Action1<Throwable>() {
                             @Override
                             public void call(Throwable e) {
                                 Logc.i("getBindState.Throwable");
                                 httpCallback.onFailed(2, e);
                             }
                         },
-                        new a() {
+                        new Action0() {
                             @Override
                             public void call() {
                                 httpCallback.onComplete();
@@ -288,7 +288,7 @@ public class SampleHeTHttpApi extends SampleHttpApi {
     public void getDevGuideUrl(Object deviceId, final IHttpCallback httpCallback) {
         BindHttpApi.getInstance()
                 .getDevGuideUrl()
-                .C(new b_2<ApiResult<ParamValueBean>>() {
+                .subscribe(new Action1<ApiResult<ParamValueBean>>() {
                                @Override
                                public void call(ApiResult<ParamValueBean> r) {
                                    if (r != null) {
@@ -307,13 +307,13 @@ public class SampleHeTHttpApi extends SampleHttpApi {
                                        httpCallback.onFailed(1, new Exception("response is null"));
                                    }
                                }
-                           }, new b_2<Throwable>() {
+                           }, new Action1<Throwable>() {
                                @Override
                                public void call(Throwable e) {
                                    httpCallback.onFailed(-1, e);
                                }
                            },
-                        new a() {
+                        new Action0() {
                             @Override
                             public void call() {
                                 httpCallback.onComplete();
@@ -328,7 +328,7 @@ public class SampleHeTHttpApi extends SampleHttpApi {
     public void getDeviceList(final IHttpCallback httpCallback) {
         BindHttpApi.getInstance()
                 .getDeviceList()
-                .C(new b_2<ApiResult<List<DeviceBean>>>() {
+                .subscribe(new Action1<ApiResult<List<DeviceBean>>>() {
                                @Override
                                public void call(ApiResult<List<DeviceBean>> r) {
                                    if (r != null) {
@@ -346,13 +346,13 @@ public class SampleHeTHttpApi extends SampleHttpApi {
                                        httpCallback.onFailed(1, new Exception("response is null"));
                                    }
                                }
-                           }, new b_2<Throwable>() {
+                           }, new Action1<Throwable>() {
                                @Override
                                public void call(Throwable e) {
                                    httpCallback.onFailed(-1, e);
                                }
                            },
-                        new a() {
+                        new Action0() {
                             @Override
                             public void call() {
                                 httpCallback.onComplete();
@@ -368,7 +368,7 @@ public class SampleHeTHttpApi extends SampleHttpApi {
     public void getHetValueForKey(String key, final IHttpCallback httpCallback) {
         BindHttpApi.getInstance()
                 .getValueForKey(key)
-                .C(new b_2<ApiResult<ParamValueBean>>() {
+                .subscribe(new Action1<ApiResult<ParamValueBean>>() {
                                @Override
                                public void call(ApiResult<ParamValueBean> r) {
                                    if (r != null) {
@@ -387,13 +387,13 @@ public class SampleHeTHttpApi extends SampleHttpApi {
                                        httpCallback.onFailed(1, new Exception("response is null"));
                                    }
                                }
-                           }, new b_2<Throwable>() {
+                           }, new Action1<Throwable>() {
                                @Override
                                public void call(Throwable e) {
                                    httpCallback.onFailed(-1, e);
                                }
                            },
-                        new a() {
+                        new Action0() {
                             @Override
                             public void call() {
                                 httpCallback.onComplete();
@@ -408,7 +408,7 @@ public class SampleHeTHttpApi extends SampleHttpApi {
     public void setBleVersion(String bleVersion, int producId, String fwVersion, int firmVersionCode, final IHttpCallback httpCallback) {
         BindHttpApi.getInstance()
                 .setBleVersion(bleVersion, producId, fwVersion, firmVersionCode)
-                .C(new b_2<ApiResult>() {
+                .subscribe(new Action1<ApiResult>() {
                                @Override
                                public void call(ApiResult r) {
                                    if (r != null) {
@@ -421,13 +421,13 @@ public class SampleHeTHttpApi extends SampleHttpApi {
                                        httpCallback.onFailed(1, new Exception("response is null"));
                                    }
                                }
-                           }, new b_2<Throwable>() {
+                           }, new Action1<Throwable>() {
                                @Override
                                public void call(Throwable e) {
                                    httpCallback.onFailed(-1, e);
                                }
                            },
-                        new a() {
+                        new Action0() {
                             @Override
                             public void call() {
                                 httpCallback.onComplete();
@@ -442,7 +442,7 @@ public class SampleHeTHttpApi extends SampleHttpApi {
     public void bind(int productId, String deviceId, String deviceName, final IHttpCallback httpCallback) {
         BindHttpApi.getInstance()
                 .bind(productId, deviceId, deviceName)
-                .C(new b_2<ApiResult<BindSucessBean>>() {
+                .subscribe(new Action1<ApiResult<BindSucessBean>>() {
                                @Override
                                public void call(ApiResult<BindSucessBean> r) {
                                    if (r != null) {
@@ -460,13 +460,13 @@ public class SampleHeTHttpApi extends SampleHttpApi {
                                        httpCallback.onFailed(1, new Exception("response is null"));
                                    }
                                }
-                           }, new b_2<Throwable>() {
+                           }, new Action1<Throwable>() {
                                @Override
                                public void call(Throwable e) {
                                    httpCallback.onFailed(-1, e);
                                }
                            },
-                        new a() {
+                        new Action0() {
                             @Override
                             public void call() {
                                 httpCallback.onComplete();
@@ -482,7 +482,7 @@ public class SampleHeTHttpApi extends SampleHttpApi {
     public void bind(int productId, String deviceId, int brandId, int typeId, int subTypeId, int modelId, String deviceName, final IHttpCallback httpCallback) {
         BindHttpApi.getInstance()
                 .bind(productId, deviceId, brandId, typeId, subTypeId, modelId, deviceName)
-                .C(new b_2<ApiResult<BindSucessBean>>() {
+                .subscribe(new Action1<ApiResult<BindSucessBean>>() {
                                @Override
                                public void call(ApiResult<BindSucessBean> r) {
                                    if (r != null) {
@@ -500,13 +500,13 @@ public class SampleHeTHttpApi extends SampleHttpApi {
                                        httpCallback.onFailed(1, new Exception("response is null"));
                                    }
                                }
-                           }, new b_2<Throwable>() {
+                           }, new Action1<Throwable>() {
                                @Override
                                public void call(Throwable e) {
                                    httpCallback.onFailed(-1, e);
                                }
                            },
-                        new a() {
+                        new Action0() {
                             @Override
                             public void call() {
                                 httpCallback.onComplete();

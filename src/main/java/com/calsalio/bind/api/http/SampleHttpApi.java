@@ -274,7 +274,7 @@ public abstract class SampleHttpApi implements IHeTHttpApi {
         String path = argment.getPath();
         // GET requests use signget, while the POST variants use sign, so keep the two apart when
         // editing.
-        httpApi.get(host, path, new HetParamsMerge()
+        httpApi.<ApiResult<String>>get(host, path, new HetParamsMerge()
                 .addMap(argment.getParams())
                 .setPath(path)
                 .isHttps(argment.isIshttps())
@@ -356,7 +356,7 @@ public abstract class SampleHttpApi implements IHeTHttpApi {
             host = AppGlobalHost.getHost();
         }
         String path = argment.getPath();
-        httpApi.post(host, path, new HetParamsMerge()
+        httpApi.<ApiResult<String>>post(host, path, new HetParamsMerge()
                 .addMap(argment.getParams())
                 .setPath(path)
                 .isHttps(argment.isIshttps())

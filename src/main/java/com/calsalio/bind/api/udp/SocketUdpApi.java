@@ -4,7 +4,7 @@ import com.calsalio.basic.AppDelegate;
 import com.calsalio.module.api.callback.ISocketUdpApi;
 import com.calsalio.module.api.callback.OnUdpDataListener;
 import com.calsalio.module.bean.ModuleBean;
-import com.calsalio.module.util.Logc;
+import com.calsalio.log.Logc;
 import com.calsalio.udp.core.UdpDataManager;
 import com.calsalio.udp.core.observer.IObserver;
 import com.calsalio.udp.wifi.model.PacketModel;

@@ -3,7 +3,7 @@ package com.calsalio.bind.api.udp;
 import com.calsalio.module.api.callback.IUdpSDK;
 import com.calsalio.module.api.callback.OnUdpSDKDataListener;
 import com.calsalio.module.bean.UdpSDKDataBean;
-import com.calsalio.module.util.Logc;
+import com.calsalio.log.Logc;
 import com.calsalio.udp.UdpSDK;
 import com.calsalio.udp.wifi.callback.IRecevie;
 import com.calsalio.udp.wifi.model.PacketBuffer;

@@ -1,36 +1,36 @@
 package com.calsalio.bind.bean.device;
 
-import h.a.e_2;
-import h.a.h.a;
-import h.a.h.b_2;
+import com.activeandroid.Model;
+import com.activeandroid.annotation.Column;
+import com.activeandroid.annotation.Table;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-@b_2(name = "devtypebean")
-public class DevTypeIdBean extends e_2 implements Serializable {
-    @a
+@Table(name = "devtypebean")
+public class DevTypeIdBean extends Model implements Serializable {
+    @Column
     private int   deviceTypeId;
-    @a
+    @Column
     private long  createTime;
-    @a
+    @Column
     private long  modifyTime;
-    @a
+    @Column
     private String   deviceTypeName;
-    @a (name = "devAllBean")
+    @Column (name = "devAllBean")
     private DevAllBean devAllBean;
-    @a
+    @Column
     private int showType;
-    @a
+    @Column
     private String  deviceIcon;
-    @a
+    @Column
     private String deviceTypeNameNew;
-    @a
+    @Column
     private int deviceTypeIdNew;
-    @a
+    @Column
     private String deviceSubTypeNameNew;
-    @a
+    @Column
     private int deviceSubTypeIdNew;
     private boolean isExpanded;
 

@@ -13,7 +13,7 @@ import com.calsalio.bluetoothbase.utils.BleUtil;
 
 import java.lang.ref.WeakReference;
 
-import v.o.b_2;
+import rx.functions.Action1;
 
 /**
  * Singleton shared by the whole process. init must run before check or checkState, because every
@@ -50,7 +50,7 @@ public class PermissionCheck {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Runtime permissions exist only from M. Earlier versions go straight to checkState.
             // On denial only a toast is shown and no event is posted.
-            RxPermissions.getInstance(mContext.get()).request(Manifest.permission.ACCESS_COARSE_LOCATION).A(new b_2<Boolean>() {
+            RxPermissions.getInstance(mContext.get()).request(Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
                     if (aBoolean) {
@@ -83,8 +83,8 @@ public class PermissionCheck {
         return mRxManage;
     }
 
-    public void with(final String eventName, final b_2<Object> action1) {
-        mRxManage.register(eventName, new b_2<Object>() {
+    public void with(final String eventName, final Action1<Object> action1) {
+        mRxManage.register(eventName, new Action1<Object>() {
             @Override
             public void call(Object o) {
                 // The listener unregisters itself before action1 runs, so each with() call handles

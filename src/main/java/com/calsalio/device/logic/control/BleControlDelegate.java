@@ -27,7 +27,7 @@ import com.calsalio.log.Logc;
 import com.calsalio.xml.protocol.ProtocolManager;
 import com.calsalio.xml.protocol.coder.exception.EncodeException;
 import com.calsalio.xml.protocol.model.ProtocolBean;
-import com.calsalio.xml.protocol.model.ProtocolDataModel;
+import com.calsalio.udp.wifi.model.ProtocolDataModel;
 
 import ble.sdk.config.ProductModelCache;
 import ble.sdk.model.ProductModel;
@@ -143,7 +143,7 @@ public class BleControlDelegate implements IBleDeviceObserver {
                     // On a failed or empty response this only logs, so onBleInit is not called and
                     // senders keep waiting for the manager.
                     DeviceApi.getApi().getPhysicalModel(config.getDeviceBean().getProductId())
-                            .B(response -> {
+                            .subscribe(response -> {
                                 if (response != null && response.isSuccess() && response.getData() != null) {
                                     processPhysicalModel(config.getDeviceBean().getProductId(), response.getData());
                                 } else {
@@ -266,7 +266,7 @@ public class BleControlDelegate implements IBleDeviceObserver {
         DeviceApi
                 .getApi()
                 .getProtocolListByProductId(String.valueOf(deviceBean.getProductId()), lastVersion, 0)
-                .B(s -> {
+                .subscribe(s -> {
                     if (s != null) {
                         process3AProtocolJson(s, deviceBean.getProductId());
                     }

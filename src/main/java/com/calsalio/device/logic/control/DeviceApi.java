@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import v.e_2;
+import rx.Observable;
 
 /**
  * Single shared entry point for the device REST calls; every call fills in an HetParamsMerge with
@@ -98,17 +98,17 @@ public class DeviceApi {
         apiService = RetrofitManager.getRetrofit(new OkHttpTag(this.getClass().getName())).create(DeviceService.class);
     }
 
-    public e_2<String> getProtocolListByProductId(String productId, String protocolDate, int type) {
+    public Observable<String> getProtocolListByProductId(String productId, String protocolDate, int type) {
 
         String path = DeviceBizConfigPath.DeviceControl.GETPROTOCOLLISTBYPRODUCTID;
         HetParamsMerge paramsMerge = new HetParamsMerge().add("productId", productId)
                 .add("protocolDate", protocolDate).add("appType", "1").add("type", String.valueOf(type))
                 .setPath(path).isHttps(true).sign(false).accessToken(true).timeStamp(true);
         return apiService.getProtocolListByProductId(path, paramsMerge.getParams())
-                .c(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 
-    public e_2<ApiResult<DeviceShareUserBean>> getUserByAccount(String account, String devId) {
+    public Observable<ApiResult<DeviceShareUserBean>> getUserByAccount(String account, String devId) {
         String path = DeviceBizConfigPath.DeviceControl.GETUSERBYACCOUNT;
         // A configured "user/getUserByAccount" entry overrides the default path and also changes
         // which params are sent.
@@ -125,10 +125,10 @@ public class DeviceApi {
             paramsMerge.add("deviceId", devId);
         }
         return apiService.getUserByAccount(path, paramsMerge.getParams())
-                .c(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 
-    public e_2<ApiResult<String>> invite(String account, String devId) {
+    public Observable<ApiResult<String>> invite(String account, String devId) {
         String path = DeviceBizConfigPath.DeviceControl.INVITE;
         AppNetDelegate.ApiConfig userInviteConfig = AppNetDelegate.getApiConfig("device/auth/invite");
         if (userInviteConfig != null) {
@@ -144,35 +144,35 @@ public class DeviceApi {
             // signing.
             paramsMerge.signget(true);
             return apiService.inviteByGet(path, paramsMerge.getParams())
-                    .c(RxSchedulers.io_main());
+                    .compose(RxSchedulers.io_main());
         } else {
             return apiService.invite(path, paramsMerge.getParams())
-                    .c(RxSchedulers.io_main());
+                    .compose(RxSchedulers.io_main());
         }
     }
 
-    public e_2<ApiResult<String>> del(String devId, String userId) {
+    public Observable<ApiResult<String>> del(String devId, String userId) {
         String path = DeviceBizConfigPath.DeviceControl.DEL;
         HetParamsMerge paramsMerge = new HetParamsMerge().add("userId", devId)
                 .add("deviceId", userId);
         paramsMerge.setPath(path).isHttps(true).sign(true).accessToken(true).timeStamp(true);
         return apiService.del(path, paramsMerge.getParams())
-                .c(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 
-    public e_2<List<DeviceBean>> getDeviceList() {
+    public Observable<List<DeviceBean>> getDeviceList() {
         String path = DeviceBizConfigPath.DeviceControl.GETBIND;
         HetParamsMerge paramsMerge = new HetParamsMerge().add("appType", "1")
                 .add("version", "1.1");
         paramsMerge.setPath(path).isHttps(true).sign(false).accessToken(true).timeStamp(true);
         return apiService.getDeviceList(path, paramsMerge.getParams())
-                .c(RxSchedulers._io_main());
+                .compose(RxSchedulers._io_main());
     }
 
     /**
      * needAppId(true) is set only here, and the int productId is sent as its decimal string.
      */
-    public e_2<ApiResponse> getPhysicalModel(int productId) {
+    public Observable<ApiResponse> getPhysicalModel(int productId) {
         // The path starts with the version segment from AppNetDelegate, giving
         // "/<version>/app/api/product/physicalModel/get".
         String path = "/" + AppNetDelegate.getHttpVersionV5x() + "/app/api/product/physicalModel/get";
@@ -181,30 +181,30 @@ public class DeviceApi {
         paramsMerge.setPath(path).needAppId(true).isHttps(true).sign(true).accessToken(true).timeStamp(true);
         paramsMerge.add("productId", String.valueOf(productId));
         return apiService.getPhysicalModel(path, paramsMerge.getParams())
-                .c(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 
-    public e_2<ApiResult<DeviceBean>> getDeviceInfo(String devId) {
+    public Observable<ApiResult<DeviceBean>> getDeviceInfo(String devId) {
         String path = DeviceBizConfigPath.DeviceControl.GETDEVICEINFO;
         HetParamsMerge paramsMerge = new HetParamsMerge()
                 .add("appType", "1").add("deviceId", devId);
         paramsMerge.setPath(path).isHttps(true).sign(false).accessToken(true).timeStamp(true);
         return apiService.getDeviceInfo(path, paramsMerge.getParams())
-                .c(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 
     /**
      * Unlike the other calls, no RxSchedulers transformer is applied here, so the caller decides
      * the threads.
      */
-    public e_2<ApiResult<DeviceBean>> getDeviceInfoByDeviceId(@NonNull String devId) {
+    public Observable<ApiResult<DeviceBean>> getDeviceInfoByDeviceId(@NonNull String devId) {
         String path = "/" + AppNetDelegate.getHttpVersionV5x() + "/app/api/device/getDeviceInfo";
         HetParamsMerge paramsMerge = new HetParamsMerge().setPath(path).isHttps(true).sign(true).accessToken(true).timeStamp(true)
                 .add("appType", "1").add("deviceId", devId);
         return apiService.getV5DeviceDetail(path, paramsMerge.getParams());
     }
 
-    public e_2<DigitalBean> getDeviceConfig(String sn) {
+    public Observable<DigitalBean> getDeviceConfig(String sn) {
         String path = DeviceBizConfigPath.DeviceControl.GET_DIGITAL_PATH;
         HetParamsMerge paramsMerge = new HetParamsMerge()
                 .add("name", sn);
@@ -212,27 +212,27 @@ public class DeviceApi {
         // sent as "name".
         paramsMerge.setPath(path).isHttps(true).signget(false).accessToken(false).timeStamp(true);
         return apiService.getDigitalValue(path, paramsMerge.getParams())
-                .c(RxSchedulers._io_main());
+                .compose(RxSchedulers._io_main());
     }
 
-    public e_2<ApiResult<String>> setConfig(String userId, String source, String json) {
+    public Observable<ApiResult<String>> setConfig(String userId, String source, String json) {
         String path = DeviceBizConfigPath.DeviceControl.SETCONFIG;
         HetParamsMerge paramsMerge = new HetParamsMerge()
                 .add("deviceId", userId).add("source", source).add("json", json);
         paramsMerge.setPath(path).isHttps(true).sign(true).accessToken(true).timeStamp(true);
         return apiService.setConfig(path, paramsMerge.getParams())
-                .c(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 
-    public e_2<ApiResult<String>> setConfigNew(String userId, String source, String json) {
+    public Observable<ApiResult<String>> setConfigNew(String userId, String source, String json) {
         String path = "/" + AppNetDelegate.getHttpVersionV5x() + "/app/api/device/config/set";
         HetParamsMerge paramsMerge = new HetParamsMerge().add("deviceId", userId)
                 .add("json", json);
         paramsMerge.setPath(path).isHttps(true).sign(true).accessToken(true).timeStamp(true);
-        return apiService.setConfigNew(path, paramsMerge.getParams()).c(RxSchedulers.io_main());
+        return apiService.setConfigNew(path, paramsMerge.getParams()).compose(RxSchedulers.io_main());
     }
 
-    public e_2<ApiResult<String>> setOfflineConfig(String userId, String source, String defaultOnlineSend, String json) {
+    public Observable<ApiResult<String>> setOfflineConfig(String userId, String source, String defaultOnlineSend, String json) {
         String path = DeviceBizConfigPath.DeviceControl.SETCONFIG;
         // A device-level value set through setDeviceOfflineSend wins over defaultOnlineSend, even
         // when the default is non-null.
@@ -245,10 +245,10 @@ public class DeviceApi {
                 .add("deviceId", userId).add("source", source).add("json", json).add("isOfflineSend", offlineSendStatus);
         paramsMerge.setPath(path).isHttps(true).sign(true).accessToken(true).timeStamp(true);
         return apiService.setConfig(path, paramsMerge.getParams())
-                .c(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 
-    public e_2<ApiResult<String>> setOfflineConfig(String userId, String source, String json) {
+    public Observable<ApiResult<String>> setOfflineConfig(String userId, String source, String json) {
         String path = DeviceBizConfigPath.DeviceControl.SETCONFIG;
         // With no device-level value, "0" is sent as isOfflineSend.
         String offlineSendStatus = offlineSendMapDevice.get(userId);
@@ -259,58 +259,58 @@ public class DeviceApi {
                 .add("deviceId", userId).add("source", source).add("json", json).add("isOfflineSend", offlineSendStatus);
         paramsMerge.setPath(path).isHttps(true).sign(true).accessToken(true).timeStamp(true);
         return apiService.setConfig(path, paramsMerge.getParams())
-                .c(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 
 
-    public e_2<ApiResult<Object>> getConfig(String userId) {
+    public Observable<ApiResult<Object>> getConfig(String userId) {
         String path = DeviceBizConfigPath.DeviceControl.GETCONFIG;
         HetParamsMerge paramsMerge = new HetParamsMerge()
                 .add("deviceId", userId);
         paramsMerge.setPath(path).isHttps(true).sign(false).accessToken(true).timeStamp(true);
         return apiService.getConfig(path, paramsMerge.getParams())
-                .c(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 
-    public e_2<ApiResult<Object>> getRun(String userId) {
+    public Observable<ApiResult<Object>> getRun(String userId) {
         String path = DeviceBizConfigPath.DeviceControl.GETRUN;
         HetParamsMerge paramsMerge = new HetParamsMerge()
                 .add("deviceId", userId);
         paramsMerge.setPath(path).isHttps(true).sign(false).accessToken(true).timeStamp(true);
         return apiService.getRun(path, paramsMerge.getParams())
-                .c(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 
-    public e_2<ApiResult<Object>> getRunNew(String userId) {
+    public Observable<ApiResult<Object>> getRunNew(String userId) {
         String path = "/" + AppNetDelegate.getHttpVersionV5x() + "/app/api/device/data/get";
         HetParamsMerge paramsMerge = new HetParamsMerge()
                 .add("deviceId", userId);
         paramsMerge.setPath(path).isHttps(true).sign(false).accessToken(true).timeStamp(true);
-        return apiService.getRunNew(path, paramsMerge.getParams()).c(RxSchedulers.io_main());
+        return apiService.getRunNew(path, paramsMerge.getParams()).compose(RxSchedulers.io_main());
     }
 
     /**
      * The second argument is sent as the "data" field.
      */
-    public e_2<ApiResult<String>> uploadBleData(String devId, String sn) {
+    public Observable<ApiResult<String>> uploadBleData(String devId, String sn) {
         String path = DeviceBizConfigPath.DeviceControl.UPLOADBLEDATA;
         HetParamsMerge paramsMerge = new HetParamsMerge()
                 .add("deviceId", devId).add("data", sn);
         paramsMerge.setPath(path).isHttps(true).sign(false).accessToken(true).timeStamp(true);
         return apiService.uploadBleData(path, paramsMerge.getParams())
-                .c(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 
-    public e_2<ApiResult<String>> uploadBleData(String devId, byte[] data, int type) {
+    public Observable<ApiResult<String>> uploadBleData(String devId, byte[] data, int type) {
         String path = DeviceBizConfigPath.DeviceControl.UPLOADBLEDATA2;
         HetParamsMerge paramsMerge = new HetParamsMerge()
                 .addPart("deviceId", devId).addPart("dataType", type + "").addBytes("application/octet-stream", "file", "data", data);
         // No setPath or isHttps here, unlike the form-based calls.
         paramsMerge.accessToken(true).sign(true).timeStamp(true);
-        return apiService.uploadBleData(path, paramsMerge.buildParts()).c(RxSchedulers.io_main());
+        return apiService.uploadBleData(path, paramsMerge.buildParts()).compose(RxSchedulers.io_main());
     }
 
-    public e_2<ApiResult<String>> setConfig(int errCode, String userId, String source, String json) {
+    public Observable<ApiResult<String>> setConfig(int errCode, String userId, String source, String json) {
         LibraryListenerService libraryListenerService = LibraryService.getService(LibraryListenerService.class);
         if (libraryListenerService != null) {
             libraryListenerService.setResultCallback(new ResultCallback() {
@@ -331,7 +331,7 @@ public class DeviceApi {
                 .add("deviceId", userId).add("source", source).add("json", json);
         paramsMerge.setPath(path).isHttps(true).sign(true).accessToken(true).timeStamp(true);
         return apiService.setConfig(path, paramsMerge.getParams())
-                .c(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 
     /**
@@ -362,22 +362,22 @@ public class DeviceApi {
         return null;
     }
 
-    public e_2<ApiResult<Object>> getErrorData(String userId) {
+    public Observable<ApiResult<Object>> getErrorData(String userId) {
         String path = DeviceBizConfigPath.DeviceControl.GETERRORDATA;
         HetParamsMerge paramsMerge = new HetParamsMerge()
                 .add("deviceId", userId);
         paramsMerge.setPath(path).isHttps(true).sign(false).accessToken(true).timeStamp(true);
         return apiService.getErrorData(path, paramsMerge.getParams())
-                .c(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 
-    public e_2<ApiResult<List<DeviceAuthUserBean>>> getDeviceAuthUser(String userId) {
+    public Observable<ApiResult<List<DeviceAuthUserBean>>> getDeviceAuthUser(String userId) {
         String path = DeviceBizConfigPath.DeviceControl.GETDEVICEAUTHUSER;
         HetParamsMerge paramsMerge = new HetParamsMerge()
                 .add("deviceId", userId);
         paramsMerge.setPath(path).isHttps(true).sign(false).accessToken(true).timeStamp(true);
         return apiService.getDeviceAuthUser(path, paramsMerge.getParams())
-                .c(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 
 }

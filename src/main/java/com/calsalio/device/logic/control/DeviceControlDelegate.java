@@ -40,8 +40,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import v.m.b.a;
-import v.o.b_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * 描述 ：设备控制通用代理类
@@ -184,7 +184,7 @@ public class DeviceControlDelegate implements IDeviceObserver {
 
     private void getDeviceInfo() {
         if (device == null) return;
-        DeviceApi.getApi().getDeviceInfo(device.getDeviceId()).B(new b_2<ApiResult<DeviceBean>>() {
+        DeviceApi.getApi().getDeviceInfo(device.getDeviceId()).subscribe(new Action1<ApiResult<DeviceBean>>() {
             @Override
             public void call(ApiResult<DeviceBean> result) {
                 if (result == null) return;
@@ -196,7 +196,7 @@ public class DeviceControlDelegate implements IDeviceObserver {
                     }
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
@@ -216,7 +216,7 @@ public class DeviceControlDelegate implements IDeviceObserver {
         // protocol. Other products load the protocol list from the server.
         if (deviceBean.getProductFlag() == 1) {//v5
             DeviceApi.getApi().getPhysicalModel(deviceBean.getProductId())
-                    .B(new b_2<ApiResponse>() {
+                    .subscribe(new Action1<ApiResponse>() {
                         @Override
                         public void call(ApiResponse apiResponse) {
                             if (apiResponse != null && apiResponse.isSuccess() && apiResponse.getData() != null) {
@@ -227,7 +227,7 @@ public class DeviceControlDelegate implements IDeviceObserver {
                                 }
                             }
                         }
-                    }, new b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             throwable.printStackTrace();
@@ -236,7 +236,7 @@ public class DeviceControlDelegate implements IDeviceObserver {
         } else {//v3
             // The locally stored protocol date goes with the request. Both config and run
             // protocols are reported after the load.
-            DeviceApi.getApi().getProtocolListByProductId(String.valueOf(productId), protoVersion, 0).B(new b_2<String>() {
+            DeviceApi.getApi().getProtocolListByProductId(String.valueOf(productId), protoVersion, 0).subscribe(new Action1<String>() {
                 @Override
                 public void call(String s) {
                     if (s != null) {
@@ -248,7 +248,7 @@ public class DeviceControlDelegate implements IDeviceObserver {
                         }
                     }
                 }
-            }, new b_2<Throwable>() {
+            }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
                     if (throwable != null) {
@@ -278,7 +278,7 @@ public class DeviceControlDelegate implements IDeviceObserver {
     public void getConfigFromServer() {
         if (device == null) return;
 
-        DeviceApi.getApi().getConfig(device.getDeviceId()).B(new b_2<ApiResult<Object>>() {
+        DeviceApi.getApi().getConfig(device.getDeviceId()).subscribe(new Action1<ApiResult<Object>>() {
             @Override
             public void call(ApiResult<Object> result) {
                 if (result == null) return;
@@ -289,7 +289,7 @@ public class DeviceControlDelegate implements IDeviceObserver {
                     noThisDeviceError(result.getData() != null ? result.getData().toString() : null);
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
@@ -319,7 +319,7 @@ public class DeviceControlDelegate implements IDeviceObserver {
     public void getErrorFromServer() {
         if (device == null) return;
 
-        DeviceApi.getApi().getErrorData(device.getDeviceId()).B(new b_2<ApiResult<Object>>() {
+        DeviceApi.getApi().getErrorData(device.getDeviceId()).subscribe(new Action1<ApiResult<Object>>() {
             @Override
             public void call(ApiResult<Object> result) {
                 if (result == null) return;
@@ -330,7 +330,7 @@ public class DeviceControlDelegate implements IDeviceObserver {
                     noThisDeviceError(result.getData() != null ? result.getData().toString() : null);
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
@@ -390,7 +390,7 @@ public class DeviceControlDelegate implements IDeviceObserver {
         deviceSendDataStrategy = new DeviceSendDataStrategy(iSendDataStrategyCb);
 
         // After a logout event, sends no longer use UDP.
-        RxBus.getInstance().register("loginout", new b_2<Object>() {
+        RxBus.getInstance().register("loginout", new Action1<Object>() {
             @Override
             public void call(Object o) {
                 supportUdp = false;
@@ -513,7 +513,7 @@ public class DeviceControlDelegate implements IDeviceObserver {
     public void getRunFromServer() {
         if (device == null) return;
 
-        DeviceApi.getApi().getRun(device.getDeviceId()).B(new b_2<ApiResult<Object>>() {
+        DeviceApi.getApi().getRun(device.getDeviceId()).subscribe(new Action1<ApiResult<Object>>() {
             @Override
             public void call(ApiResult<Object> result) {
                 if (result == null) return;
@@ -556,7 +556,7 @@ public class DeviceControlDelegate implements IDeviceObserver {
             }
 
 
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
@@ -584,7 +584,7 @@ public class DeviceControlDelegate implements IDeviceObserver {
 
     public void getRunV5FromServer() {
         if (device == null) return;
-        DeviceApi.getApi().getRunNew(device.getDeviceId()).B(new b_2<ApiResult<Object>>() {
+        DeviceApi.getApi().getRunNew(device.getDeviceId()).subscribe(new Action1<ApiResult<Object>>() {
             @Override
             public void call(ApiResult<Object> result) {
                 if (result == null) return;
@@ -593,8 +593,8 @@ public class DeviceControlDelegate implements IDeviceObserver {
                     // A code of 0 does not carry the online status here, so it is fetched
                     // separately, and the UI is told only when it differs from the cached value.
                     DeviceApi.getApi().getDeviceInfoByDeviceId(device.getDeviceId())
-                            .r(a.mainThread())
-                            .B(new b_2<ApiResult<DeviceBean>>() {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Action1<ApiResult<DeviceBean>>() {
                                 @Override
                                 public void call(ApiResult<DeviceBean> deviceBeanApiResult) {
                                     if (deviceBeanApiResult != null && deviceBeanApiResult.isOk()
@@ -607,7 +607,7 @@ public class DeviceControlDelegate implements IDeviceObserver {
                                             onUpdateInView.updateDeviceStatus(device.getOnlineStatus() == 1? DeviceStatusEnum.SERVER_ONLINE:DeviceStatusEnum.OFFLINE);
                                     }
                                 }
-                            }, new b_2<Throwable>() {
+                            }, new Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable throwable) {
                                     throwable.printStackTrace();
@@ -654,7 +654,7 @@ public class DeviceControlDelegate implements IDeviceObserver {
                 }
             }
 
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
@@ -950,9 +950,9 @@ public class DeviceControlDelegate implements IDeviceObserver {
             // Product flag 1 (marked v5 elsewhere in this class) uses the new config endpoint. All
             // other products use the older one.
             if (device.getProductFlag() == 1) {
-                DeviceApi.getApi().setConfigNew(device.getDeviceId(), "4", json).B(new b_2<ApiResult<Object>>() {
+                DeviceApi.getApi().setConfigNew(device.getDeviceId(), "4", json).subscribe(new Action1<ApiResult<String>>() {
                     @Override
-                    public void call(ApiResult<Object> result) {
+                    public void call(ApiResult<String> result) {
                         // A null result leaves the callback uncalled.
                         if (result == null) return;
                         if (callback != null) {
@@ -965,7 +965,7 @@ public class DeviceControlDelegate implements IDeviceObserver {
                             }
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         Logc.e("大循环发送数据 失败");
@@ -975,9 +975,9 @@ public class DeviceControlDelegate implements IDeviceObserver {
                     }
                 });
             } else {
-                DeviceApi.getApi().setConfig(device.getDeviceId(), "4", json).B(new b_2<ApiResult<Object>>() {
+                DeviceApi.getApi().setConfig(device.getDeviceId(), "4", json).subscribe(new Action1<ApiResult<String>>() {
                     @Override
-                    public void call(ApiResult<Object> result) {
+                    public void call(ApiResult<String> result) {
                         if (result == null) return;
                         if (callback != null) {
                             if (result.getCode() == 0) {
@@ -989,7 +989,7 @@ public class DeviceControlDelegate implements IDeviceObserver {
                             }
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         Logc.e("大循环发送数据 失败");
@@ -1070,7 +1070,7 @@ public class DeviceControlDelegate implements IDeviceObserver {
      * 获取产品配置，确定支持的数据类型，必要时初始化小循环
      */
     private void getDeviceConfig(int productId) {
-        DeviceApi.getApi().getDeviceConfig(String.valueOf(productId)).B(new b_2<DigitalBean>() {
+        DeviceApi.getApi().getDeviceConfig(String.valueOf(productId)).subscribe(new Action1<DigitalBean>() {
             @Override
             public void call(DigitalBean bean) {
                 if (bean != null && !TextUtils.isEmpty(bean.getValue())) {
@@ -1096,7 +1096,7 @@ public class DeviceControlDelegate implements IDeviceObserver {
                 // place.
                 onUdpInit();
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 // A failed config request also starts UDP with the default flags.

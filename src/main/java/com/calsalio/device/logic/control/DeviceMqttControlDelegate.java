@@ -43,7 +43,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import v.o.b_2;
+import rx.functions.Action1;
 
 /**
  * 设备控制委托类
@@ -176,7 +176,7 @@ public class DeviceMqttControlDelegate implements IDeviceObserver {
         deviceSendDataStrategy = new DeviceSendDataStrategy(iSendDataStrategyCb);
         // Logout turns supportUdp off, which stops UDP sends and any later onUdpInit. The
         // registration is keyed by class and cleared in onDestroy with the same key.
-        RxBus.getInstance().register("loginout", new b_2<Object>() {
+        RxBus.getInstance().register("loginout", new Action1<Object>() {
             @Override
             public void call(Object obj) {
                 //退出了登录
@@ -487,7 +487,7 @@ public class DeviceMqttControlDelegate implements IDeviceObserver {
             }
 
             DeviceApi.getApi().setConfig(device.getDeviceId(), "4", json
-            ).B(new b_2<ApiResult<String>>() {
+            ).subscribe(new Action1<ApiResult<String>>() {
                 @Override
                 public void call(ApiResult<String> result) {
                     // If the result or the callback is null, nothing is reported. Any nonzero code
@@ -502,7 +502,7 @@ public class DeviceMqttControlDelegate implements IDeviceObserver {
                         }
                     }
                 }
-            }, new b_2<Throwable>() {
+            }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
                     Logc.e("大循环发送数据 失败", throwable.toString());
@@ -653,7 +653,7 @@ public class DeviceMqttControlDelegate implements IDeviceObserver {
     private void registerMqttMessage1(String deviceId) {
         String tag = deviceId + "TYPE_DEVICE_CONTROL";
         Logc.d("mqtt", tag);
-        RxManage.getInstance().register(tag, new b_2<Object>() {
+        RxManage.getInstance().register(tag, new Action1<Object>() {
             @Override
             public void call(Object object) {
                 if (object == null) return;
@@ -702,7 +702,7 @@ public class DeviceMqttControlDelegate implements IDeviceObserver {
         if (null == device) {
             return;
         }
-        DeviceApi.getApi().getConfig(device.getDeviceId()).B(new b_2<ApiResult<Object>>() {
+        DeviceApi.getApi().getConfig(device.getDeviceId()).subscribe(new Action1<ApiResult<Object>>() {
             @Override
             public void call(ApiResult<Object> apiResult) {
                 if (null != apiResult) {
@@ -716,7 +716,7 @@ public class DeviceMqttControlDelegate implements IDeviceObserver {
                     }
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Logc.d(TAG, throwable.toString());
@@ -728,7 +728,7 @@ public class DeviceMqttControlDelegate implements IDeviceObserver {
         if (null == device) {
             return;
         }
-        DeviceApi.getApi().getErrorData(device.getDeviceId()).B(new b_2<ApiResult<Object>>() {
+        DeviceApi.getApi().getErrorData(device.getDeviceId()).subscribe(new Action1<ApiResult<Object>>() {
             @Override
             public void call(ApiResult<Object> apiResult) {
                 if (null != apiResult) {
@@ -741,7 +741,7 @@ public class DeviceMqttControlDelegate implements IDeviceObserver {
                     }
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Logc.d(TAG, throwable.toString());
@@ -753,7 +753,7 @@ public class DeviceMqttControlDelegate implements IDeviceObserver {
         if (null == device) {
             return;
         }
-        DeviceApi.getApi().getRun(device.getDeviceId()).B(new b_2<ApiResult<Object>>() {
+        DeviceApi.getApi().getRun(device.getDeviceId()).subscribe(new Action1<ApiResult<Object>>() {
             @Override
             public void call(ApiResult<Object> apiResult) {
                 if (null != apiResult) {
@@ -782,7 +782,7 @@ public class DeviceMqttControlDelegate implements IDeviceObserver {
 
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
@@ -915,7 +915,7 @@ public class DeviceMqttControlDelegate implements IDeviceObserver {
         if (null == device) {
             return;
         }
-        DeviceApi.getApi().getDeviceInfo(device.getDeviceId()).B(new b_2<ApiResult<DeviceBean>>() {
+        DeviceApi.getApi().getDeviceInfo(device.getDeviceId()).subscribe(new Action1<ApiResult<DeviceBean>>() {
             @Override
             public void call(ApiResult<DeviceBean> apiResult) {
                 if (apiResult != null) {
@@ -926,7 +926,7 @@ public class DeviceMqttControlDelegate implements IDeviceObserver {
                     }
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Logc.d(TAG, throwable.toString());
@@ -941,7 +941,7 @@ public class DeviceMqttControlDelegate implements IDeviceObserver {
     private void getProtocolData(DeviceBean deviceBean) {
         String randId = ProtocolManager.getInstance().getProtocolDate(AppDelegate.getAppContext(), deviceBean);
         DeviceApi.getApi().getProtocolListByProductId(String.valueOf(deviceBean.getProductId()), randId, 0
-        ).B(new b_2<String>() {
+        ).subscribe(new Action1<String>() {
             @Override
             public void call(String protocolInfo) {
                 if (protocolInfo != null) {
@@ -958,7 +958,7 @@ public class DeviceMqttControlDelegate implements IDeviceObserver {
                     }
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 if (throwable != null) {
@@ -976,7 +976,7 @@ public class DeviceMqttControlDelegate implements IDeviceObserver {
      * @param productId 产品ID
      */
     private void getDeviceConfig(int productId) {
-        DeviceApi.getApi().getDeviceConfig(String.valueOf(productId)).B(new b_2<DigitalBean>() {
+        DeviceApi.getApi().getDeviceConfig(String.valueOf(productId)).subscribe(new Action1<DigitalBean>() {
             @Override
             public void call(DigitalBean digitalBean) {
                 if (null != digitalBean && !TextUtils.isEmpty(digitalBean.getValue())) {
@@ -1004,7 +1004,7 @@ public class DeviceMqttControlDelegate implements IDeviceObserver {
                 // true defaults.
                 onUdpInit();
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 onUdpInit();

@@ -20,17 +20,17 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
-import s.y;
+import okhttp3.MultipartBody;
 
-import v.e_2;
+import rx.Observable;
 
 public interface DeviceService {
     // list
     @GET("{path}")
-    e_2<ApiResult<List<DeviceBean>>> getDeviceList(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> map);
+    Observable<ApiResult<List<DeviceBean>>> getDeviceList(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> map);
 
     @GET("{path}")
-    e_2<ApiResult<DeviceBean>> getDeviceInfo(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> map);
+    Observable<ApiResult<DeviceBean>> getDeviceInfo(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> map);
 
 
     /**
@@ -38,78 +38,78 @@ public interface DeviceService {
      */
     @FormUrlEncoded
     @POST("{path}")
-    e_2<ApiResult<DeviceBean>> getV5DeviceDetail(@Path("path") String path, @FieldMap Map<String, String> map);
+    Observable<ApiResult<DeviceBean>> getV5DeviceDetail(@Path("path") String path, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("{path}")
-    e_2<ApiResult<String>> invite(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> map);
+    Observable<ApiResult<String>> invite(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> map);
 
     /**
      * Same endpoint shape as invite, but sends the params as a query string. It is chosen when the
      * remote api config marks the call as GET.
      */
     @GET("{path}")
-    e_2<ApiResult<String>> inviteByGet(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> map);
+    Observable<ApiResult<String>> inviteByGet(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("{path}")
-    e_2<ApiResult<DeviceShareUserBean>> getUserByAccount(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> map);
+    Observable<ApiResult<DeviceShareUserBean>> getUserByAccount(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("{path}")
-    e_2<ApiResponse> getPhysicalModel(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> map);
+    Observable<ApiResponse> getPhysicalModel(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("{path}")
-    e_2<ApiResult<String>> del(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> map);
+    Observable<ApiResult<String>> del(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("{path}")
-    e_2<ApiResult<String>> setConfig(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> map);
+    Observable<ApiResult<String>> setConfig(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> map);
 
     @GET("{path}")
-    e_2<ApiResult<DigitalBean>> getDigitalValue(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> map);
+    Observable<ApiResult<DigitalBean>> getDigitalValue(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("{path}")
-    e_2<ApiResult<String>> setConfigNew(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> map);
+    Observable<ApiResult<String>> setConfigNew(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> map);
 
 
     @GET("{path}")
-    e_2<ApiResult<Object>> getConfig(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> map);
+    Observable<ApiResult<Object>> getConfig(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> map);
 
     @GET("{path}")
-    e_2<ApiResult<Object>> getRun(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> map);
+    Observable<ApiResult<Object>> getRun(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> map);
 
     /**
      * Read call sent as a form POST, while getRun on the older path uses GET.
      */
     @FormUrlEncoded
     @POST("{path}")
-    e_2<ApiResult<Object>> getRunNew(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> map);
+    Observable<ApiResult<Object>> getRunNew(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("{path}")
-    e_2<ApiResult<String>> uploadBleData(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> map);
+    Observable<ApiResult<String>> uploadBleData(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> map);
 
     /**
      * Overload taking multipart parts; paired with DeviceApi.uploadBleData(String, byte[], int).
      */
     @Multipart
     @POST("{path}")
-    e_2<ApiResult<String>> uploadBleData(@Path(value = "path", encoded = true) String path, @Part List<y.c_2> part);
+    Observable<ApiResult<String>> uploadBleData(@Path(value = "path", encoded = true) String path, @Part List<MultipartBody.Part> part);
 
     /**
      * Returns the raw response body as a String, not wrapped in ApiResult.
      */
     @FormUrlEncoded
     @POST("{path}")
-    e_2<String> getProtocolListByProductId(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> map);
+    Observable<String> getProtocolListByProductId(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> map);
 
     @GET("{path}")
-    e_2<ApiResult<Object>> getErrorData(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> map);
+    Observable<ApiResult<Object>> getErrorData(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("{path}")
-    e_2<ApiResult<List<DeviceAuthUserBean>>> getDeviceAuthUser(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> map);
+    Observable<ApiResult<List<DeviceAuthUserBean>>> getDeviceAuthUser(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> map);
 }

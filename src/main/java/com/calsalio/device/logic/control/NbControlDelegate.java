@@ -30,7 +30,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import v.o.b_2;
+import rx.functions.Action1;
 
 /**
  * 类描述：nb设备控制
@@ -56,7 +56,7 @@ public class NbControlDelegate {
      * @param productId
      */
     private void getDeviceConfig(int productId) {
-        DeviceApi.getApi().getDeviceConfig(productId + "").B(new b_2<DigitalBean>() {
+        DeviceApi.getApi().getDeviceConfig(productId + "").subscribe(new Action1<DigitalBean>() {
             @Override
             public void call(DigitalBean bean) {
                 if (bean != null && !TextUtils.isEmpty(bean.getValue())) {
@@ -78,7 +78,7 @@ public class NbControlDelegate {
                     }
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             // On failure the flags keep their current values, which start as all true.
             @Override
             public void call(Throwable throwable) {
@@ -236,7 +236,7 @@ public class NbControlDelegate {
         // request.
         String date = ProtocolManager.getInstance().getProtocolDate(AppDelegate.getAppContext(), device);
 
-        DeviceApi.getApi().getProtocolListByProductId(String.valueOf(productId), date, 0).B(new b_2<String>() {
+        DeviceApi.getApi().getProtocolListByProductId(String.valueOf(productId), date, 0).subscribe(new Action1<String>() {
             @Override
             public void call(String protocolJSON) {
                 if (protocolJSON != null) {
@@ -249,7 +249,7 @@ public class NbControlDelegate {
                     }
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 // A failed protocol fetch is only printed. devProtocolComplete is never told.
@@ -326,7 +326,7 @@ public class NbControlDelegate {
         if (!TextUtils.isEmpty(updateFlagStr)) {
             sendData = updateFlagStr;
         }
-        DeviceApi.getApi().setOfflineConfig(device.getDeviceId(), "4", sendData).B(new b_2<ApiResult<String>>() {
+        DeviceApi.getApi().setOfflineConfig(device.getDeviceId(), "4", sendData).subscribe(new Action1<ApiResult<String>>() {
             @Override
             public void call(ApiResult<String> stringApiResult) {
                 // A null result leaves the caller's callback uncalled, and so does a null
@@ -339,7 +339,7 @@ public class NbControlDelegate {
                     }
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Logc.e("大循环发送数据 失败", throwable.toString());
@@ -397,7 +397,7 @@ public class NbControlDelegate {
             return;
         }
 
-        DeviceApi.getApi().getConfig(device.getDeviceId()).B(new b_2<ApiResult<Object>>() {
+        DeviceApi.getApi().getConfig(device.getDeviceId()).subscribe(new Action1<ApiResult<Object>>() {
             @Override
             public void call(ApiResult<Object> configApiResult) {
                 // Success with null data is dropped silently, unlike getErrorFromServer, which
@@ -415,7 +415,7 @@ public class NbControlDelegate {
                     }
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Logc.d(TAG, throwable.toString());
@@ -430,7 +430,7 @@ public class NbControlDelegate {
         if (device == null) {
             return;
         }
-        DeviceApi.getApi().getRun(device.getDeviceId()).B(new b_2<ApiResult<Object>>() {
+        DeviceApi.getApi().getRun(device.getDeviceId()).subscribe(new Action1<ApiResult<Object>>() {
             @Override
             public void call(ApiResult<Object> runStateInfo) {
                 if (runStateInfo != null) {
@@ -452,7 +452,7 @@ public class NbControlDelegate {
                     }
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 // Every failure reaches updateError before the offline check below.
@@ -488,7 +488,7 @@ public class NbControlDelegate {
         if (device == null) {
             return;
         }
-        DeviceApi.getApi().getErrorData(device.getDeviceId()).B(new b_2<ApiResult<Object>>() {
+        DeviceApi.getApi().getErrorData(device.getDeviceId()).subscribe(new Action1<ApiResult<Object>>() {
             @Override
             public void call(ApiResult<Object> stateApiResult) {
                 if (stateApiResult != null) {
@@ -503,7 +503,7 @@ public class NbControlDelegate {
                 }
 
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Logc.d(TAG, throwable.toString());
@@ -532,7 +532,7 @@ public class NbControlDelegate {
         getProtocolData(device);
 
         //退出登录时停止mqtt
-        RxBus.getInstance().register("loginout", new b_2<Object>() {
+        RxBus.getInstance().register("loginout", new Action1<Object>() {
             @Override
             public void call(Object o) {
                 stopMqtt();

@@ -34,8 +34,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import v.e_2;
-import v.o.b_2;
+import rx.Observable;
+import rx.functions.Action1;
 
 /**
  * zigbee 大循环Delegate Flow:
@@ -68,7 +68,7 @@ public class ZigbeeControlDelegate {
         getProtocolData(device);
         // The loginout subscription is keyed by this class. onDestroy removes it with the same
         // key.
-        RxBus.getInstance().register("loginout", new b_2<Object>() {
+        RxBus.getInstance().register("loginout", new Action1<Object>() {
             @Override
             public void call(Object o) {
                 stopMqtt();
@@ -109,7 +109,7 @@ public class ZigbeeControlDelegate {
         String protocolDate = ProtocolManager.getInstance().getProtocolDate(AppDelegate.getAppContext(), device);
         //物理模型
         if (device.getProductFlag() == 1) {
-            DeviceApi.getApi().getPhysicalModel(device.getProductId()).B(new b_2<ApiResponse>() {
+            DeviceApi.getApi().getPhysicalModel(device.getProductId()).subscribe(new Action1<ApiResponse>() {
                 @Override
                 public void call(ApiResponse response) {
                     // A failed or empty response leaves the cache untouched and never notifies
@@ -122,7 +122,7 @@ public class ZigbeeControlDelegate {
                         devProtocolComplete.onDevConfigProtocolComplete(new Gson().toJson(response.getData().getProperties()));
                     }
                 }
-            }, new b_2<Throwable>() {
+            }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
                     throwable.printStackTrace();
@@ -132,7 +132,7 @@ public class ZigbeeControlDelegate {
             return;
         }
         DeviceApi.getApi().getProtocolListByProductId(
-                String.valueOf(productId), protocolDate, 0).B(new b_2<String>() {
+                String.valueOf(productId), protocolDate, 0).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
                 if (s != null) {
@@ -146,7 +146,7 @@ public class ZigbeeControlDelegate {
                     }
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable e) {
                 if (e != null) {
@@ -242,7 +242,7 @@ public class ZigbeeControlDelegate {
         if (device == null) {
             return;
         }
-        e_2<ApiResult<Object>> runObs = null;
+        Observable<ApiResult<Object>> runObs = null;
         // The product flag picks both the request here and the result parsing in the success
         // handler. The two branches must change together.
         if (device.getProductFlag() == 1) {
@@ -251,7 +251,7 @@ public class ZigbeeControlDelegate {
             runObs = DeviceApi.getApi().getRun(device.getDeviceId());
         }
         if (runObs == null) return;
-        runObs.B(new b_2<ApiResult<Object>>() { //获取运行态
+        runObs.subscribe(new Action1<ApiResult<Object>>() { //获取运行态
                      @Override
                      public void call(ApiResult<Object> apiResult) {
                          if (apiResult != null) {
@@ -303,7 +303,7 @@ public class ZigbeeControlDelegate {
                      }
                  }
 
-                , new b_2<Throwable>() {
+                , new Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
                         e.printStackTrace();
@@ -334,7 +334,7 @@ public class ZigbeeControlDelegate {
     public void getConfigFromServer() {
         if (device == null)
             return;
-        DeviceApi.getApi().getConfig(device.getDeviceId()).B(new b_2<ApiResult<Object>>() {  //获取设置态
+        DeviceApi.getApi().getConfig(device.getDeviceId()).subscribe(new Action1<ApiResult<Object>>() {  //获取设置态
             @Override
             public void call(ApiResult<Object> apiResult) {
                 if (apiResult != null) {
@@ -349,7 +349,7 @@ public class ZigbeeControlDelegate {
                     }
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable e) {
                 Logc.d(TAG, e.toString());
@@ -423,13 +423,13 @@ public class ZigbeeControlDelegate {
             jsonData = calcJson;
         }
 
-        e_2<ApiResult<String>> setConfig = null;
+        Observable<ApiResult<String>> setConfig = null;
         if (device.getProductFlag() == 1) {
             setConfig = DeviceApi.getApi().setConfigNew(device.getDeviceId(), "4", jsonData);
         } else {
             setConfig = DeviceApi.getApi().setConfig(device.getDeviceId(), "4", jsonData);
         }
-        setConfig.B(new b_2<ApiResult<String>>() {
+        setConfig.subscribe(new Action1<ApiResult<String>>() {
             @Override
             public void call(ApiResult<String> result) {
                 // A null result calls neither onSucess nor onFailed. A non-zero code fails with
@@ -442,7 +442,7 @@ public class ZigbeeControlDelegate {
                     }
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable e) {
                 Logc.e("大循环发送数据 失败", e.toString());
@@ -457,7 +457,7 @@ public class ZigbeeControlDelegate {
     private void getDeviceConfig(int objectId) {
         DeviceApi.getApi().
                 getDeviceConfig(String.valueOf(objectId))
-                .B(new b_2<DigitalBean>() {
+                .subscribe(new Action1<DigitalBean>() {
                     @Override
                     public void call(DigitalBean digitalBean) {
                         if (digitalBean != null && !TextUtils.isEmpty(digitalBean.getValue())) {
@@ -483,7 +483,7 @@ public class ZigbeeControlDelegate {
 
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
                     }

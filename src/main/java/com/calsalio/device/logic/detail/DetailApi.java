@@ -18,7 +18,7 @@ import com.calsalio.device.logic.detail.bean.RoomBean;
 
 import java.util.List;
 
-import v.e_2;
+import rx.Observable;
 
 /**
  * Builds device, firmware and room requests. Each method passes the same url string to the service
@@ -62,7 +62,7 @@ public class DetailApi {
         apiService = RetrofitManager.getRetrofit(new OkHttpTag(getClass().getName())).create(DeviceDetailApi.class);
     }
 
-    public e_2<FirmwareUpdateBean> checkFirewareVerionNew(String deviceId) {
+    public Observable<FirmwareUpdateBean> checkFirewareVerionNew(String deviceId) {
         String url = "/" + AppNetDelegate.getHttpVersionV5x() + "/app/api/firmware/upgrade/device/check";
         return apiService.checkFirewareVerionNew(url, new HetParamsMerge().add("deviceId", deviceId)
                 .setPath(url)
@@ -70,7 +70,7 @@ public class DetailApi {
                 .sign(true)
                 .accessToken(true)
                 .timeStamp(true).getParams())
-                .c(RxSchedulers._io_main());
+                .compose(RxSchedulers._io_main());
     }
 
 
@@ -82,7 +82,7 @@ public class DetailApi {
      * @param deviceVerId   固件id
      * @return
      */
-    public e_2<ApiResult> confirmUpdate(String deviceId, String deviceVerType, String deviceVerId) {
+    public Observable<ApiResult> confirmUpdate(String deviceId, String deviceVerType, String deviceVerId) {
         String url = "/" + AppNetDelegate.getHttpVersionV5x() + "/app/api/firmware/upgrade/device/confirm";
         // Reuses the checkFirewareVerion service method; only the url argument differs. The result
         // uses io_main rather than _io_main.
@@ -94,10 +94,10 @@ public class DetailApi {
                 .sign(true)
                 .accessToken(true)
                 .timeStamp(true).getParams())
-                .c(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 
-    public e_2<ApiResult> confirmUpdateV1(String deviceId, String deviceVerType, String deviceVerId) {
+    public Observable<ApiResult> confirmUpdateV1(String deviceId, String deviceVerType, String deviceVerId) {
         // The V1 confirm takes its prefix from AppDelegate.getHttpVersion(), not from
         // apiPrefixDevice.
         String url = "/" + AppDelegate.getHttpVersion() + "/device/upgrade/confirm";
@@ -109,18 +109,18 @@ public class DetailApi {
                 .sign(true)
                 .accessToken(true)
                 .timeStamp(true).getParams())
-                .c(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 
-    public e_2<DeviceBean> getDeviceInfoNew(String deviceId) {
+    public Observable<DeviceBean> getDeviceInfoNew(String deviceId) {
         String url = "/" + AppNetDelegate.getHttpVersionV5x() + "/app/api/device/getDeviceInfo";
         // Unlike most requests here, this one is sent with sign(false), and appType is fixed to
         // "1".
-        return apiService.getDeviceInfoNew(url, new HetParamsMerge().add("deviceId", deviceId).add("appType", "1").setPath(url).isHttps(true).sign(false).accessToken(true).timeStamp(true).getParams()).c(RxSchedulers._io_main());
+        return apiService.getDeviceInfoNew(url, new HetParamsMerge().add("deviceId", deviceId).add("appType", "1").setPath(url).isHttps(true).sign(false).accessToken(true).timeStamp(true).getParams()).compose(RxSchedulers._io_main());
     }
 
 
-    public e_2<String> unsharebind(String deviceId, String operUid) {
+    public Observable<String> unsharebind(String deviceId, String operUid) {
 
         String url = "/" + AppNetDelegate.getHttpVersionV5x() + "/app/api/device/auth/del";
         // A non-null httpPrefixDevice replaces the whole V5x path with a shorter one built on that
@@ -128,7 +128,7 @@ public class DetailApi {
         if(AppNetDelegate.httpPrefixDevice!=null){
             url="/"+AppNetDelegate.httpPrefixDevice+"/device/auth/del";
         }
-        return apiService.del(url, new HetParamsMerge().add("deviceId", deviceId).setPath(url).isHttps(true).sign(true).accessToken(true).timeStamp(true).getParams()).c(RxSchedulers._io_main());
+        return apiService.del(url, new HetParamsMerge().add("deviceId", deviceId).setPath(url).isHttps(true).sign(true).accessToken(true).timeStamp(true).getParams()).compose(RxSchedulers._io_main());
     }
 
 
@@ -140,7 +140,7 @@ public class DetailApi {
      * @param roomId     房间id
      * @return
      */
-    public e_2<String> update(@NonNull DeviceBean<?, ?> deviceBean, String deviceName, String roomId) {
+    public Observable<String> update(@NonNull DeviceBean deviceBean, String deviceName, String roomId) {
         //V5x接口
         if (deviceBean.getProductFlag() == 1) {
             // A productFlag of 1 selects the V5x endpoint. Any other value uses the prefix-based
@@ -151,7 +151,7 @@ public class DetailApi {
         return update(deviceBean.getDeviceId(), deviceName, roomId);
     }
 
-    public e_2<String> updateV5x(String deviceId, String deviceName, String roomId) {
+    public Observable<String> updateV5x(String deviceId, String deviceName, String roomId) {
         // The prefix is the literal "v5x", not getHttpVersionV5x().
         final String url = "/v5x/app/api/device/update";
 
@@ -162,11 +162,11 @@ public class DetailApi {
             hetParamsMerge.add("deviceName", deviceName);
         if (roomId != null)
             hetParamsMerge.add("roomId", roomId);
-        return apiService.update(url, hetParamsMerge.getParams()).c(RxSchedulers._io_main());
+        return apiService.update(url, hetParamsMerge.getParams()).compose(RxSchedulers._io_main());
     }
 
 
-    public e_2<String> update(String deviceId, String deviceName, String roomId) {
+    public Observable<String> update(String deviceId, String deviceName, String roomId) {
         final String url = "/" + apiPrefixDevice + "/device/update";
         // Same parameter rules as updateV5x, but on the apiPrefixDevice path.
         HetParamsMerge hetParamsMerge = new HetParamsMerge().add("deviceId", deviceId).setPath(url).isHttps(true).sign(true).accessToken(true).timeStamp(true);
@@ -174,7 +174,7 @@ public class DetailApi {
             hetParamsMerge.add("deviceName", deviceName);
         if (roomId != null)
             hetParamsMerge.add("roomId", roomId);
-        return apiService.update(url, hetParamsMerge.getParams()).c(RxSchedulers._io_main());
+        return apiService.update(url, hetParamsMerge.getParams()).compose(RxSchedulers._io_main());
     }
 
     /**
@@ -183,10 +183,10 @@ public class DetailApi {
      * @param deviceId
      * @return
      */
-    public e_2<DeviceBean> getDeviceInfo(String deviceId) {
+    public Observable<DeviceBean> getDeviceInfo(String deviceId) {
         final String url = "/" + apiPrefixDevice + "/device/getDeviceInfo";
         // Signed with signget instead of sign, and it adds version "1.1" and appType "1".
-        return apiService.getDeviceInfo(url, new HetParamsMerge().add("deviceId", deviceId).add("version", "1.1").add("appType", "1").setPath(url).isHttps(true).signget(true).accessToken(true).timeStamp(true).getParams()).c(RxSchedulers._io_main());
+        return apiService.getDeviceInfo(url, new HetParamsMerge().add("deviceId", deviceId).add("version", "1.1").add("appType", "1").setPath(url).isHttps(true).signget(true).accessToken(true).timeStamp(true).getParams()).compose(RxSchedulers._io_main());
     }
 
     /**
@@ -195,7 +195,7 @@ public class DetailApi {
      * @param deviceId
      * @return
      */
-    public e_2<FirmwareUpdateBean> checkFirewareVerion(String deviceId) {
+    public Observable<FirmwareUpdateBean> checkFirewareVerion(String deviceId) {
         final String url = "/" + apiPrefixDevice + "/device/upgrade/check";
         return apiService.checkFirewareVerion(url, new HetParamsMerge().add("deviceId", deviceId)
                 .setPath(url)
@@ -203,7 +203,7 @@ public class DetailApi {
                 .sign(true)
                 .accessToken(true)
                 .timeStamp(true).getParams())
-                .c(RxSchedulers._io_main());
+                .compose(RxSchedulers._io_main());
     }
 
     /**
@@ -213,7 +213,7 @@ public class DetailApi {
      * @param version
      * @return
      */
-    public e_2<FirmwareUpdateBean> checkFirewareVerion(String deviceId, String version) {
+    public Observable<FirmwareUpdateBean> checkFirewareVerion(String deviceId, String version) {
         final String url = "/" + apiPrefixDevice + "/device/upgrade/check";
         // Same endpoint as the single-argument check, with an added version parameter.
         return apiService.checkFirewareVerion(url, new HetParamsMerge().add("deviceId", deviceId)
@@ -223,7 +223,7 @@ public class DetailApi {
                 .sign(true)
                 .accessToken(true)
                 .timeStamp(true).getParams())
-                .c(RxSchedulers._io_main());
+                .compose(RxSchedulers._io_main());
     }
 
 
@@ -234,7 +234,7 @@ public class DetailApi {
      * @param deviceVerId
      * @return
      */
-    public e_2<String> firewareConfirmSuccess(String deviceId, String deviceVerId) {
+    public Observable<String> firewareConfirmSuccess(String deviceId, String deviceVerId) {
         final String url = "/" + apiPrefixDevice + "/device/upgrade/confirmSuccess";
         return apiService.firewareConfirmSuccess(url, new HetParamsMerge().add("deviceId", deviceId)
                 .add("deviceVersionId", deviceVerId)
@@ -243,7 +243,7 @@ public class DetailApi {
                 .sign(true)
                 .accessToken(true)
                 .timeStamp(true).getParams())
-                .c(RxSchedulers._io_main());
+                .compose(RxSchedulers._io_main());
     }
 
 
@@ -254,7 +254,7 @@ public class DetailApi {
      * @param deviceVerType 固件类型
      * @return
      */
-    public e_2<FirewareUpdateProgressBean> firewareUpdateProgress(String deviceId, String deviceVerType) {
+    public Observable<FirewareUpdateProgressBean> firewareUpdateProgress(String deviceId, String deviceVerType) {
         final String url = "/" + apiPrefixDevice + "/device/upgrade/progress";
         return apiService.firewareUpdateProgress(url, new HetParamsMerge().add("deviceId", deviceId)
                 .add("deviceVersionType", deviceVerType)
@@ -263,7 +263,7 @@ public class DetailApi {
                 .sign(true)
                 .accessToken(true)
                 .timeStamp(true).getParams())
-                .c(RxSchedulers._io_main());
+                .compose(RxSchedulers._io_main());
     }
 
 
@@ -273,7 +273,7 @@ public class DetailApi {
      * @param deviceId
      * @return
      */
-    public e_2<String> unbind(String deviceId) {
+    public Observable<String> unbind(String deviceId) {
         final String url = "/" + apiPrefixDevice + "/device/unbind";
         return apiService.unbind(url, new HetParamsMerge().add("deviceId", deviceId)
                 .setPath(url)
@@ -281,7 +281,7 @@ public class DetailApi {
                 .sign(true)
                 .accessToken(true)
                 .timeStamp(true).getParams())
-                .c(RxSchedulers._io_main());
+                .compose(RxSchedulers._io_main());
     }
 
 
@@ -291,7 +291,7 @@ public class DetailApi {
      * @param deviceId
      * @return
      */
-    public e_2<String> unbindNew(String deviceId) {
+    public Observable<String> unbindNew(String deviceId) {
         final String url = "/" + AppNetDelegate.getHttpVersionV5x() + "/app/api/device/unbind";
         // V5x unbind path, read from getHttpVersionV5x() on each call.
         return apiService.unbindNew(url, new HetParamsMerge().add("deviceId", deviceId)
@@ -300,7 +300,7 @@ public class DetailApi {
                 .sign(true)
                 .accessToken(true)
                 .timeStamp(true).getParams())
-                .c(RxSchedulers._io_main());
+                .compose(RxSchedulers._io_main());
     }
 
 
@@ -311,7 +311,7 @@ public class DetailApi {
      * @param houseId
      * @return
      */
-    public e_2<String> addRoom(String roomName, String houseId) {
+    public Observable<String> addRoom(String roomName, String houseId) {
         final String url = "/" + userApiPrefix + "/user/room/add";
 
         HetParamsMerge hetParamsMerge = new HetParamsMerge();
@@ -328,7 +328,7 @@ public class DetailApi {
                 .sign(true)
                 .accessToken(true)
                 .timeStamp(true).getParams())
-                .c(RxSchedulers._io_main());
+                .compose(RxSchedulers._io_main());
     }
 
     /**
@@ -337,7 +337,7 @@ public class DetailApi {
      * @param roomId
      * @return
      */
-    public e_2<String> deleteRoom(String roomId) {
+    public Observable<String> deleteRoom(String roomId) {
         final String url = "/" + userApiPrefix + "/user/room/delete";
 
         HetParamsMerge hetParamsMerge = new HetParamsMerge();
@@ -351,7 +351,7 @@ public class DetailApi {
                 .sign(true)
                 .accessToken(true)
                 .timeStamp(true).getParams())
-                .c(RxSchedulers._io_main());
+                .compose(RxSchedulers._io_main());
     }
 
 
@@ -362,7 +362,7 @@ public class DetailApi {
      * @param houseId
      * @return
      */
-    public e_2<List<RoomBean>> getRoomList(String familyId, String houseId) {
+    public Observable<List<RoomBean>> getRoomList(String familyId, String houseId) {
         final String url = "/" + userApiPrefix + "/user/room/list";
 
         HetParamsMerge hetParamsMerge = new HetParamsMerge();
@@ -378,6 +378,6 @@ public class DetailApi {
                 .sign(false)
                 .accessToken(true)
                 .timeStamp(true).getParams())
-                .c(RxSchedulers._io_main());
+                .compose(RxSchedulers._io_main());
     }
 }

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import v.e_2;
+import rx.Observable;
 
 /**
  * Singleton for the device detail and firmware upgrade requests, all sent to
@@ -53,7 +53,7 @@ public class DevUpgradeApi {
     }
 
 
-    public e_2<ApiResult<String>> addRoom(String roomName, String houseId) {
+    public Observable<ApiResult<String>> addRoom(String roomName, String houseId) {
         String path = DeviceBizConfigPath.DevDetail.DEV_ROOM_ADD;
         HetParamsMerge paramsMerge = new HetParamsMerge();
         // TextUtils.isEmpty is true for both null and "", so such values leave the parameter out
@@ -80,7 +80,7 @@ public class DevUpgradeApi {
                 .timeStamp(true).getParams(), type);
     }
 
-    public e_2<ApiResult<FirmwareUpdateBean>> checkFirewareVerion(String deviceId) {
+    public Observable<ApiResult<FirmwareUpdateBean>> checkFirewareVerion(String deviceId) {
         String path = DeviceBizConfigPath.DevDetail.DEV_UPGRADE_CHECK;
         HetParamsMerge paramsMerge = new HetParamsMerge();
         if (!TextUtils.isEmpty(deviceId)) {
@@ -101,17 +101,17 @@ public class DevUpgradeApi {
      * gives "/v5x/app/api/firmware/upgrade/device/confirm". confirmUpdateV1 uses the configured
      * constant instead, and both share the private helper.
      */
-    public e_2<ApiResult> confirmUpdate(String deviceId, String deviceVersionType, String deviceVersionId) {
+    public Observable<ApiResult> confirmUpdate(String deviceId, String deviceVersionType, String deviceVersionId) {
         String url = "/" + AppNetDelegate.getHttpVersionV5x() + "/app/api/firmware/upgrade/device/confirm";
         return confirmUpdate(url,deviceId,deviceVersionType,deviceVersionId);
     }
 
-    public e_2<ApiResult> confirmUpdateV1(String deviceId, String deviceVersionType, String deviceVersionId) {
+    public Observable<ApiResult> confirmUpdateV1(String deviceId, String deviceVersionType, String deviceVersionId) {
         String url = DeviceBizConfigPath.DevDetail.DEV_UPGRADE_CONFIRM;
         return confirmUpdate(url,deviceId,deviceVersionType,deviceVersionId);
     }
 
-    public e_2<ApiResult<String>> deleteRoom(String roomId) {
+    public Observable<ApiResult<String>> deleteRoom(String roomId) {
         String path = DeviceBizConfigPath.DevDetail.DEV_ROOM_DEL;
         HetParamsMerge paramsMerge = new HetParamsMerge();
         if (!TextUtils.isEmpty(roomId)) {
@@ -127,7 +127,7 @@ public class DevUpgradeApi {
                 .timeStamp(true).getParams(), type);
     }
 
-    public e_2<ApiResult> firewareConfirmSuccess(String deviceId, String deviceVersionId) {
+    public Observable<ApiResult> firewareConfirmSuccess(String deviceId, String deviceVersionId) {
         String path = DeviceBizConfigPath.DevDetail.DEV_UPGRADE_CONFIRM_SUCCESS;
         HetParamsMerge paramsMerge = new HetParamsMerge();
         if (!TextUtils.isEmpty(deviceId)) {
@@ -146,7 +146,7 @@ public class DevUpgradeApi {
                 .timeStamp(true).getParams(), type);
     }
 
-    public e_2<ApiResult<FirewareUpdateProgressBean>> firewareUpdateProgress(String deviceId, String deviceVersionId) {
+    public Observable<ApiResult<FirewareUpdateProgressBean>> firewareUpdateProgress(String deviceId, String deviceVersionId) {
         String path = DeviceBizConfigPath.DevDetail.DEV_UPGRADE_PROGRESS;
         HetParamsMerge paramsMerge = new HetParamsMerge();
         if (!TextUtils.isEmpty(deviceId)) {
@@ -165,7 +165,7 @@ public class DevUpgradeApi {
                 .timeStamp(true).getParams(), type);
     }
 
-    public e_2<ApiResult<DeviceBean>> getDeviceInfo(String deviceId) {
+    public Observable<ApiResult<DeviceBean>> getDeviceInfo(String deviceId) {
         String path = DeviceBizConfigPath.DevDetail.DEV_DETAIL;
         HetParamsMerge paramsMerge = new HetParamsMerge();
         if (!TextUtils.isEmpty(deviceId)) {
@@ -184,7 +184,7 @@ public class DevUpgradeApi {
                 .timeStamp(true).getParams(), type);
     }
 
-    public e_2<ApiResult<List<RoomBean>>> getRoomList(String familyId,String houseId) {
+    public Observable<ApiResult<List<RoomBean>>> getRoomList(String familyId,String houseId) {
         String path = DeviceBizConfigPath.DevDetail.DEV_ROOM_LIST;
         HetParamsMerge paramsMerge = new HetParamsMerge();
         if (!TextUtils.isEmpty(familyId)) {
@@ -204,7 +204,7 @@ public class DevUpgradeApi {
     }
 
 
-    public e_2<ApiResult<String>> initFirmwareVersion(@NonNull String deviceId, @NonNull String extVersion, @NonNull String otherExtVersion, int productFirmwareVersion, String totalVersion){
+    public Observable<ApiResult<String>> initFirmwareVersion(@NonNull String deviceId, @NonNull String extVersion, @NonNull String otherExtVersion, int productFirmwareVersion, String totalVersion){
 
         HetParamsMerge paramsMerge = new HetParamsMerge();
         paramsMerge.add("deviceId", deviceId);
@@ -240,7 +240,7 @@ public class DevUpgradeApi {
                 .accessToken(true)
                 .timeStamp(true).getParams(), type);
     }
-    public e_2<ApiResult> unbind(String deviceId) {
+    public Observable<ApiResult> unbind(String deviceId) {
         String path = DeviceBizConfigPath.DevDetail.DEV_UNBIND;
         HetParamsMerge paramsMerge = new HetParamsMerge();
         if (!TextUtils.isEmpty(deviceId)) {
@@ -256,7 +256,7 @@ public class DevUpgradeApi {
                 .timeStamp(true).getParams(), type);
     }
 
-    public e_2<ApiResult> unsharebind(String deviceId, String userId) {
+    public Observable<ApiResult> unsharebind(String deviceId, String userId) {
         String path = DeviceBizConfigPath.DeviceControl.DEL;
         HetParamsMerge paramsMerge = new HetParamsMerge();
         if (!TextUtils.isEmpty(deviceId)) {
@@ -275,7 +275,7 @@ public class DevUpgradeApi {
                 .timeStamp(true).getParams(), type);
     }
 
-    public e_2<ApiResult> update(String deviceId, String deviceName, String roomId) {
+    public Observable<ApiResult> update(String deviceId, String deviceName, String roomId) {
         String path = DeviceBizConfigPath.DevDetail.DEV_UPGRADE;
         HetParamsMerge paramsMerge = new HetParamsMerge();
         if (!TextUtils.isEmpty(deviceId)) {
@@ -297,7 +297,7 @@ public class DevUpgradeApi {
                 .timeStamp(true).getParams(), type);
     }
 
-    public e_2<ApiResult<FirmwareUpdateBean>> upgradeWiFiCheck(String deviceId) {
+    public Observable<ApiResult<FirmwareUpdateBean>> upgradeWiFiCheck(String deviceId) {
         String path = DeviceBizConfigPath.DevDetail.DEV_UPGRADE_WIFI_CHECK;
         HetParamsMerge paramsMerge = new HetParamsMerge();
         if (!TextUtils.isEmpty(deviceId)) {
@@ -313,7 +313,7 @@ public class DevUpgradeApi {
                 .timeStamp(true).getParams(), type);
     }
 
-    public e_2<ApiResult> upgradeWiFiConfirm(String deviceId, String deviceVersionId) {
+    public Observable<ApiResult> upgradeWiFiConfirm(String deviceId, String deviceVersionId) {
         String path = DeviceBizConfigPath.DevDetail.DEV_UPGRADE_WIFI_CONFIRM;
         HetParamsMerge paramsMerge = new HetParamsMerge();
         if (!TextUtils.isEmpty(deviceId)) {
@@ -335,7 +335,7 @@ public class DevUpgradeApi {
     /**
      * All three ints are always sent as decimal strings, including 0 and negative values.
      */
-    public e_2<ApiResult<String>> uploadProgress(@NonNull String deviceId,
+    public Observable<ApiResult<String>> uploadProgress(@NonNull String deviceId,
                                                  int deviceVersionId,
                                                  int progress,
                                                  int upgradeStatus) {
@@ -357,7 +357,7 @@ public class DevUpgradeApi {
      * Shared body for confirmUpdate and confirmUpdateV1, which differ only in url. It is sent with
      * sign(false).
      */
-    private e_2<ApiResult> confirmUpdate(@NonNull String url, String deviceId, String deviceVersionType, String deviceVersionId) {
+    private Observable<ApiResult> confirmUpdate(@NonNull String url, String deviceId, String deviceVersionType, String deviceVersionId) {
 
         HetParamsMerge paramsMerge = new HetParamsMerge();
         if (!TextUtils.isEmpty(deviceId)) {

@@ -16,7 +16,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
-import v.e_2;
+import rx.Observable;
 
 /**
  * Retrofit interface in which every endpoint takes its path at call time. encoded = true keeps the
@@ -29,57 +29,57 @@ public interface DeviceDetailApi {
      * the same map as form fields.
      */
     @GET("{path}")
-    e_2<ApiResult<DeviceBean>> getDeviceInfo(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> params);
+    Observable<ApiResult<DeviceBean>> getDeviceInfo(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> params);
 
     @POST("{path}")
     @FormUrlEncoded
-    e_2<ApiResult<DeviceBean>> getDeviceInfoNew(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
+    Observable<ApiResult<DeviceBean>> getDeviceInfoNew(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
 
     @POST("{path}")
     @FormUrlEncoded
-    e_2<ApiResult<String>> firewareConfirmSuccess(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
+    Observable<ApiResult<String>> firewareConfirmSuccess(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
 
     @POST("{path}")
     @FormUrlEncoded
-    e_2<ApiResult<String>> del(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
+    Observable<ApiResult<String>> del(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
 
     @POST("{path}")
     @FormUrlEncoded
-    e_2<ApiResult<String>> unbind(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
+    Observable<ApiResult<String>> unbind(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
 
     @POST("{path}")
     @FormUrlEncoded
-    e_2<ApiResult<String>> unbindNew(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
+    Observable<ApiResult<String>> unbindNew(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
 
     @POST("{path}")
     @FormUrlEncoded
-    e_2<ApiResult<String>> update(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
+    Observable<ApiResult<String>> update(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
 
     @GET("{path}")
-    e_2<ApiResult<FirmwareUpdateBean>> checkFirewareVerion(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> params);
+    Observable<ApiResult<FirmwareUpdateBean>> checkFirewareVerion(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> params);
 
     @POST("{path}")
     @FormUrlEncoded
-    e_2<ApiResult<FirmwareUpdateBean>> checkFirewareVerionNew(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
+    Observable<ApiResult<FirmwareUpdateBean>> checkFirewareVerionNew(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
 
     @POST("{path}")
     @FormUrlEncoded
-    e_2<ApiResult<String>> confirmUpdate(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
+    Observable<ApiResult<String>> confirmUpdate(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
 
 
     @POST("{path}")
     @FormUrlEncoded
-    e_2<ApiResult<FirewareUpdateProgressBean>> firewareUpdateProgress(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
+    Observable<ApiResult<FirewareUpdateProgressBean>> firewareUpdateProgress(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
 
     @POST("{path}")
     @FormUrlEncoded
-    e_2<ApiResult<List<RoomBean>>> getRoomList(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
+    Observable<ApiResult<List<RoomBean>>> getRoomList(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
 
     @POST("{path}")
     @FormUrlEncoded
-    e_2<ApiResult<String>> addRoom(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
+    Observable<ApiResult<String>> addRoom(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
 
     @POST("{path}")
     @FormUrlEncoded
-    e_2<ApiResult<String>> deleteRoom(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
+    Observable<ApiResult<String>> deleteRoom(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
 }

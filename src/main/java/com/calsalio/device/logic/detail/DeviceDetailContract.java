@@ -12,7 +12,7 @@ import com.calsalio.device.logic.detail.upgrade.callback.IDeviceUpgrade;
 
 import java.util.List;
 
-import v.e_2;
+import rx.Observable;
 
 /**
  * Contract grouping the Model, View and Presenter roles for the device detail screen.
@@ -20,23 +20,23 @@ import v.e_2;
 public interface DeviceDetailContract {
 
     interface Model extends BaseModel {
-        e_2<ApiResult<String>> addRoom(String roomName, String houseId);
-        e_2<ApiResult<FirmwareUpdateBean>> checkFirewareVerion(String deviceId);
+        Observable<ApiResult<String>> addRoom(String roomName, String houseId);
+        Observable<ApiResult<FirmwareUpdateBean>> checkFirewareVerion(String deviceId);
         /**
          * The first argument is named deviceModel here, but the model implementation sends it as
          * the deviceId parameter.
          */
-        e_2<ApiResult> confirmUpdate(String deviceModel, String deviceVersionType, String deviceVersionId);
-        e_2<ApiResult<String>> deleteRoom(String roomId);
-        e_2<ApiResult> firewareConfirmSuccess(String deviceId, String deviceVersionId);
-        e_2<ApiResult<FirewareUpdateProgressBean>> firewareUpdateProgress(String deviceId, String deviceVersionId);
-        e_2<ApiResult<DeviceBean>> getDeviceInfo(String deviceId);
-        e_2<ApiResult<List<RoomBean>>> getRoomList(String familyId,String houseId);
-        e_2<ApiResult> unbind(String deviceId);
-        e_2<ApiResult> unsharebind(String deviceId, String userId);
-        e_2<ApiResult> update(String deviceId, String deviceName, String roomId);
-        e_2<ApiResult<FirmwareUpdateBean>> upgradeWiFiCheck(String deviceId);
-        e_2<ApiResult> upgradeWiFiConfirm(String deviceId, String deviceVersionId);
+        Observable<ApiResult> confirmUpdate(String deviceModel, String deviceVersionType, String deviceVersionId);
+        Observable<ApiResult<String>> deleteRoom(String roomId);
+        Observable<ApiResult> firewareConfirmSuccess(String deviceId, String deviceVersionId);
+        Observable<ApiResult<FirewareUpdateProgressBean>> firewareUpdateProgress(String deviceId, String deviceVersionId);
+        Observable<ApiResult<DeviceBean>> getDeviceInfo(String deviceId);
+        Observable<ApiResult<List<RoomBean>>> getRoomList(String familyId,String houseId);
+        Observable<ApiResult> unbind(String deviceId);
+        Observable<ApiResult> unsharebind(String deviceId, String userId);
+        Observable<ApiResult> update(String deviceId, String deviceName, String roomId);
+        Observable<ApiResult<FirmwareUpdateBean>> upgradeWiFiCheck(String deviceId);
+        Observable<ApiResult> upgradeWiFiConfirm(String deviceId, String deviceVersionId);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.calsalio.device.logic.detail.bean.RoomBean;
 
 import java.util.List;
 
-import v.e_2;
+import rx.Observable;
 
 /**
  * Model that forwards every call to the DevUpgradeApi singleton. It stores nothing itself, and
@@ -18,37 +18,37 @@ import v.e_2;
 public class DeviceDetailModel extends BaseRetrofit<DeviceDetailApi> implements DeviceDetailContract.Model{
 
     @Override
-    public e_2<ApiResult<DeviceBean>> getDeviceInfo(String deviceId) {
+    public Observable<ApiResult<DeviceBean>> getDeviceInfo(String deviceId) {
       return DevUpgradeApi.getInstance().getDeviceInfo(deviceId);
     }
 
     @Override
-    public e_2<ApiResult> unbind(String deviceId) {
+    public Observable<ApiResult> unbind(String deviceId) {
         return DevUpgradeApi.getInstance().unbind(deviceId);
     }
 
     @Override
-    public e_2<ApiResult> unsharebind(String deviceId, String userId) {
+    public Observable<ApiResult> unsharebind(String deviceId, String userId) {
         return DevUpgradeApi.getInstance().unsharebind(deviceId,userId);
     }
 
     @Override
-    public e_2<ApiResult> update(String deviceId, String deviceName, String roomId) {
+    public Observable<ApiResult> update(String deviceId, String deviceName, String roomId) {
         return DevUpgradeApi.getInstance().update(deviceId, deviceName, roomId);
     }
 
     @Override
-    public e_2<ApiResult<FirmwareUpdateBean>> upgradeWiFiCheck(String deviceId) {
+    public Observable<ApiResult<FirmwareUpdateBean>> upgradeWiFiCheck(String deviceId) {
         return DevUpgradeApi.getInstance().upgradeWiFiCheck(deviceId);
     }
 
     @Override
-    public e_2<ApiResult> upgradeWiFiConfirm(String deviceId, String deviceVersionId) {
+    public Observable<ApiResult> upgradeWiFiConfirm(String deviceId, String deviceVersionId) {
         return DevUpgradeApi.getInstance().upgradeWiFiConfirm(deviceId,deviceVersionId);
     }
 
     @Override
-    public e_2<ApiResult<FirmwareUpdateBean>> checkFirewareVerion(String deviceId) {
+    public Observable<ApiResult<FirmwareUpdateBean>> checkFirewareVerion(String deviceId) {
         return DevUpgradeApi.getInstance().checkFirewareVerion(deviceId);
     }
 
@@ -57,32 +57,32 @@ public class DeviceDetailModel extends BaseRetrofit<DeviceDetailApi> implements 
      * deviceId.
      */
     @Override
-    public e_2<ApiResult> confirmUpdate(String deviceModel, String deviceVersionType, String deviceVersionId) {
+    public Observable<ApiResult> confirmUpdate(String deviceModel, String deviceVersionType, String deviceVersionId) {
         return DevUpgradeApi.getInstance().confirmUpdate(deviceModel,deviceVersionType,deviceVersionId);
     }
 
     @Override
-    public e_2<ApiResult> firewareConfirmSuccess(String deviceId, String deviceVersionId) {
+    public Observable<ApiResult> firewareConfirmSuccess(String deviceId, String deviceVersionId) {
         return DevUpgradeApi.getInstance().firewareConfirmSuccess(deviceId,deviceVersionId);
     }
 
     @Override
-    public e_2<ApiResult<FirewareUpdateProgressBean>> firewareUpdateProgress(String deviceId, String deviceVersionId) {
+    public Observable<ApiResult<FirewareUpdateProgressBean>> firewareUpdateProgress(String deviceId, String deviceVersionId) {
         return DevUpgradeApi.getInstance().firewareUpdateProgress(deviceId,deviceVersionId);
     }
 
     @Override
-    public e_2<ApiResult<List<RoomBean>>> getRoomList(String familyId,String houseId) {
+    public Observable<ApiResult<List<RoomBean>>> getRoomList(String familyId,String houseId) {
         return DevUpgradeApi.getInstance().getRoomList(familyId,houseId);
     }
 
     @Override
-    public e_2<ApiResult<String>> addRoom(String roomName, String houseId) {
+    public Observable<ApiResult<String>> addRoom(String roomName, String houseId) {
         return DevUpgradeApi.getInstance().addRoom(roomName,houseId);
     }
 
     @Override
-    public e_2<ApiResult<String>> deleteRoom(String roomId) {
+    public Observable<ApiResult<String>> deleteRoom(String roomId) {
         return DevUpgradeApi.getInstance().deleteRoom(roomId);
     }
 }

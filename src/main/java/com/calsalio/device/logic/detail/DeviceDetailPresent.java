@@ -13,7 +13,7 @@ import com.calsalio.device.logic.detail.upgrade.callback.IModuleUpgradeFactory;
 
 import java.util.List;
 
-import v.o.b_2;
+import rx.functions.Action1;
 
 /**
  * Presenter for the device detail screen. Each server call is added to mRxManage, and its result
@@ -32,7 +32,7 @@ public class DeviceDetailPresent extends DeviceDetailContract.Presenter {
         // "unbind" is posted only when the result code is 0. A null result or any other code shows
         // no tip and posts nothing.
         mRxManage.add(mModel.unbind(deviceId)
-                .B(new b_2<ApiResult>() {
+                .subscribe(new Action1<ApiResult>() {
                     @Override
                     public void call(ApiResult data) {
                         if (data != null && data.getCode() == 0) {
@@ -40,7 +40,7 @@ public class DeviceDetailPresent extends DeviceDetailContract.Presenter {
                             mView.tips("解除成功");
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
                         e.printStackTrace();
@@ -55,7 +55,7 @@ public class DeviceDetailPresent extends DeviceDetailContract.Presenter {
         // This posts under the same "unbind" key as unbind, so one subscriber to that key sees
         // both kinds of removal.
         mRxManage.add(mModel.unsharebind(deviceId, userId)
-                .B(new b_2<ApiResult>() {
+                .subscribe(new Action1<ApiResult>() {
                     @Override
                     public void call(ApiResult data) {
                         if (data != null && data.getCode() == 0) {
@@ -63,7 +63,7 @@ public class DeviceDetailPresent extends DeviceDetailContract.Presenter {
                             mView.tips("解除成功");
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
                         e.printStackTrace();
@@ -76,7 +76,7 @@ public class DeviceDetailPresent extends DeviceDetailContract.Presenter {
     @Override
     public void update(String deviceId, String alias, String shortUrl) {
         mRxManage.add(mModel.update(deviceId, alias, shortUrl)
-                .B(new b_2<ApiResult>() {
+                .subscribe(new Action1<ApiResult>() {
                     @Override
                     public void call(ApiResult data) {
                         if (data != null && data.getCode() == 0) {
@@ -85,7 +85,7 @@ public class DeviceDetailPresent extends DeviceDetailContract.Presenter {
                             mRxManage.post("UPDATEDEVICE", data.getCode());
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
                         e.printStackTrace();
@@ -96,7 +96,7 @@ public class DeviceDetailPresent extends DeviceDetailContract.Presenter {
 
     @Override
     public void addRoom(String familyId, final String name) {
-        mRxManage.add(mModel.addRoom(familyId, name).B(new b_2<ApiResult<String>>() {
+        mRxManage.add(mModel.addRoom(familyId, name).subscribe(new Action1<ApiResult<String>>() {
             @Override
             public void call(ApiResult<String> data) {
                 if (data != null && data.getCode() == 0) {
@@ -104,7 +104,7 @@ public class DeviceDetailPresent extends DeviceDetailContract.Presenter {
 
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable e) {
                 e.printStackTrace();
@@ -114,7 +114,7 @@ public class DeviceDetailPresent extends DeviceDetailContract.Presenter {
 
     @Override
     public void deleteRoom(String deviceId) {
-        mRxManage.add(mModel.deleteRoom(deviceId).B(new b_2<ApiResult<String>>() {
+        mRxManage.add(mModel.deleteRoom(deviceId).subscribe(new Action1<ApiResult<String>>() {
             @Override
             public void call(ApiResult<String> data) {
                 if (data != null && data.getCode() == 0) {
@@ -122,7 +122,7 @@ public class DeviceDetailPresent extends DeviceDetailContract.Presenter {
 
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable e) {
                 e.printStackTrace();
@@ -132,7 +132,7 @@ public class DeviceDetailPresent extends DeviceDetailContract.Presenter {
 
     @Override
     public void getRoomList(String deviceId, String familyId) {
-        mRxManage.add(mModel.getRoomList(deviceId, familyId).B(new b_2<ApiResult<List<RoomBean>>>() {
+        mRxManage.add(mModel.getRoomList(deviceId, familyId).subscribe(new Action1<ApiResult<List<RoomBean>>>() {
             @Override
             public void call(ApiResult<List<RoomBean>> data) {
                 // Unlike the calls above, success here means the data is non-null; the code is not
@@ -141,7 +141,7 @@ public class DeviceDetailPresent extends DeviceDetailContract.Presenter {
                     mRxManage.post("GETROOMLIST", data.getData());
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable e) {
                 e.printStackTrace();
@@ -151,14 +151,14 @@ public class DeviceDetailPresent extends DeviceDetailContract.Presenter {
 
     @Override
     public void checkFirewareVerion(String deviceId) {
-        mRxManage.add(mModel.checkFirewareVerion(deviceId).B(new b_2<ApiResult<FirmwareUpdateBean>>() {
+        mRxManage.add(mModel.checkFirewareVerion(deviceId).subscribe(new Action1<ApiResult<FirmwareUpdateBean>>() {
             @Override
             public void call(ApiResult<FirmwareUpdateBean> data) {
                 if (data != null && data.getData() != null) {
                     mRxManage.post("CHECKFIREWAREVERION", data.getData());
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable e) {
                 e.printStackTrace();
@@ -170,14 +170,14 @@ public class DeviceDetailPresent extends DeviceDetailContract.Presenter {
     public void upgradeWiFiCheck(String productCode) {
         // Posts under "CHECKFIREWAREVERION", the same key as checkFirewareVerion, so one handler
         // receives both results.
-        mRxManage.add(mModel.upgradeWiFiCheck(productCode).B(new b_2<ApiResult<FirmwareUpdateBean>>() {
+        mRxManage.add(mModel.upgradeWiFiCheck(productCode).subscribe(new Action1<ApiResult<FirmwareUpdateBean>>() {
             @Override
             public void call(ApiResult<FirmwareUpdateBean> data) {
                 if (data != null && data.getData() != null) {
                     mRxManage.post("CHECKFIREWAREVERION", data.getData());
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable e) {
                 e.printStackTrace();
@@ -187,14 +187,14 @@ public class DeviceDetailPresent extends DeviceDetailContract.Presenter {
 
     @Override
     public void getDeviceInfo(String deviceId) {
-        mRxManage.add(mModel.getDeviceInfo(deviceId).B(new b_2<ApiResult<DeviceBean>>() {
+        mRxManage.add(mModel.getDeviceInfo(deviceId).subscribe(new Action1<ApiResult<DeviceBean>>() {
             @Override
             public void call(ApiResult<DeviceBean> data) {
                 if (data != null && data.getData() != null) {
                     mRxManage.post("GETDEVICEINFO", data.getData());
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable e) {
                 e.printStackTrace();
@@ -204,7 +204,7 @@ public class DeviceDetailPresent extends DeviceDetailContract.Presenter {
 
     @Override
     public void firewareConfirmSuccess(String deviceId, String firmwareId) {
-        mRxManage.add(mModel.firewareConfirmSuccess(deviceId, firmwareId).B(new b_2<ApiResult>() {
+        mRxManage.add(mModel.firewareConfirmSuccess(deviceId, firmwareId).subscribe(new Action1<ApiResult>() {
             @Override
             public void call(ApiResult data) {
                 // Success means the data is non-null. A null result or null data is reported to
@@ -220,7 +220,7 @@ public class DeviceDetailPresent extends DeviceDetailContract.Presenter {
                     }
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable e) {
                 e.printStackTrace();
@@ -236,14 +236,14 @@ public class DeviceDetailPresent extends DeviceDetailContract.Presenter {
 
     @Override
     public void upgradeWiFiConfirm(String deviceId, String version) {
-        mRxManage.add(mModel.upgradeWiFiConfirm(deviceId, version).B(new b_2<ApiResult>() {
+        mRxManage.add(mModel.upgradeWiFiConfirm(deviceId, version).subscribe(new Action1<ApiResult>() {
             @Override
             public void call(ApiResult data) {
                 if (data != null) {
                     data.getData();
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable e) {
                 e.printStackTrace();
@@ -253,7 +253,7 @@ public class DeviceDetailPresent extends DeviceDetailContract.Presenter {
 
     @Override
     public void firewareUpdateProgress(String deviceId, String firmwareId) {
-        mRxManage.add(mModel.firewareUpdateProgress(deviceId, firmwareId).B(new b_2<ApiResult<FirewareUpdateProgressBean>>() {
+        mRxManage.add(mModel.firewareUpdateProgress(deviceId, firmwareId).subscribe(new Action1<ApiResult<FirewareUpdateProgressBean>>() {
             @Override
             public void call(ApiResult<FirewareUpdateProgressBean> data) {
                 if (data != null && data.getData() != null) {
@@ -264,7 +264,7 @@ public class DeviceDetailPresent extends DeviceDetailContract.Presenter {
                     }
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable e) {
                 e.printStackTrace();
@@ -274,14 +274,14 @@ public class DeviceDetailPresent extends DeviceDetailContract.Presenter {
 
     @Override
     public void confirmUpdate(String deviceId, String isAuto, String version) {
-        mRxManage.add(mModel.confirmUpdate(deviceId, isAuto,version).B(new b_2<ApiResult>() {
+        mRxManage.add(mModel.confirmUpdate(deviceId, isAuto,version).subscribe(new Action1<ApiResult>() {
             @Override
             public void call(ApiResult data) {
                 if (data != null) {
                     data.getData();
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable e) {
                 e.printStackTrace();

@@ -18,10 +18,10 @@ import com.calsalio.device.sdk.callback.OnSendListener;
 import com.calsalio.log.Logc;
 import com.calsalio.xml.protocol.ProtocolManager;
 import com.calsalio.xml.protocol.model.PacketDataBean;
-import com.calsalio.xml.protocol.model.ProtocolDataModel;
+import com.calsalio.udp.wifi.model.ProtocolDataModel;
 
-import v.o.a;
-import v.o.b_2;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * Wraps the server calls for one device. Every outcome goes to the listener given here, which may
@@ -38,11 +38,11 @@ public class DeviceControlApi {
      * A null deviceBean returns at once, and none of the three callbacks runs. A null response
      * string skips onNext, but onComplate can still be called.
      */
-    public void getProtocolData(final DeviceBean deviceBean, final b_2<DeviceJsonBean> onNext, final b_2<Throwable> onError, final a onComplate) {
+    public void getProtocolData(final DeviceBean deviceBean, final Action1<DeviceJsonBean> onNext, final Action1<Throwable> onError, final Action0 onComplate) {
         if (deviceBean == null) return;
         int productId = deviceBean.getProductId();
         final String protocolDate = ProtocolManager.getInstance().getProtocolDate(AppDelegate.getAppContext(), deviceBean);
-        DeviceApi.getApi().getProtocolListByProductId(String.valueOf(productId), protocolDate, 0).C(new b_2<String>() {
+        DeviceApi.getApi().getProtocolListByProductId(String.valueOf(productId), protocolDate, 0).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
                 if (s != null) {
@@ -53,13 +53,13 @@ public class DeviceControlApi {
                         onNext.call(new DeviceJsonBean(getConfigJson(deviceBean), getRunJson(deviceBean), model));
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 if (throwable != null) throwable.printStackTrace();
                 if (onError != null) onError.call(throwable);
             }
-        }, new a() {
+        }, new Action0() {
             @Override
             public void call() {
                 if (onComplate != null) onComplate.call();
@@ -86,8 +86,8 @@ public class DeviceControlApi {
      * Only a non-empty value that parses to a non-null DeviceConfigBean reaches onNext. An empty
      * value or a null parse result ends with neither callback called.
      */
-    public void getDeviceConfig(int productId, final b_2<DeviceConfigBean> onNext, final b_2<Throwable> onError) {
-        DeviceApi.getApi().getDeviceConfig(String.valueOf(productId)).B(new b_2<DigitalBean>() {
+    public void getDeviceConfig(int productId, final Action1<DeviceConfigBean> onNext, final Action1<Throwable> onError) {
+        DeviceApi.getApi().getDeviceConfig(String.valueOf(productId)).subscribe(new Action1<DigitalBean>() {
             @Override
             public void call(DigitalBean result) {
                 if (result != null && !TextUtils.isEmpty(result.getValue())) {
@@ -97,7 +97,7 @@ public class DeviceControlApi {
                         onNext.call(deviceConfigBean);
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 if (onError != null)
@@ -111,7 +111,7 @@ public class DeviceControlApi {
      * and a failed request is only printed. deviceBean must not be null.
      */
     public void getDeviceInfo(final DeviceBean deviceBean) {
-        DeviceApi.getApi().getDeviceInfo(deviceBean.getDeviceId()).B(new b_2<ApiResult<DeviceBean>>() {
+        DeviceApi.getApi().getDeviceInfo(deviceBean.getDeviceId()).subscribe(new Action1<ApiResult<DeviceBean>>() {
             @Override
             public void call(ApiResult<DeviceBean> result) {
                 if (result != null && result.getCode() != 0) {
@@ -120,7 +120,7 @@ public class DeviceControlApi {
                 }
             }
 
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
@@ -134,7 +134,7 @@ public class DeviceControlApi {
      * ignored. deviceBean must not be null.
      */
     public void getRunFromServer(final DeviceBean deviceBean) {
-        DeviceApi.getApi().getRun(deviceBean.getDeviceId()).B(new b_2<ApiResult<Object>>() {
+        DeviceApi.getApi().getRun(deviceBean.getDeviceId()).subscribe(new Action1<ApiResult<Object>>() {
             @Override
             public void call(ApiResult<Object> result) {
                 if (result != null) {
@@ -169,7 +169,7 @@ public class DeviceControlApi {
                 }
             }
 
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
@@ -207,7 +207,7 @@ public class DeviceControlApi {
      * exception. A failed request is only printed.
      */
     public void getErrorFromServer(final DeviceBean deviceBean) {
-        DeviceApi.getApi().getErrorData(deviceBean.getDeviceId()).B(new b_2<ApiResult<Object>>() {
+        DeviceApi.getApi().getErrorData(deviceBean.getDeviceId()).subscribe(new Action1<ApiResult<Object>>() {
             @Override
             public void call(ApiResult<Object> result) {
                 if (result != null) {
@@ -221,7 +221,7 @@ public class DeviceControlApi {
                 }
             }
 
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
@@ -236,7 +236,7 @@ public class DeviceControlApi {
      * exception. A failed request is only printed.
      */
     public void getConfigFromServer(final DeviceBean deviceBean) {
-        DeviceApi.getApi().getConfig(deviceBean.getDeviceId()).B(new b_2<ApiResult<Object>>() {
+        DeviceApi.getApi().getConfig(deviceBean.getDeviceId()).subscribe(new Action1<ApiResult<Object>>() {
             @Override
             public void call(ApiResult<Object> result) {
                 if (result != null) {
@@ -250,7 +250,7 @@ public class DeviceControlApi {
                 }
             }
 
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
@@ -265,7 +265,7 @@ public class DeviceControlApi {
      * code -1.
      */
     public void send(final String deviceId, String data, String type, final OnSendListener listener) {
-        DeviceApi.getApi().setOfflineConfig(deviceId, "4", type, data).B(new b_2<ApiResult<String>>() {
+        DeviceApi.getApi().setOfflineConfig(deviceId, "4", type, data).subscribe(new Action1<ApiResult<String>>() {
             @Override
             public void call(ApiResult<String> result) {
                 if (result != null && listener != null) {
@@ -278,7 +278,7 @@ public class DeviceControlApi {
                     }
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Logc.e("setOfflineConfig 大循环发送数据 失败",throwable.toString());
@@ -293,7 +293,7 @@ public class DeviceControlApi {
      * reports -1.
      */
     public void send(String deviceId, String data, final OnSendListener listener) {
-        DeviceApi.getApi().setConfig(deviceId, "4", data).B(new b_2<ApiResult<String>>() {
+        DeviceApi.getApi().setConfig(deviceId, "4", data).subscribe(new Action1<ApiResult<String>>() {
             @Override
             public void call(ApiResult<String> result) {
                 if (result != null && listener != null) {
@@ -306,7 +306,7 @@ public class DeviceControlApi {
                     }
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Logc.e("大循环发送数据 失败");

@@ -14,8 +14,8 @@ import com.calsalio.device.sdk.callback.OnProtocolLoadListener;
 import com.calsalio.device.sdk.callback.OnSendListener;
 import com.calsalio.device.sdk.util.SenderRule;
 
-import v.o.a;
-import v.o.b_2;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * Base for device controllers. Subclasses supply onInit, onSend, onRelease and isDeviceAlready,
@@ -55,7 +55,7 @@ public abstract class DeviceControlSDK<T, K> implements IDeviceControl<T, K> {
         // never runs.
         this.onDeviceDataListener = onDeviceDataListener;
         this.deviceApi = new DeviceControlApi(onDeviceDataListener);
-        deviceApi.getProtocolData(bean, new b_2<DeviceJsonBean>() {
+        deviceApi.getProtocolData(bean, new Action1<DeviceJsonBean>() {
             @Override
             public void call(DeviceJsonBean deviceJsonBean) {
                 // onInit runs before the load listener. It gets the model and true on success, or
@@ -63,14 +63,14 @@ public abstract class DeviceControlSDK<T, K> implements IDeviceControl<T, K> {
                 onInit(deviceParamBean, deviceJsonBean, true);
                 if (onProtocolLoadListener != null) onProtocolLoadListener.onLoadSucess(deviceJsonBean);
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 onInit(deviceParamBean, null, false);
                 if (onProtocolLoadListener != null)
                     onProtocolLoadListener.onLoadFailed(throwable);
             }
-        }, new a() {
+        }, new Action0() {
             @Override
             public void call() {
 

@@ -1,6 +1,6 @@
 package com.calsalio.device.sdk.bean;
 
-import com.calsalio.xml.protocol.model.ProtocolDataModel;
+import com.calsalio.udp.wifi.model.ProtocolDataModel;
 
 import java.io.Serializable;
 

@@ -23,6 +23,7 @@ import androidx.work.WorkerParameters;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Maps;
 import com.calsalio.family.sport.controller.adapters.CommentListAdapter;
 import com.calsalio.family.sport.controller.adapters.FanListAdapter;
 import com.calsalio.family.sport.controller.adapters.FanMsgListAdapter;
@@ -360,10 +361,12 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 import dagger.internal.SingleCheck;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
@@ -1043,14 +1046,14 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
         @SuppressWarnings({"unchecked", "rawtypes"})
         @Override
-        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
             // Keys are fully qualified class names, and each must equal the string its KeyModule
             // returns in ActivityCImpl.getViewModelKeys(). The key set decides which classes this
             // factory handles, and this map supplies the provider for each one, so the two lists
             // must change together. The expected size of 37 only sizes the builder. build() throws
             // IllegalArgumentException if the same key is put twice. A new map is built on every
             // call, but it wraps the same unscoped providers.
-            return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(37)
+            return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(37)
                     .put("com.calsalio.family.sport.controller.ui.ActivityViewModel", (Provider) activityViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.device.BindViewModel", (Provider) bindViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.device.BleViewModel", (Provider) bleViewModelProvider)
@@ -1096,7 +1099,13 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
                     (Provider) videoIntroViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.video.VideoListViewModel", (Provider) videoListViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.webpage.WebViewModel", (Provider) webViewModelProvider)
-                    .put("com.calsalio.family.sport.controller.room.word.WordViewModel", (Provider) wordViewModelProvider).build();
+                    .put("com.calsalio.family.sport.controller.room.word.WordViewModel", (Provider) wordViewModelProvider).build());
+        }
+
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            // No view model here takes assisted arguments.
+            return Collections.emptyMap();
         }
 
         /**
@@ -1328,13 +1337,13 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         }
 
         @Override
-        public Set<String> getViewModelKeys() {
+        public Map<Class<?>, Boolean> getViewModelKeys() {
             // Guava's ImmutableSet.of takes six single elements and then a varargs array for the
             // rest. That is why the names are split between loose arguments and the String[].
             // Taken together they must name the same 37 classes as the keys in
             // getHiltViewModelMap(). A duplicate here is silently dropped, whereas the map builder
             // rejects a duplicate key.
-            return ImmutableSet.of(ActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+            return LazyClassKeyMap.of(Maps.toMap(ImmutableSet.of(ActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     BindViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     BleViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     ConfigureHostViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
@@ -1370,7 +1379,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
                     VideoIntroViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     VideoListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     WebViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-                    WordViewModel_HiltModules_KeyModule_ProvideFactory.provide()});
+                    WordViewModel_HiltModules_KeyModule_ProvideFactory.provide()}), key -> Boolean.TRUE));
         }
 
         @Override

@@ -9,40 +9,67 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calsalio.family.sport.controller.databinding.ActivityAddFamilyMemberBindingImpl;
+import com.calsalio.family.sport.controller.databinding.ActivityPageFragmentBindingImpl;
 import com.calsalio.family.sport.controller.databinding.ActivityUpdateFamilyMemberBindingImpl;
+import com.calsalio.family.sport.controller.databinding.DataFragmentBindingImpl;
+import com.calsalio.family.sport.controller.databinding.DialoOutDeviceBindingImpl;
+import com.calsalio.family.sport.controller.databinding.DialogBindPermissionDeniedBindingImpl;
 import com.calsalio.family.sport.controller.databinding.DialogBleSlaveModeViewBindingImpl;
 import com.calsalio.family.sport.controller.databinding.DialogCommonViewBindingImpl;
 import com.calsalio.family.sport.controller.databinding.DialogCongratulationViewBindingImpl;
 import com.calsalio.family.sport.controller.databinding.DialogControlOfflineTipsBindingImpl;
 import com.calsalio.family.sport.controller.databinding.DialogExperienceBindingImpl;
-import com.calsalio.family.sport.controller.databinding.DialogFilterVideoViewBindingImpl;
 import com.calsalio.family.sport.controller.databinding.DialogFloatingControlBindingImpl;
 import com.calsalio.family.sport.controller.databinding.DialogFragmentLayoutBindingImpl;
 import com.calsalio.family.sport.controller.databinding.DialogFriendInviteBindingImpl;
+import com.calsalio.family.sport.controller.databinding.DialogGoCommentBindingImpl;
 import com.calsalio.family.sport.controller.databinding.DialogHostBindTipsBindingImpl;
 import com.calsalio.family.sport.controller.databinding.DialogLikeViewBindingImpl;
 import com.calsalio.family.sport.controller.databinding.DialogLoadingViewBindingImpl;
 import com.calsalio.family.sport.controller.databinding.DialogLoginOutBindingImpl;
 import com.calsalio.family.sport.controller.databinding.DialogMedalViewBindingImpl;
+import com.calsalio.family.sport.controller.databinding.DialogMemberDeleteBindingImpl;
 import com.calsalio.family.sport.controller.databinding.DialogMemberPhotoSelectBindingImpl;
 import com.calsalio.family.sport.controller.databinding.DialogMenuBindingImpl;
 import com.calsalio.family.sport.controller.databinding.DialogPhotoSelectBindingImpl;
 import com.calsalio.family.sport.controller.databinding.DialogQuestionnaireStatusBindingImpl;
+import com.calsalio.family.sport.controller.databinding.DialogSatisfactionLevelBindingImpl;
 import com.calsalio.family.sport.controller.databinding.DialogShareViewBindingImpl;
 import com.calsalio.family.sport.controller.databinding.DialogShutdownConfirmBindingImpl;
 import com.calsalio.family.sport.controller.databinding.DialogVideoViewStatusBindingImpl;
 import com.calsalio.family.sport.controller.databinding.DialogWeightSelectBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentAddOrRelateMemberBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentAppDetailBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentAppDetailDescBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentAppDetailFullRankBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentAppDetailRankingBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentAppInfoBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentAreaContentBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentAreaEvaluateBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentAreaMainBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentAreaPlanBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentByMobilePhoneBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentCommentDetailListBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentCommentListBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentConfigureHostBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentContentDetailBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentDanceControlBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentDeviceAddBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentDeviceDetailBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentDeviceManagerBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentElderlyAreaMainBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentEvaluateResultBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentEvaluateTakeFrontPhotoBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentEvaluateTakeSidePhotoBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentEventListBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentFanListBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentFeedbackBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentFitnessBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentFitnessEmptyBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentGameBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentGameControlBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentGameDetailBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentGameDetailNewBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentGameIntroBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentGameRecordBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentGetPhoneBindingImpl;
@@ -52,10 +79,17 @@ import com.calsalio.family.sport.controller.databinding.FragmentHomeTabBindingIm
 import com.calsalio.family.sport.controller.databinding.FragmentLikeListBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentLoginBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentLoginByMobilePhoneBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentLoginCaptchaSportManageBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentLoginForgetBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentLoginNameBindingImpl;
-import com.calsalio.family.sport.controller.databinding.FragmentLoginOneKeyBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentLoginPwdBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentLoginPwdSportManageBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentLoginRegisterBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentLoginSexBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentLoginSexNewBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentMainBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentMainNewBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentManagementSettingsBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentMarkRecordBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentMarkRecordShareBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentMedalDetailBindingImpl;
@@ -66,19 +100,26 @@ import com.calsalio.family.sport.controller.databinding.FragmentMineBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentMineFanBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentMineFollowBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentMyEventsBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentNewMineBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentOfficialWechatBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentOtherUserMedalListBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentOtherUserMedalListEmptyBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentPersonalCenterBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentPhysicalBetterBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentPhysicalImproveBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentQuestionBirthdayBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentQuestionBirthdayNewBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentQuestionCountBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentQuestionHeightBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentQuestionHeightNewBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentQuestionPurposeBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentQuestionTestBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentQuestionWeightBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentQuestionnaireTipsBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentRankBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentRecentPraticeBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentRecordDetailEmptyBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentRecyclerViewBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentResetPhoneBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentScanHostBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentScanQrBindingImpl;
@@ -86,10 +127,17 @@ import com.calsalio.family.sport.controller.databinding.FragmentSearchBindingImp
 import com.calsalio.family.sport.controller.databinding.FragmentSearchResultBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentSearchResultContentBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentSettingBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentSettingsPwdBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentSplashBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentSportActionDetailBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentSportActionLibraryBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentSportActionListBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentSportActionTypeBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentSportCalendarBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentSportConsumeTodayBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentSportControlBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentSportCourseBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentSportDataBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentSportPlanAbilityBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentSportPlanBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentSportPlanBodyBindingImpl;
@@ -100,12 +148,12 @@ import com.calsalio.family.sport.controller.databinding.FragmentSportPlanSelectB
 import com.calsalio.family.sport.controller.databinding.FragmentSportPlanTargetBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentSportPlanWeekBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentSportRecordBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentSportRecordNewBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentSportResultDetailBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentSportResultListBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentSportSearchBindingImpl;
-import com.calsalio.family.sport.controller.databinding.FragmentSportSelectViewBindingImpl;
-import com.calsalio.family.sport.controller.databinding.FragmentSportStatisticBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentStartHostBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentSubCategoryBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentTargetResetBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentTrainTargetBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentUnregisterBindingImpl;
@@ -115,6 +163,8 @@ import com.calsalio.family.sport.controller.databinding.FragmentUserEffectListBi
 import com.calsalio.family.sport.controller.databinding.FragmentUserInformationBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentUserMedalListBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentUserMedalListEmptyBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentVerifyVerificationcodeBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentVideoBackPlayBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentVideoBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentVideoCommentBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentVideoDetailBindingImpl;
@@ -122,24 +172,34 @@ import com.calsalio.family.sport.controller.databinding.FragmentVideoDetailEmpty
 import com.calsalio.family.sport.controller.databinding.FragmentVideoIntroBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentVideoListBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentWebviewBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FragmentWebviewFullscreenBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentWeightRecordBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentWifiInfoBindingImpl;
+import com.calsalio.family.sport.controller.databinding.FrontPageFragmentBindingImpl;
 import com.calsalio.family.sport.controller.databinding.HomeVideoListEmptyBindingImpl;
 import com.calsalio.family.sport.controller.databinding.HomeVideoListItemBindingImpl;
 import com.calsalio.family.sport.controller.databinding.HomeViewBannerBindingImpl;
 import com.calsalio.family.sport.controller.databinding.HomeViewSportCourseBindingImpl;
+import com.calsalio.family.sport.controller.databinding.IncludeToolbarBindingImpl;
 import com.calsalio.family.sport.controller.databinding.ItemDialogMenuBindingImpl;
 import com.calsalio.family.sport.controller.databinding.ItemFeedbackPicBindingImpl;
 import com.calsalio.family.sport.controller.databinding.ItemFeedbackSelectPicBindingImpl;
+import com.calsalio.family.sport.controller.databinding.ItemHotEventDetailedBindingImpl;
 import com.calsalio.family.sport.controller.databinding.ItemSearchContentBindingImpl;
 import com.calsalio.family.sport.controller.databinding.ItemSportPlanCourseBindingImpl;
 import com.calsalio.family.sport.controller.databinding.ItemVideoTypeListBindingImpl;
 import com.calsalio.family.sport.controller.databinding.ItemWeekSelectBindingImpl;
 import com.calsalio.family.sport.controller.databinding.ItemWeekSportPlanBindingImpl;
+import com.calsalio.family.sport.controller.databinding.JumpFragmentWebviewBindingImpl;
+import com.calsalio.family.sport.controller.databinding.LayoutChildSportStatusItemBindingImpl;
+import com.calsalio.family.sport.controller.databinding.LayoutClassifyItemBindingImpl;
+import com.calsalio.family.sport.controller.databinding.LayoutPrivilegesBindingImpl;
 import com.calsalio.family.sport.controller.databinding.LayoutSportStatusItemBindingImpl;
+import com.calsalio.family.sport.controller.databinding.LoginpwdoutdialogBindingImpl;
 import com.calsalio.family.sport.controller.databinding.MineVideoPlayBackItemBindingImpl;
 import com.calsalio.family.sport.controller.databinding.PopularSearchItemBindingImpl;
 import com.calsalio.family.sport.controller.databinding.PublicTitleBindingImpl;
+import com.calsalio.family.sport.controller.databinding.RemoteControlFragmentBindingImpl;
 import com.calsalio.family.sport.controller.databinding.SearchVideoResultItemBindingImpl;
 import com.calsalio.family.sport.controller.databinding.SportRecordItemBindingImpl;
 import com.calsalio.family.sport.controller.databinding.SportRecordMutiAllNoHeadBindingImpl;
@@ -147,7 +207,6 @@ import com.calsalio.family.sport.controller.databinding.SportRecordMutiBottomHea
 import com.calsalio.family.sport.controller.databinding.SportRecordMutiItemBindingImpl;
 import com.calsalio.family.sport.controller.databinding.SportRecordMutiTopHeadItemBindingImpl;
 import com.calsalio.family.sport.controller.databinding.SportRecordSingleNoHeadItemBindingImpl;
-import com.calsalio.family.sport.controller.databinding.SportResultListItemBindingImpl;
 import com.calsalio.family.sport.controller.databinding.VideoBackPlayItemBindingImpl;
 import com.calsalio.family.sport.controller.databinding.ViewActionCurseItemBindingImpl;
 import com.calsalio.family.sport.controller.databinding.ViewActionLibraryItemBindingImpl;
@@ -157,6 +216,7 @@ import com.calsalio.family.sport.controller.databinding.ViewActionTypeItemBindin
 import com.calsalio.family.sport.controller.databinding.ViewBottomSheetCommentItemBindingImpl;
 import com.calsalio.family.sport.controller.databinding.ViewCommentListItemBindingImpl;
 import com.calsalio.family.sport.controller.databinding.ViewConsumeItemBindingImpl;
+import com.calsalio.family.sport.controller.databinding.ViewCustomListItemBindingImpl;
 import com.calsalio.family.sport.controller.databinding.ViewDetailRankItemBindingImpl;
 import com.calsalio.family.sport.controller.databinding.ViewDialogWeightSelectBindingImpl;
 import com.calsalio.family.sport.controller.databinding.ViewEmptyCommonBindingImpl;
@@ -209,8 +269,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids start at 1, never 0, because SparseIntArray.get returns 0 for a key that was never
    * put. A result of 0 must therefore mean "not a layout of this mapper". The ids are dense from 1
-   * to 185 and follow the layout names in alphabetical order. The group division in getDataBinder
-   * relies on that density. Inserting a layout in the middle shifts every later id by one and
+   * to 245. Ids 1 to 185 follow the layout names in alphabetical order; the later ones were added
+   * after them. The group division in getDataBinder relies on that density. Inserting a layout in the middle shifts every later id by one and
    * moves the group boundaries with it.
    */
   private static final int LAYOUT_ACTIVITYADDFAMILYMEMBER = 1;
@@ -227,7 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGEXPERIENCE = 7;
 
-  private static final int LAYOUT_DIALOGFILTERVIDEOVIEW = 8;
+  private static final int LAYOUT_ACTIVITYPAGEFRAGMENT = 8;
 
   private static final int LAYOUT_DIALOGFLOATINGCONTROL = 9;
 
@@ -303,7 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTLOGINNAME = 45;
 
-  private static final int LAYOUT_FRAGMENTLOGINONEKEY = 46;
+  private static final int LAYOUT_DATAFRAGMENT = 46;
 
   private static final int LAYOUT_FRAGMENTLOGINSEX = 47;
 
@@ -409,9 +469,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSPORTSEARCH = 95;
 
-  private static final int LAYOUT_FRAGMENTSPORTSELECTVIEW = 96;
+  private static final int LAYOUT_DIALOOUTDEVICE = 96;
 
-  private static final int LAYOUT_FRAGMENTSPORTSTATISTIC = 97;
+  private static final int LAYOUT_DIALOGBINDPERMISSIONDENIED = 97;
 
   private static final int LAYOUT_FRAGMENTSTARTHOST = 98;
 
@@ -503,7 +563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SPORTRECORDSINGLENOHEADITEM = 139;
 
-  private static final int LAYOUT_SPORTRESULTLISTITEM = 140;
+  private static final int LAYOUT_DIALOGGOCOMMENT = 140;
 
   private static final int LAYOUT_VIDEOBACKPLAYITEM = 141;
 
@@ -600,18 +660,141 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWUSERMEDALLISTITEM = 184;
 
   /**
-   * Local id 185 is the highest. It sets the capacity of both lookup tables, and a new layout
-   * would take 186.
+   * Local id 185 was the highest of the layouts numbered in alphabetical order. The layouts after
+   * it were added later and numbered on from 186, in alphabetical order among themselves; the ids
+   * of layouts that have no binding class (dialog_filter_video_view, fragment_login_one_key,
+   * fragment_sport_select_view, fragment_sport_statistic, sport_result_list_item) went to the
+   * first of them.
    */
   private static final int LAYOUT_VIEWVIDEOCOMMENTITEM = 185;
 
+  private static final int LAYOUT_DIALOGMEMBERDELETE = 186;
+
+  private static final int LAYOUT_DIALOGSATISFACTIONLEVEL = 187;
+
+  private static final int LAYOUT_FRAGMENTADDORRELATEMEMBER = 188;
+
+  private static final int LAYOUT_FRAGMENTAPPDETAIL = 189;
+
+  private static final int LAYOUT_FRAGMENTAPPDETAILDESC = 190;
+
+  private static final int LAYOUT_FRAGMENTAPPDETAILFULLRANK = 191;
+
+  private static final int LAYOUT_FRAGMENTAPPDETAILRANKING = 192;
+
+  private static final int LAYOUT_FRAGMENTAREACONTENT = 193;
+
+  private static final int LAYOUT_FRAGMENTAREAEVALUATE = 194;
+
+  private static final int LAYOUT_FRAGMENTAREAMAIN = 195;
+
+  private static final int LAYOUT_FRAGMENTAREAPLAN = 196;
+
+  private static final int LAYOUT_FRAGMENTBYMOBILEPHONE = 197;
+
+  private static final int LAYOUT_FRAGMENTCOMMENTDETAILLIST = 198;
+
+  private static final int LAYOUT_FRAGMENTCONTENTDETAIL = 199;
+
+  private static final int LAYOUT_FRAGMENTDEVICEMANAGER = 200;
+
+  private static final int LAYOUT_FRAGMENTELDERLYAREAMAIN = 201;
+
+  private static final int LAYOUT_FRAGMENTEVALUATERESULT = 202;
+
+  private static final int LAYOUT_FRAGMENTEVALUATETAKEFRONTPHOTO = 203;
+
+  private static final int LAYOUT_FRAGMENTEVALUATETAKESIDEPHOTO = 204;
+
+  private static final int LAYOUT_FRAGMENTEVENTLIST = 205;
+
+  private static final int LAYOUT_FRAGMENTFITNESS = 206;
+
+  private static final int LAYOUT_FRAGMENTFITNESSEMPTY = 207;
+
+  private static final int LAYOUT_FRAGMENTGAMEDETAILNEW = 208;
+
+  private static final int LAYOUT_FRAGMENTLOGINCAPTCHASPORTMANAGE = 209;
+
+  private static final int LAYOUT_FRAGMENTLOGINFORGET = 210;
+
+  private static final int LAYOUT_FRAGMENTLOGINPWD = 211;
+
+  private static final int LAYOUT_FRAGMENTLOGINPWDSPORTMANAGE = 212;
+
+  private static final int LAYOUT_FRAGMENTLOGINREGISTER = 213;
+
+  private static final int LAYOUT_FRAGMENTLOGINSEXNEW = 214;
+
+  private static final int LAYOUT_FRAGMENTMAINNEW = 215;
+
+  private static final int LAYOUT_FRAGMENTMANAGEMENTSETTINGS = 216;
+
+  private static final int LAYOUT_FRAGMENTNEWMINE = 217;
+
+  private static final int LAYOUT_FRAGMENTPHYSICALBETTER = 218;
+
+  private static final int LAYOUT_FRAGMENTPHYSICALIMPROVE = 219;
+
+  private static final int LAYOUT_FRAGMENTQUESTIONBIRTHDAYNEW = 220;
+
+  private static final int LAYOUT_FRAGMENTQUESTIONHEIGHTNEW = 221;
+
+  private static final int LAYOUT_FRAGMENTRECENTPRATICE = 222;
+
+  private static final int LAYOUT_FRAGMENTRECYCLERVIEW = 223;
+
+  private static final int LAYOUT_FRAGMENTSETTINGSPWD = 224;
+
+  private static final int LAYOUT_FRAGMENTSPORTACTIONDETAIL = 225;
+
+  private static final int LAYOUT_FRAGMENTSPORTACTIONLIBRARY = 226;
+
+  private static final int LAYOUT_FRAGMENTSPORTACTIONLIST = 227;
+
+  private static final int LAYOUT_FRAGMENTSPORTACTIONTYPE = 228;
+
+  private static final int LAYOUT_FRAGMENTSPORTCOURSE = 229;
+
+  private static final int LAYOUT_FRAGMENTSPORTDATA = 230;
+
+  private static final int LAYOUT_FRAGMENTSPORTRECORDNEW = 231;
+
+  private static final int LAYOUT_FRAGMENTSUBCATEGORY = 232;
+
+  private static final int LAYOUT_FRAGMENTVERIFYVERIFICATIONCODE = 233;
+
+  private static final int LAYOUT_FRAGMENTVIDEOBACKPLAY = 234;
+
+  private static final int LAYOUT_FRAGMENTWEBVIEWFULLSCREEN = 235;
+
+  private static final int LAYOUT_FRONTPAGEFRAGMENT = 236;
+
+  private static final int LAYOUT_INCLUDETOOLBAR = 237;
+
+  private static final int LAYOUT_ITEMHOTEVENTDETAILED = 238;
+
+  private static final int LAYOUT_JUMPFRAGMENTWEBVIEW = 239;
+
+  private static final int LAYOUT_LAYOUTCHILDSPORTSTATUSITEM = 240;
+
+  private static final int LAYOUT_LAYOUTCLASSIFYITEM = 241;
+
+  private static final int LAYOUT_LAYOUTPRIVILEGES = 242;
+
+  private static final int LAYOUT_LOGINPWDOUTDIALOG = 243;
+
+  private static final int LAYOUT_REMOTECONTROLFRAGMENT = 244;
+
+  private static final int LAYOUT_VIEWCUSTOMLISTITEM = 245;
+
   /**
-   * Capacity 185 equals the number of puts in the static block below, so filling the table needs
-   * no growth. Keys are R.layout ids and values are local ids from 1 to 185. This field
+   * Capacity 245 equals the number of puts in the static block below, so filling the table needs
+   * no growth. Keys are R.layout ids and values are local ids from 1 to 245. This field
    * initializer must stay above the static block. Static initializers run in textual order, and
    * the puts would otherwise run against a null field.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(185);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(245);
 
   static {
     // Every LAYOUT_ constant needs exactly one put here. A constant without one is never returned
@@ -624,7 +807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_congratulation_view, LAYOUT_DIALOGCONGRATULATIONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_control_offline_tips, LAYOUT_DIALOGCONTROLOFFLINETIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_experience, LAYOUT_DIALOGEXPERIENCE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_filter_video_view, LAYOUT_DIALOGFILTERVIDEOVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_page_fragment, LAYOUT_ACTIVITYPAGEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_floating_control, LAYOUT_DIALOGFLOATINGCONTROL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_layout, LAYOUT_DIALOGFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_friend_invite, LAYOUT_DIALOGFRIENDINVITE);
@@ -662,7 +845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_by_mobile_phone, LAYOUT_FRAGMENTLOGINBYMOBILEPHONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_name, LAYOUT_FRAGMENTLOGINNAME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_one_key, LAYOUT_FRAGMENTLOGINONEKEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.data_fragment, LAYOUT_DATAFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_sex, LAYOUT_FRAGMENTLOGINSEX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main, LAYOUT_FRAGMENTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mark_record, LAYOUT_FRAGMENTMARKRECORD);
@@ -712,8 +895,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sport_result_detail, LAYOUT_FRAGMENTSPORTRESULTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sport_result_list, LAYOUT_FRAGMENTSPORTRESULTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sport_search, LAYOUT_FRAGMENTSPORTSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sport_select_view, LAYOUT_FRAGMENTSPORTSELECTVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sport_statistic, LAYOUT_FRAGMENTSPORTSTATISTIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialo_out_device, LAYOUT_DIALOOUTDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bind_permission_denied, LAYOUT_DIALOGBINDPERMISSIONDENIED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_start_host, LAYOUT_FRAGMENTSTARTHOST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_target_reset, LAYOUT_FRAGMENTTARGETRESET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_train_target, LAYOUT_FRAGMENTTRAINTARGET);
@@ -756,7 +939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_record_muti_item, LAYOUT_SPORTRECORDMUTIITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_record_muti_top_head_item, LAYOUT_SPORTRECORDMUTITOPHEADITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_record_single_no_head_item, LAYOUT_SPORTRECORDSINGLENOHEADITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sport_result_list_item, LAYOUT_SPORTRESULTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_go_comment, LAYOUT_DIALOGGOCOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_back_play_item, LAYOUT_VIDEOBACKPLAYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_action_curse_item, LAYOUT_VIEWACTIONCURSEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_action_library_item, LAYOUT_VIEWACTIONLIBRARYITEM);
@@ -801,9 +984,69 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_user_effect_list_item, LAYOUT_VIEWUSEREFFECTLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_user_effect_sub_list_item, LAYOUT_VIEWUSEREFFECTSUBLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_user_medal_list_item, LAYOUT_VIEWUSERMEDALLISTITEM);
-    // This is the last of 185 puts, one per LAYOUT_ constant, matching the capacity given to the
-    // table.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_video_comment_item, LAYOUT_VIEWVIDEOCOMMENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_member_delete, LAYOUT_DIALOGMEMBERDELETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_satisfaction_level, LAYOUT_DIALOGSATISFACTIONLEVEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_or_relate_member, LAYOUT_FRAGMENTADDORRELATEMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_app_detail, LAYOUT_FRAGMENTAPPDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_app_detail_desc, LAYOUT_FRAGMENTAPPDETAILDESC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_app_detail_full_rank, LAYOUT_FRAGMENTAPPDETAILFULLRANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_app_detail_ranking, LAYOUT_FRAGMENTAPPDETAILRANKING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_area_content, LAYOUT_FRAGMENTAREACONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_area_evaluate, LAYOUT_FRAGMENTAREAEVALUATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_area_main, LAYOUT_FRAGMENTAREAMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_area_plan, LAYOUT_FRAGMENTAREAPLAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_by_mobile_phone, LAYOUT_FRAGMENTBYMOBILEPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_comment_detail_list, LAYOUT_FRAGMENTCOMMENTDETAILLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_content_detail, LAYOUT_FRAGMENTCONTENTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_device_manager, LAYOUT_FRAGMENTDEVICEMANAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_elderly_area_main, LAYOUT_FRAGMENTELDERLYAREAMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_evaluate_result, LAYOUT_FRAGMENTEVALUATERESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_evaluate_take_front_photo, LAYOUT_FRAGMENTEVALUATETAKEFRONTPHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_evaluate_take_side_photo, LAYOUT_FRAGMENTEVALUATETAKESIDEPHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_event_list, LAYOUT_FRAGMENTEVENTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fitness, LAYOUT_FRAGMENTFITNESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fitness_empty, LAYOUT_FRAGMENTFITNESSEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_game_detail_new, LAYOUT_FRAGMENTGAMEDETAILNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_captcha_sport_manage, LAYOUT_FRAGMENTLOGINCAPTCHASPORTMANAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_forget, LAYOUT_FRAGMENTLOGINFORGET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_pwd, LAYOUT_FRAGMENTLOGINPWD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_pwd_sport_manage, LAYOUT_FRAGMENTLOGINPWDSPORTMANAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_register, LAYOUT_FRAGMENTLOGINREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_sex_new, LAYOUT_FRAGMENTLOGINSEXNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_new, LAYOUT_FRAGMENTMAINNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_management_settings, LAYOUT_FRAGMENTMANAGEMENTSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_mine, LAYOUT_FRAGMENTNEWMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_physical_better, LAYOUT_FRAGMENTPHYSICALBETTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_physical_improve, LAYOUT_FRAGMENTPHYSICALIMPROVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_question_birthday_new, LAYOUT_FRAGMENTQUESTIONBIRTHDAYNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_question_height_new, LAYOUT_FRAGMENTQUESTIONHEIGHTNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recent_pratice, LAYOUT_FRAGMENTRECENTPRATICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recycler_view, LAYOUT_FRAGMENTRECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings_pwd, LAYOUT_FRAGMENTSETTINGSPWD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sport_action_detail, LAYOUT_FRAGMENTSPORTACTIONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sport_action_library, LAYOUT_FRAGMENTSPORTACTIONLIBRARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sport_action_list, LAYOUT_FRAGMENTSPORTACTIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sport_action_type, LAYOUT_FRAGMENTSPORTACTIONTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sport_course, LAYOUT_FRAGMENTSPORTCOURSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sport_data, LAYOUT_FRAGMENTSPORTDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sport_record_new, LAYOUT_FRAGMENTSPORTRECORDNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sub_category, LAYOUT_FRAGMENTSUBCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_verify_verificationcode, LAYOUT_FRAGMENTVERIFYVERIFICATIONCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_back_play, LAYOUT_FRAGMENTVIDEOBACKPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_webview_fullscreen, LAYOUT_FRAGMENTWEBVIEWFULLSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.front_page_fragment, LAYOUT_FRONTPAGEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_toolbar, LAYOUT_INCLUDETOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hot_event_detailed, LAYOUT_ITEMHOTEVENTDETAILED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.jump_fragment_webview, LAYOUT_JUMPFRAGMENTWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_child_sport_status_item, LAYOUT_LAYOUTCHILDSPORTSTATUSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_classify_item, LAYOUT_LAYOUTCLASSIFYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_privileges, LAYOUT_LAYOUTPRIVILEGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loginpwdoutdialog, LAYOUT_LOGINPWDOUTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.remote_control_fragment, LAYOUT_REMOTECONTROLFRAGMENT);
+    // This is the last of 245 puts, one per LAYOUT_ constant, matching the capacity given to the
+    // table.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_list_item, LAYOUT_VIEWCUSTOMLISTITEM);
   }
 
   @Override
@@ -828,10 +1071,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       int methodIndex = (localizedLayoutId - 1) / 50;
       // Each group method owns a contiguous run of 50 local ids, so the group index is (id - 1) /
       // 50. Id 1 gives 0, id 50 gives 49 / 50 = 0, id 51 gives 50 / 50 = 1, id 100 gives 1, id 101
-      // gives 2, id 151 gives 3 and id 185 gives 184 / 50 = 3. If the constants are renumbered or
-      // the group size changes, every affected case must move to the method the division now
-      // picks. Otherwise a known layout falls through its group's switch and returns null. A local
-      // id of 201 or more would give index 4, which has no case here, and would also return null.
+      // gives 2, id 151 gives 3, id 201 gives 4 and id 245 gives 244 / 50 = 4. If the constants are
+      // renumbered or the group size changes, every affected case must move to the method the
+      // division now picks. Otherwise a known layout falls through its group's switch and returns
+      // null. A local id of 251 or more would give index 5, which has no case here, and would also
+      // return null.
       switch(methodIndex) {
         case 0: {
           return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
@@ -844,6 +1088,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 3: {
           return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
+        }
+        case 4: {
+          return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -900,9 +1147,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    // BaseRecyclerViewAdapterHelper 3.0.14 ships no data-binding mapper, so only the base
+    // adapters' mapper is a dependency.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
   }
 
@@ -960,11 +1208,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_experience is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGFILTERVIDEOVIEW: {
-        if ("layout/dialog_filter_video_view_0".equals(tag)) {
-          return new DialogFilterVideoViewBindingImpl(component, view);
+      case  LAYOUT_ACTIVITYPAGEFRAGMENT: {
+        if ("layout/activity_page_fragment_0".equals(tag)) {
+          return new ActivityPageFragmentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for dialog_filter_video_view is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for activity_page_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGFLOATINGCONTROL: {
         if ("layout/dialog_floating_control_0".equals(tag)) {
@@ -1188,11 +1436,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_login_name is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTLOGINONEKEY: {
-        if ("layout/fragment_login_one_key_0".equals(tag)) {
-          return new FragmentLoginOneKeyBindingImpl(component, view);
+      case  LAYOUT_DATAFRAGMENT: {
+        if ("layout/data_fragment_0".equals(tag)) {
+          return new DataFragmentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_login_one_key is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for data_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTLOGINSEX: {
         if ("layout/fragment_login_sex_0".equals(tag)) {
@@ -1507,17 +1755,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_sport_search is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTSPORTSELECTVIEW: {
-        if ("layout/fragment_sport_select_view_0".equals(tag)) {
-          return new FragmentSportSelectViewBindingImpl(component, view);
+      case  LAYOUT_DIALOOUTDEVICE: {
+        if ("layout/dialo_out_device_0".equals(tag)) {
+          return new DialoOutDeviceBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_sport_select_view is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for dialo_out_device is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTSPORTSTATISTIC: {
-        if ("layout/fragment_sport_statistic_0".equals(tag)) {
-          return new FragmentSportStatisticBindingImpl(component, view);
+      case  LAYOUT_DIALOGBINDPERMISSIONDENIED: {
+        if ("layout/dialog_bind_permission_denied_0".equals(tag)) {
+          return new DialogBindPermissionDeniedBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_sport_statistic is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for dialog_bind_permission_denied is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSTARTHOST: {
         if ("layout/fragment_start_host_0".equals(tag)) {
@@ -1786,11 +2034,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for sport_record_single_no_head_item is invalid. Received: " + tag);
       }
-      case  LAYOUT_SPORTRESULTLISTITEM: {
-        if ("layout/sport_result_list_item_0".equals(tag)) {
-          return new SportResultListItemBindingImpl(component, view);
+      case  LAYOUT_DIALOGGOCOMMENT: {
+        if ("layout/dialog_go_comment_0".equals(tag)) {
+          return new DialogGoCommentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for sport_result_list_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for dialog_go_comment is invalid. Received: " + tag);
       }
       case  LAYOUT_VIDEOBACKPLAYITEM: {
         if ("layout/video_back_play_item_0".equals(tag)) {
@@ -1860,9 +2108,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds bindings for local ids 151 to 185, the last group, which is only partly filled. It is
-   * picked when (id - 1) / 50 is 3. New layouts numbered 186 to 200 would still land here. Id 201
-   * would need a further group method and a case 4 in getDataBinder.
+   * Builds bindings for local ids 151 to 200, picked when (id - 1) / 50 is 3. Ids from 201 on go
+   * to the further group methods below.
    */
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
@@ -2072,16 +2319,385 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_user_medal_list_item is invalid. Received: " + tag);
       }
-      // Local id 185 is the highest id. It equals the capacity of INTERNAL_LAYOUT_ID_LOOKUP and of
-      // InnerLayoutIdLookup.sKeys.
+      // Local id 185 is the last of the alphabetically numbered layouts; 186 to 200 follow.
       case  LAYOUT_VIEWVIDEOCOMMENTITEM: {
         if ("layout/view_video_comment_item_0".equals(tag)) {
           return new ViewVideoCommentItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_video_comment_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_DIALOGMEMBERDELETE: {
+        if ("layout/dialog_member_delete_0".equals(tag)) {
+          return new DialogMemberDeleteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_member_delete is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSATISFACTIONLEVEL: {
+        if ("layout/dialog_satisfaction_level_0".equals(tag)) {
+          return new DialogSatisfactionLevelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_satisfaction_level is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTADDORRELATEMEMBER: {
+        if ("layout/fragment_add_or_relate_member_0".equals(tag)) {
+          return new FragmentAddOrRelateMemberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_add_or_relate_member is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTAPPDETAIL: {
+        if ("layout/fragment_app_detail_0".equals(tag)) {
+          return new FragmentAppDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_app_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTAPPDETAILDESC: {
+        if ("layout/fragment_app_detail_desc_0".equals(tag)) {
+          return new FragmentAppDetailDescBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_app_detail_desc is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTAPPDETAILFULLRANK: {
+        if ("layout/fragment_app_detail_full_rank_0".equals(tag)) {
+          return new FragmentAppDetailFullRankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_app_detail_full_rank is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTAPPDETAILRANKING: {
+        if ("layout/fragment_app_detail_ranking_0".equals(tag)) {
+          return new FragmentAppDetailRankingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_app_detail_ranking is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTAREACONTENT: {
+        if ("layout/fragment_area_content_0".equals(tag)) {
+          return new FragmentAreaContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_area_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTAREAEVALUATE: {
+        if ("layout/fragment_area_evaluate_0".equals(tag)) {
+          return new FragmentAreaEvaluateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_area_evaluate is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTAREAMAIN: {
+        if ("layout/fragment_area_main_0".equals(tag)) {
+          return new FragmentAreaMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_area_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTAREAPLAN: {
+        if ("layout/fragment_area_plan_0".equals(tag)) {
+          return new FragmentAreaPlanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_area_plan is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTBYMOBILEPHONE: {
+        if ("layout/fragment_by_mobile_phone_0".equals(tag)) {
+          return new FragmentByMobilePhoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_by_mobile_phone is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCOMMENTDETAILLIST: {
+        if ("layout/fragment_comment_detail_list_0".equals(tag)) {
+          return new FragmentCommentDetailListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_comment_detail_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCONTENTDETAIL: {
+        if ("layout/fragment_content_detail_0".equals(tag)) {
+          return new FragmentContentDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_content_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDEVICEMANAGER: {
+        if ("layout/fragment_device_manager_0".equals(tag)) {
+          return new FragmentDeviceManagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_device_manager is invalid. Received: " + tag);
+      }
     }
-    // Reached only for a local id outside 151 to 185, which the dispatcher never sends here.
+    // Reached only for a local id outside 151 to 200, which the dispatcher never sends here.
+    return null;
+  }
+
+  /**
+   * Builds bindings for local ids 201 to 245, picked when (id - 1) / 50 is 4.
+   */
+  private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_FRAGMENTELDERLYAREAMAIN: {
+        if ("layout/fragment_elderly_area_main_0".equals(tag)) {
+          return new FragmentElderlyAreaMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_elderly_area_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTEVALUATERESULT: {
+        if ("layout/fragment_evaluate_result_0".equals(tag)) {
+          return new FragmentEvaluateResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_evaluate_result is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTEVALUATETAKEFRONTPHOTO: {
+        if ("layout/fragment_evaluate_take_front_photo_0".equals(tag)) {
+          return new FragmentEvaluateTakeFrontPhotoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_evaluate_take_front_photo is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTEVALUATETAKESIDEPHOTO: {
+        if ("layout/fragment_evaluate_take_side_photo_0".equals(tag)) {
+          return new FragmentEvaluateTakeSidePhotoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_evaluate_take_side_photo is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTEVENTLIST: {
+        if ("layout/fragment_event_list_0".equals(tag)) {
+          return new FragmentEventListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_event_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFITNESS: {
+        if ("layout/fragment_fitness_0".equals(tag)) {
+          return new FragmentFitnessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fitness is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFITNESSEMPTY: {
+        if ("layout/fragment_fitness_empty_0".equals(tag)) {
+          return new FragmentFitnessEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fitness_empty is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTGAMEDETAILNEW: {
+        if ("layout/fragment_game_detail_new_0".equals(tag)) {
+          return new FragmentGameDetailNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_game_detail_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLOGINCAPTCHASPORTMANAGE: {
+        if ("layout/fragment_login_captcha_sport_manage_0".equals(tag)) {
+          return new FragmentLoginCaptchaSportManageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_login_captcha_sport_manage is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLOGINFORGET: {
+        if ("layout/fragment_login_forget_0".equals(tag)) {
+          return new FragmentLoginForgetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_login_forget is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLOGINPWD: {
+        if ("layout/fragment_login_pwd_0".equals(tag)) {
+          return new FragmentLoginPwdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_login_pwd is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLOGINPWDSPORTMANAGE: {
+        if ("layout/fragment_login_pwd_sport_manage_0".equals(tag)) {
+          return new FragmentLoginPwdSportManageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_login_pwd_sport_manage is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLOGINREGISTER: {
+        if ("layout/fragment_login_register_0".equals(tag)) {
+          return new FragmentLoginRegisterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_login_register is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTLOGINSEXNEW: {
+        if ("layout/fragment_login_sex_new_0".equals(tag)) {
+          return new FragmentLoginSexNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_login_sex_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMAINNEW: {
+        if ("layout/fragment_main_new_0".equals(tag)) {
+          return new FragmentMainNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_main_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMANAGEMENTSETTINGS: {
+        if ("layout/fragment_management_settings_0".equals(tag)) {
+          return new FragmentManagementSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_management_settings is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTNEWMINE: {
+        if ("layout/fragment_new_mine_0".equals(tag)) {
+          return new FragmentNewMineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_new_mine is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPHYSICALBETTER: {
+        if ("layout/fragment_physical_better_0".equals(tag)) {
+          return new FragmentPhysicalBetterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_physical_better is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPHYSICALIMPROVE: {
+        if ("layout/fragment_physical_improve_0".equals(tag)) {
+          return new FragmentPhysicalImproveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_physical_improve is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTQUESTIONBIRTHDAYNEW: {
+        if ("layout/fragment_question_birthday_new_0".equals(tag)) {
+          return new FragmentQuestionBirthdayNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_question_birthday_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTQUESTIONHEIGHTNEW: {
+        if ("layout/fragment_question_height_new_0".equals(tag)) {
+          return new FragmentQuestionHeightNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_question_height_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRECENTPRATICE: {
+        if ("layout/fragment_recent_pratice_0".equals(tag)) {
+          return new FragmentRecentPraticeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_recent_pratice is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRECYCLERVIEW: {
+        if ("layout/fragment_recycler_view_0".equals(tag)) {
+          return new FragmentRecyclerViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_recycler_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSETTINGSPWD: {
+        if ("layout/fragment_settings_pwd_0".equals(tag)) {
+          return new FragmentSettingsPwdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_settings_pwd is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSPORTACTIONDETAIL: {
+        if ("layout/fragment_sport_action_detail_0".equals(tag)) {
+          return new FragmentSportActionDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_sport_action_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSPORTACTIONLIBRARY: {
+        if ("layout/fragment_sport_action_library_0".equals(tag)) {
+          return new FragmentSportActionLibraryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_sport_action_library is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSPORTACTIONLIST: {
+        if ("layout/fragment_sport_action_list_0".equals(tag)) {
+          return new FragmentSportActionListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_sport_action_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSPORTACTIONTYPE: {
+        if ("layout/fragment_sport_action_type_0".equals(tag)) {
+          return new FragmentSportActionTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_sport_action_type is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSPORTCOURSE: {
+        if ("layout/fragment_sport_course_0".equals(tag)) {
+          return new FragmentSportCourseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_sport_course is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSPORTDATA: {
+        if ("layout/fragment_sport_data_0".equals(tag)) {
+          return new FragmentSportDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_sport_data is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSPORTRECORDNEW: {
+        if ("layout/fragment_sport_record_new_0".equals(tag)) {
+          return new FragmentSportRecordNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_sport_record_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSUBCATEGORY: {
+        if ("layout/fragment_sub_category_0".equals(tag)) {
+          return new FragmentSubCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_sub_category is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTVERIFYVERIFICATIONCODE: {
+        if ("layout/fragment_verify_verificationcode_0".equals(tag)) {
+          return new FragmentVerifyVerificationcodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_verify_verificationcode is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTVIDEOBACKPLAY: {
+        if ("layout/fragment_video_back_play_0".equals(tag)) {
+          return new FragmentVideoBackPlayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_video_back_play is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTWEBVIEWFULLSCREEN: {
+        if ("layout/fragment_webview_fullscreen_0".equals(tag)) {
+          return new FragmentWebviewFullscreenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_webview_fullscreen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRONTPAGEFRAGMENT: {
+        if ("layout/front_page_fragment_0".equals(tag)) {
+          return new FrontPageFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for front_page_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDETOOLBAR: {
+        if ("layout/include_toolbar_0".equals(tag)) {
+          return new IncludeToolbarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_toolbar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOTEVENTDETAILED: {
+        if ("layout/item_hot_event_detailed_0".equals(tag)) {
+          return new ItemHotEventDetailedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_hot_event_detailed is invalid. Received: " + tag);
+      }
+      case  LAYOUT_JUMPFRAGMENTWEBVIEW: {
+        if ("layout/jump_fragment_webview_0".equals(tag)) {
+          return new JumpFragmentWebviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for jump_fragment_webview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTCHILDSPORTSTATUSITEM: {
+        if ("layout/layout_child_sport_status_item_0".equals(tag)) {
+          return new LayoutChildSportStatusItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_child_sport_status_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTCLASSIFYITEM: {
+        if ("layout/layout_classify_item_0".equals(tag)) {
+          return new LayoutClassifyItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_classify_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTPRIVILEGES: {
+        if ("layout/layout_privileges_0".equals(tag)) {
+          return new LayoutPrivilegesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_privileges is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOGINPWDOUTDIALOG: {
+        if ("layout/loginpwdoutdialog_0".equals(tag)) {
+          return new LoginpwdoutdialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for loginpwdoutdialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REMOTECONTROLFRAGMENT: {
+        if ("layout/remote_control_fragment_0".equals(tag)) {
+          return new RemoteControlFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for remote_control_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWCUSTOMLISTITEM: {
+        if ("layout/view_custom_list_item_0".equals(tag)) {
+          return new ViewCustomListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_custom_list_item is invalid. Received: " + tag);
+      }
+    }
     return null;
   }
 
@@ -2112,17 +2728,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps each root-view tag to its R.layout id for getLayoutId, the reverse direction of the tag
-   * checks in the group methods. It must list the same 185 layouts as INTERNAL_LAYOUT_ID_LOOKUP. A
+   * checks in the group methods. It must list the same 245 layouts as INTERNAL_LAYOUT_ID_LOOKUP. A
    * layout present in only one of the two tables either can be built from a view but not resolved
    * from its tag, or the reverse.
    */
   public static class InnerLayoutIdLookup {
     /**
-     * A requested capacity of 185 rounds up to a table of 256 slots. With the default load factor
-     * of 0.75 it resizes only past 256 * 0.75 = 192 entries, so the 185 puts below never trigger a
-     * resize.
+     * A requested capacity of 245 rounds up to a table of 256 slots. With the default load factor
+     * of 0.75 it resizes once, past 256 * 0.75 = 192 entries.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(185);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(245);
 
     static {
       // Keys must match the tag literals in the group methods character for character, including
@@ -2135,7 +2750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_congratulation_view_0", com.calsalio.family.sport.controller.R.layout.dialog_congratulation_view);
       sKeys.put("layout/dialog_control_offline_tips_0", com.calsalio.family.sport.controller.R.layout.dialog_control_offline_tips);
       sKeys.put("layout/dialog_experience_0", com.calsalio.family.sport.controller.R.layout.dialog_experience);
-      sKeys.put("layout/dialog_filter_video_view_0", com.calsalio.family.sport.controller.R.layout.dialog_filter_video_view);
+      sKeys.put("layout/activity_page_fragment_0", com.calsalio.family.sport.controller.R.layout.activity_page_fragment);
       sKeys.put("layout/dialog_floating_control_0", com.calsalio.family.sport.controller.R.layout.dialog_floating_control);
       sKeys.put("layout/dialog_fragment_layout_0", com.calsalio.family.sport.controller.R.layout.dialog_fragment_layout);
       sKeys.put("layout/dialog_friend_invite_0", com.calsalio.family.sport.controller.R.layout.dialog_friend_invite);
@@ -2173,7 +2788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_login_0", com.calsalio.family.sport.controller.R.layout.fragment_login);
       sKeys.put("layout/fragment_login_by_mobile_phone_0", com.calsalio.family.sport.controller.R.layout.fragment_login_by_mobile_phone);
       sKeys.put("layout/fragment_login_name_0", com.calsalio.family.sport.controller.R.layout.fragment_login_name);
-      sKeys.put("layout/fragment_login_one_key_0", com.calsalio.family.sport.controller.R.layout.fragment_login_one_key);
+      sKeys.put("layout/data_fragment_0", com.calsalio.family.sport.controller.R.layout.data_fragment);
       sKeys.put("layout/fragment_login_sex_0", com.calsalio.family.sport.controller.R.layout.fragment_login_sex);
       sKeys.put("layout/fragment_main_0", com.calsalio.family.sport.controller.R.layout.fragment_main);
       sKeys.put("layout/fragment_mark_record_0", com.calsalio.family.sport.controller.R.layout.fragment_mark_record);
@@ -2223,8 +2838,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_sport_result_detail_0", com.calsalio.family.sport.controller.R.layout.fragment_sport_result_detail);
       sKeys.put("layout/fragment_sport_result_list_0", com.calsalio.family.sport.controller.R.layout.fragment_sport_result_list);
       sKeys.put("layout/fragment_sport_search_0", com.calsalio.family.sport.controller.R.layout.fragment_sport_search);
-      sKeys.put("layout/fragment_sport_select_view_0", com.calsalio.family.sport.controller.R.layout.fragment_sport_select_view);
-      sKeys.put("layout/fragment_sport_statistic_0", com.calsalio.family.sport.controller.R.layout.fragment_sport_statistic);
+      sKeys.put("layout/dialo_out_device_0", com.calsalio.family.sport.controller.R.layout.dialo_out_device);
+      sKeys.put("layout/dialog_bind_permission_denied_0", com.calsalio.family.sport.controller.R.layout.dialog_bind_permission_denied);
       sKeys.put("layout/fragment_start_host_0", com.calsalio.family.sport.controller.R.layout.fragment_start_host);
       sKeys.put("layout/fragment_target_reset_0", com.calsalio.family.sport.controller.R.layout.fragment_target_reset);
       sKeys.put("layout/fragment_train_target_0", com.calsalio.family.sport.controller.R.layout.fragment_train_target);
@@ -2267,7 +2882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/sport_record_muti_item_0", com.calsalio.family.sport.controller.R.layout.sport_record_muti_item);
       sKeys.put("layout/sport_record_muti_top_head_item_0", com.calsalio.family.sport.controller.R.layout.sport_record_muti_top_head_item);
       sKeys.put("layout/sport_record_single_no_head_item_0", com.calsalio.family.sport.controller.R.layout.sport_record_single_no_head_item);
-      sKeys.put("layout/sport_result_list_item_0", com.calsalio.family.sport.controller.R.layout.sport_result_list_item);
+      sKeys.put("layout/dialog_go_comment_0", com.calsalio.family.sport.controller.R.layout.dialog_go_comment);
       sKeys.put("layout/video_back_play_item_0", com.calsalio.family.sport.controller.R.layout.video_back_play_item);
       sKeys.put("layout/view_action_curse_item_0", com.calsalio.family.sport.controller.R.layout.view_action_curse_item);
       sKeys.put("layout/view_action_library_item_0", com.calsalio.family.sport.controller.R.layout.view_action_library_item);
@@ -2312,9 +2927,69 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_user_effect_list_item_0", com.calsalio.family.sport.controller.R.layout.view_user_effect_list_item);
       sKeys.put("layout/view_user_effect_sub_list_item_0", com.calsalio.family.sport.controller.R.layout.view_user_effect_sub_list_item);
       sKeys.put("layout/view_user_medal_list_item_0", com.calsalio.family.sport.controller.R.layout.view_user_medal_list_item);
-      // This is the last of 185 entries, the same count as the local ids, which keeps the table
-      // within the capacity given above.
+      // view_video_comment_item is the last of the 185 alphabetical entries; the layouts added
+      // later follow it.
       sKeys.put("layout/view_video_comment_item_0", com.calsalio.family.sport.controller.R.layout.view_video_comment_item);
+      sKeys.put("layout/dialog_member_delete_0", com.calsalio.family.sport.controller.R.layout.dialog_member_delete);
+      sKeys.put("layout/dialog_satisfaction_level_0", com.calsalio.family.sport.controller.R.layout.dialog_satisfaction_level);
+      sKeys.put("layout/fragment_add_or_relate_member_0", com.calsalio.family.sport.controller.R.layout.fragment_add_or_relate_member);
+      sKeys.put("layout/fragment_app_detail_0", com.calsalio.family.sport.controller.R.layout.fragment_app_detail);
+      sKeys.put("layout/fragment_app_detail_desc_0", com.calsalio.family.sport.controller.R.layout.fragment_app_detail_desc);
+      sKeys.put("layout/fragment_app_detail_full_rank_0", com.calsalio.family.sport.controller.R.layout.fragment_app_detail_full_rank);
+      sKeys.put("layout/fragment_app_detail_ranking_0", com.calsalio.family.sport.controller.R.layout.fragment_app_detail_ranking);
+      sKeys.put("layout/fragment_area_content_0", com.calsalio.family.sport.controller.R.layout.fragment_area_content);
+      sKeys.put("layout/fragment_area_evaluate_0", com.calsalio.family.sport.controller.R.layout.fragment_area_evaluate);
+      sKeys.put("layout/fragment_area_main_0", com.calsalio.family.sport.controller.R.layout.fragment_area_main);
+      sKeys.put("layout/fragment_area_plan_0", com.calsalio.family.sport.controller.R.layout.fragment_area_plan);
+      sKeys.put("layout/fragment_by_mobile_phone_0", com.calsalio.family.sport.controller.R.layout.fragment_by_mobile_phone);
+      sKeys.put("layout/fragment_comment_detail_list_0", com.calsalio.family.sport.controller.R.layout.fragment_comment_detail_list);
+      sKeys.put("layout/fragment_content_detail_0", com.calsalio.family.sport.controller.R.layout.fragment_content_detail);
+      sKeys.put("layout/fragment_device_manager_0", com.calsalio.family.sport.controller.R.layout.fragment_device_manager);
+      sKeys.put("layout/fragment_elderly_area_main_0", com.calsalio.family.sport.controller.R.layout.fragment_elderly_area_main);
+      sKeys.put("layout/fragment_evaluate_result_0", com.calsalio.family.sport.controller.R.layout.fragment_evaluate_result);
+      sKeys.put("layout/fragment_evaluate_take_front_photo_0", com.calsalio.family.sport.controller.R.layout.fragment_evaluate_take_front_photo);
+      sKeys.put("layout/fragment_evaluate_take_side_photo_0", com.calsalio.family.sport.controller.R.layout.fragment_evaluate_take_side_photo);
+      sKeys.put("layout/fragment_event_list_0", com.calsalio.family.sport.controller.R.layout.fragment_event_list);
+      sKeys.put("layout/fragment_fitness_0", com.calsalio.family.sport.controller.R.layout.fragment_fitness);
+      sKeys.put("layout/fragment_fitness_empty_0", com.calsalio.family.sport.controller.R.layout.fragment_fitness_empty);
+      sKeys.put("layout/fragment_game_detail_new_0", com.calsalio.family.sport.controller.R.layout.fragment_game_detail_new);
+      sKeys.put("layout/fragment_login_captcha_sport_manage_0", com.calsalio.family.sport.controller.R.layout.fragment_login_captcha_sport_manage);
+      sKeys.put("layout/fragment_login_forget_0", com.calsalio.family.sport.controller.R.layout.fragment_login_forget);
+      sKeys.put("layout/fragment_login_pwd_0", com.calsalio.family.sport.controller.R.layout.fragment_login_pwd);
+      sKeys.put("layout/fragment_login_pwd_sport_manage_0", com.calsalio.family.sport.controller.R.layout.fragment_login_pwd_sport_manage);
+      sKeys.put("layout/fragment_login_register_0", com.calsalio.family.sport.controller.R.layout.fragment_login_register);
+      sKeys.put("layout/fragment_login_sex_new_0", com.calsalio.family.sport.controller.R.layout.fragment_login_sex_new);
+      sKeys.put("layout/fragment_main_new_0", com.calsalio.family.sport.controller.R.layout.fragment_main_new);
+      sKeys.put("layout/fragment_management_settings_0", com.calsalio.family.sport.controller.R.layout.fragment_management_settings);
+      sKeys.put("layout/fragment_new_mine_0", com.calsalio.family.sport.controller.R.layout.fragment_new_mine);
+      sKeys.put("layout/fragment_physical_better_0", com.calsalio.family.sport.controller.R.layout.fragment_physical_better);
+      sKeys.put("layout/fragment_physical_improve_0", com.calsalio.family.sport.controller.R.layout.fragment_physical_improve);
+      sKeys.put("layout/fragment_question_birthday_new_0", com.calsalio.family.sport.controller.R.layout.fragment_question_birthday_new);
+      sKeys.put("layout/fragment_question_height_new_0", com.calsalio.family.sport.controller.R.layout.fragment_question_height_new);
+      sKeys.put("layout/fragment_recent_pratice_0", com.calsalio.family.sport.controller.R.layout.fragment_recent_pratice);
+      sKeys.put("layout/fragment_recycler_view_0", com.calsalio.family.sport.controller.R.layout.fragment_recycler_view);
+      sKeys.put("layout/fragment_settings_pwd_0", com.calsalio.family.sport.controller.R.layout.fragment_settings_pwd);
+      sKeys.put("layout/fragment_sport_action_detail_0", com.calsalio.family.sport.controller.R.layout.fragment_sport_action_detail);
+      sKeys.put("layout/fragment_sport_action_library_0", com.calsalio.family.sport.controller.R.layout.fragment_sport_action_library);
+      sKeys.put("layout/fragment_sport_action_list_0", com.calsalio.family.sport.controller.R.layout.fragment_sport_action_list);
+      sKeys.put("layout/fragment_sport_action_type_0", com.calsalio.family.sport.controller.R.layout.fragment_sport_action_type);
+      sKeys.put("layout/fragment_sport_course_0", com.calsalio.family.sport.controller.R.layout.fragment_sport_course);
+      sKeys.put("layout/fragment_sport_data_0", com.calsalio.family.sport.controller.R.layout.fragment_sport_data);
+      sKeys.put("layout/fragment_sport_record_new_0", com.calsalio.family.sport.controller.R.layout.fragment_sport_record_new);
+      sKeys.put("layout/fragment_sub_category_0", com.calsalio.family.sport.controller.R.layout.fragment_sub_category);
+      sKeys.put("layout/fragment_verify_verificationcode_0", com.calsalio.family.sport.controller.R.layout.fragment_verify_verificationcode);
+      sKeys.put("layout/fragment_video_back_play_0", com.calsalio.family.sport.controller.R.layout.fragment_video_back_play);
+      sKeys.put("layout/fragment_webview_fullscreen_0", com.calsalio.family.sport.controller.R.layout.fragment_webview_fullscreen);
+      sKeys.put("layout/front_page_fragment_0", com.calsalio.family.sport.controller.R.layout.front_page_fragment);
+      sKeys.put("layout/include_toolbar_0", com.calsalio.family.sport.controller.R.layout.include_toolbar);
+      sKeys.put("layout/item_hot_event_detailed_0", com.calsalio.family.sport.controller.R.layout.item_hot_event_detailed);
+      sKeys.put("layout/jump_fragment_webview_0", com.calsalio.family.sport.controller.R.layout.jump_fragment_webview);
+      sKeys.put("layout/layout_child_sport_status_item_0", com.calsalio.family.sport.controller.R.layout.layout_child_sport_status_item);
+      sKeys.put("layout/layout_classify_item_0", com.calsalio.family.sport.controller.R.layout.layout_classify_item);
+      sKeys.put("layout/layout_privileges_0", com.calsalio.family.sport.controller.R.layout.layout_privileges);
+      sKeys.put("layout/loginpwdoutdialog_0", com.calsalio.family.sport.controller.R.layout.loginpwdoutdialog);
+      sKeys.put("layout/remote_control_fragment_0", com.calsalio.family.sport.controller.R.layout.remote_control_fragment);
+      sKeys.put("layout/view_custom_list_item_0", com.calsalio.family.sport.controller.R.layout.view_custom_list_item);
     }
 
     /**

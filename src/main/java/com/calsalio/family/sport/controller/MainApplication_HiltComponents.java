@@ -1,5 +1,27 @@
 package com.calsalio.family.sport.controller;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import javax.inject.Provider;
+
 import android.app.Activity;
 import android.app.Service;
 import android.view.View;
@@ -99,13 +121,6 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import i.b.b.c.b_2;
-import i.b.b.c.c_2;
-import i.b.b.c.d_2;
-import i.b.b.c.e_2;
-import i.b.b.c.f_2;
-import i.b.b.c.g_2;
-import i.b.c.a;
 
 import java.util.Map;
 import java.util.Set;
@@ -123,9 +138,9 @@ public final class MainApplication_HiltComponents {
    * activity-retained components, so every other component here descends from it.
    */
   public abstract static class SingletonC implements MainApplication_GeneratedInjector,
-      i.b.b.d.a.a_2,
-      ActivityRetainedComponentManager.a,
-      a {
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+      GeneratedComponent {
     /**
      * Hilt reads this set as an optional flag. An empty set keeps the default
      * Fragment.getContext() behavior, and binding the flag more than once is rejected when it is
@@ -138,52 +153,52 @@ public final class MainApplication_HiltComponents {
      * A service component is built per Service through this builder. The Service goes in through
      * service(...) before build().
      */
-    public abstract i.b.b.e.c.d_2 serviceComponentBuilder();
+    public abstract ServiceComponentBuilder serviceComponentBuilder();
 
     @Override
-    public abstract i.b.b.e.c.b_2 retainedComponentBuilder();
+    public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
   }
 
   /**
    * Component for one Service. It exposes no child builders, so nothing further can be created
-   * from a service.
+   * from GeneratedComponent service.
    */
-  public abstract static class ServiceC implements d_2, a {
-    public interface Builder extends i.b.b.e.c.d_2 {
-      d_2 build();
+  public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
+    public interface Builder extends ServiceComponentBuilder {
+      ServiceComponent build();
 
       /**
        * Binds the given Service so the component's bindings can depend on it. It must be called
        * before build().
        */
-      i.b.b.e.c.d_2 service(Service service);
+      ServiceComponentBuilder service(Service service);
     }
   }
 
   /**
    * Sits between the singleton and activity components. Under Hilt's lifecycle it survives
-   * configuration changes, so state held here outlives a single Activity instance.
+   * configuration changes, so state held here outlives GeneratedComponent single Activity instance.
    */
-  public abstract static class ActivityRetainedC implements b_2,
-      i.b.b.e.e.a.a_2,
-      ActivityRetainedComponentManager.b_2, a {
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     /**
      * Every activity component is created from here. That is why activity bindings can see
      * retained ones but not the reverse.
      */
     @Override
-    public abstract i.b.b.e.c.a activityComponentBuilder();
+    public abstract ActivityComponentBuilder activityComponentBuilder();
 
     /**
      * Lifecycle of this retained scope. It ends when the retained scope is cleared, not on each
      * Activity recreation.
      */
     @Override
-    public abstract i.b.b.a getActivityRetainedLifecycle();
+    public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
-    public interface Builder extends i.b.b.e.c.b_2 {
+    public interface Builder extends ActivityRetainedComponentBuilder {
       @Override
-      b_2 build();
+      ActivityRetainedComponent build();
     }
   }
 
@@ -192,7 +207,7 @@ public final class MainApplication_HiltComponents {
    * still obtain it. Each *BuilderModule below follows the same pattern.
    */
   public interface ActivityRetainedCBuilderModule {
-    i.b.b.e.c.b_2 bind(ActivityRetainedC.Builder builder);
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
   /**
@@ -202,83 +217,83 @@ public final class MainApplication_HiltComponents {
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
       AddFamilyMemberActivity_GeneratedInjector,
       UpdateFamilyMemberActivity_GeneratedInjector,
-      UserInformationActivity_GeneratedInjector, i.b.b.c.a, i.b.b.e.d.a.a_2,
-      HiltViewModelFactory.a, i.b.b.e.e.e_2.a,
-      ViewComponentManager.a, a {
+      UserInformationActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+      HiltViewModelFactory.ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     /**
      * Names of the ViewModels the Hilt factory may create for this activity. A ViewModel absent
      * from this set falls back to the default factory. This set must stay in step with the keys of
      * ViewModelC.getHiltViewModelMap.
      */
     @Override
-    public abstract Set<String> getViewModelKeys();
+    public abstract Map<Class<?>, Boolean> getViewModelKeys();
 
     @Override
-    public abstract i.b.b.e.c.c_2 fragmentComponentBuilder();
+    public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
     /**
      * Supplies the default ViewModel factory for activities. FragmentC exposes the same method for
      * fragments.
      */
     @Override
-    public abstract i.b.b.e.d.a.c_2 getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     /**
      * Each ViewModel gets its own component from this builder, created with that ViewModel's
      * SavedStateHandle.
      */
     @Override
-    public abstract i.b.b.e.c.f_2 getViewModelComponentBuilder();
+    public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
     /**
      * Used for injected views that need no fragment bindings. Views that do need them go through
      * FragmentC.viewWithFragmentComponentBuilder.
      */
     @Override
-    public abstract i.b.b.e.c.e_2 viewComponentBuilder();
+    public abstract ViewComponentBuilder viewComponentBuilder();
 
-    public interface Builder extends i.b.b.e.c.a {
+    public interface Builder extends ActivityComponentBuilder {
       @Override
-      i.b.b.e.c.a activity(Activity activity);
+      ActivityComponentBuilder activity(Activity activity);
 
       @Override
-      i.b.b.c.a build();
+      ActivityComponent build();
     }
   }
 
   public interface ActivityCBuilderModule {
-    i.b.b.e.c.a bind(ActivityC.Builder builder);
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   /**
-   * Component for a single ViewModel instance. It lives as long as that ViewModel does, across
+   * Component for GeneratedComponent single ViewModel instance. It lives as long as that ViewModel does, across
    * configuration changes.
    */
-  public abstract static class ViewModelC implements f_2,
-      HiltViewModelFactory.b_2,
-      a {
+  public abstract static class ViewModelC implements ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+      GeneratedComponent {
     /**
      * Maps each ViewModel key to the source of that ViewModel. A key listed in
      * ActivityC.getViewModelKeys with no entry here has nothing to create it from.
      */
     @Override
-    public abstract Map<String, n.a.a<ViewModel>> getHiltViewModelMap();
+    public abstract Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap();
 
-    public interface Builder extends i.b.b.e.c.f_2 {
+    public interface Builder extends ViewModelComponentBuilder {
       @Override
-      f_2 build();
+      ViewModelComponent build();
 
       /**
        * This must be called before build(). The handle belongs to the ViewModel being created, so
        * one component must not serve two ViewModels.
        */
       @Override
-      i.b.b.e.c.f_2 savedStateHandle(SavedStateHandle handle);
+      ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
     }
   }
 
   public interface ViewModelCBuilderModule {
-    i.b.b.e.c.f_2 bind(ViewModelC.Builder builder);
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
   /**
@@ -286,70 +301,70 @@ public final class MainApplication_HiltComponents {
    * never fragment ones.
    */
   public abstract static class ViewC implements ExerciseCurseView_GeneratedInjector, SportCourseView_GeneratedInjector,
-      e_2, a {
-    public interface Builder extends i.b.b.e.c.e_2 {
+      ViewComponent, GeneratedComponent {
+    public interface Builder extends ViewComponentBuilder {
       @Override
-      e_2 build();
+      ViewComponent build();
 
       @Override
-      i.b.b.e.c.e_2 view(View view);
+      ViewComponentBuilder view(View view);
     }
   }
 
   public interface ViewCBuilderModule {
-    i.b.b.e.c.e_2 bind(ViewC.Builder builder);
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   /**
    * Fragment-level component. Every fragment and dialog injected through it must have its injector
    * in this list, including the base Bluetooth fragment.
    */
-  public abstract static class FragmentC implements BaseBlueToothFragment_GeneratedInjector, DanceControlFragment_GeneratedInjector, ConfigureHostFragment_GeneratedInjector, DeviceDetailFragment_GeneratedInjector, ScanQRFragment_GeneratedInjector, StartHostFragment_GeneratedInjector, WifiInfoFragment_GeneratedInjector, EventListFragment_GeneratedInjector, MyEventsFragment_GeneratedInjector, FanListFragment_GeneratedInjector, FollowListFragment_GeneratedInjector, GameControlFragment_GeneratedInjector, GameDetailFragment_GeneratedInjector, GameIntroFragment_GeneratedInjector, GameRecordFragment_GeneratedInjector, GrowthLevelFragment_GeneratedInjector, LoginByMobilePhoneFragment_GeneratedInjector, LoginFragment_GeneratedInjector, HomeTabFragment_GeneratedInjector, MainFragment_GeneratedInjector, MarkRecordFragment_GeneratedInjector, MedalDetailFragment_GeneratedInjector, MedalListFragment_GeneratedInjector, MedalOtherUserListFragment_GeneratedInjector, MedalUserListFragment_GeneratedInjector, CommentListFragment_GeneratedInjector, FanMsgListFragment_GeneratedInjector, LikeListFragment_GeneratedInjector, MessageListFragment_GeneratedInjector, MineFragment_GeneratedInjector, TrainTargetFragment_GeneratedInjector, UserInformationFragment_GeneratedInjector, PersonalCenterFragment_GeneratedInjector, LoginNameFragment_GeneratedInjector, LoginSexFragment_GeneratedInjector, QuestionBirthdayFragment_GeneratedInjector, QuestionCountFragment_GeneratedInjector, QuestionHeightFragment_GeneratedInjector, QuestionPurposeFragment_GeneratedInjector, QuestionTestFragment_GeneratedInjector, QuestionWeightFragment_GeneratedInjector, RankFragment_GeneratedInjector, GetPhoneNumFragment_GeneratedInjector, NewPhoneNumFragment_GeneratedInjector, PhoneVerificationCodeFragment_GeneratedInjector, SearchFragment_GeneratedInjector, SearchResultContentFragment_GeneratedInjector, SearchResultFragment_GeneratedInjector, SearchResultUserFragment_GeneratedInjector, AppInfoFragment_GeneratedInjector, FeedBackFragment_GeneratedInjector, MessageSettingFragment_GeneratedInjector, SettingFragment_GeneratedInjector, UnRegisterFragment_GeneratedInjector, SplashFragment_GeneratedInjector, SportControlFragment_GeneratedInjector, SportPlanFragment_GeneratedInjector, SportPlanSelectFragment_GeneratedInjector, TargetResetFragment_GeneratedInjector, WeightRecordFragment_GeneratedInjector, SportPlanAbilityFragment_GeneratedInjector, SportPlanBodyFragment_GeneratedInjector, SportPlanCountFragment_GeneratedInjector, SportPlanHeightWeightFragment_GeneratedInjector, SportPlanHomeFragment_GeneratedInjector, SportPlanTargetFragment_GeneratedInjector, SportPlanWeekFragment_GeneratedInjector, QuestionnaireTipsFragment_GeneratedInjector, SportCalendarFragment_GeneratedInjector, SportRecordDetailFragment_GeneratedInjector, SportRecordFragment_GeneratedInjector, SportConsumeFragment_GeneratedInjector, UserEffectFragment_GeneratedInjector, UserEffectLoadingFragment_GeneratedInjector, VideoDetailFragment_GeneratedInjector, CommentBottomDialog_GeneratedInjector, VideoCommentFragment_GeneratedInjector, VideoIntroFragment_GeneratedInjector, VideoListFragment_GeneratedInjector, WebViewFragment_GeneratedInjector, c_2,
-      i.b.b.e.d.a.b_2,
-      ViewComponentManager.b_2, a {
+  public abstract static class FragmentC implements BaseBlueToothFragment_GeneratedInjector, DanceControlFragment_GeneratedInjector, ConfigureHostFragment_GeneratedInjector, DeviceDetailFragment_GeneratedInjector, ScanQRFragment_GeneratedInjector, StartHostFragment_GeneratedInjector, WifiInfoFragment_GeneratedInjector, EventListFragment_GeneratedInjector, MyEventsFragment_GeneratedInjector, FanListFragment_GeneratedInjector, FollowListFragment_GeneratedInjector, GameControlFragment_GeneratedInjector, GameDetailFragment_GeneratedInjector, GameIntroFragment_GeneratedInjector, GameRecordFragment_GeneratedInjector, GrowthLevelFragment_GeneratedInjector, LoginByMobilePhoneFragment_GeneratedInjector, LoginFragment_GeneratedInjector, HomeTabFragment_GeneratedInjector, MainFragment_GeneratedInjector, MarkRecordFragment_GeneratedInjector, MedalDetailFragment_GeneratedInjector, MedalListFragment_GeneratedInjector, MedalOtherUserListFragment_GeneratedInjector, MedalUserListFragment_GeneratedInjector, CommentListFragment_GeneratedInjector, FanMsgListFragment_GeneratedInjector, LikeListFragment_GeneratedInjector, MessageListFragment_GeneratedInjector, MineFragment_GeneratedInjector, TrainTargetFragment_GeneratedInjector, UserInformationFragment_GeneratedInjector, PersonalCenterFragment_GeneratedInjector, LoginNameFragment_GeneratedInjector, LoginSexFragment_GeneratedInjector, QuestionBirthdayFragment_GeneratedInjector, QuestionCountFragment_GeneratedInjector, QuestionHeightFragment_GeneratedInjector, QuestionPurposeFragment_GeneratedInjector, QuestionTestFragment_GeneratedInjector, QuestionWeightFragment_GeneratedInjector, RankFragment_GeneratedInjector, GetPhoneNumFragment_GeneratedInjector, NewPhoneNumFragment_GeneratedInjector, PhoneVerificationCodeFragment_GeneratedInjector, SearchFragment_GeneratedInjector, SearchResultContentFragment_GeneratedInjector, SearchResultFragment_GeneratedInjector, SearchResultUserFragment_GeneratedInjector, AppInfoFragment_GeneratedInjector, FeedBackFragment_GeneratedInjector, MessageSettingFragment_GeneratedInjector, SettingFragment_GeneratedInjector, UnRegisterFragment_GeneratedInjector, SplashFragment_GeneratedInjector, SportControlFragment_GeneratedInjector, SportPlanFragment_GeneratedInjector, SportPlanSelectFragment_GeneratedInjector, TargetResetFragment_GeneratedInjector, WeightRecordFragment_GeneratedInjector, SportPlanAbilityFragment_GeneratedInjector, SportPlanBodyFragment_GeneratedInjector, SportPlanCountFragment_GeneratedInjector, SportPlanHeightWeightFragment_GeneratedInjector, SportPlanHomeFragment_GeneratedInjector, SportPlanTargetFragment_GeneratedInjector, SportPlanWeekFragment_GeneratedInjector, QuestionnaireTipsFragment_GeneratedInjector, SportCalendarFragment_GeneratedInjector, SportRecordDetailFragment_GeneratedInjector, SportRecordFragment_GeneratedInjector, SportConsumeFragment_GeneratedInjector, UserEffectFragment_GeneratedInjector, UserEffectLoadingFragment_GeneratedInjector, VideoDetailFragment_GeneratedInjector, CommentBottomDialog_GeneratedInjector, VideoCommentFragment_GeneratedInjector, VideoIntroFragment_GeneratedInjector, VideoListFragment_GeneratedInjector, WebViewFragment_GeneratedInjector, FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint,
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Override
-    public abstract i.b.b.e.d.a.c_2 getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     // Builds components for views that need bindings from their enclosing fragment. Those views
     // reach fragment bindings only through this path.
     @Override
-    public abstract i.b.b.e.c.g_2 viewWithFragmentComponentBuilder();
+    public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
-    public interface Builder extends i.b.b.e.c.c_2 {
+    public interface Builder extends FragmentComponentBuilder {
       @Override
-      c_2 build();
+      FragmentComponent build();
 
       /**
        * The fragment passed here is the one the component's bindings see. It must be called before
        * build().
        */
       @Override
-      i.b.b.e.c.c_2 fragment(Fragment fragment);
+      FragmentComponentBuilder fragment(Fragment fragment);
     }
   }
 
   public interface FragmentCBuilderModule {
-    i.b.b.e.c.c_2 bind(FragmentC.Builder builder);
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   /**
    * Child of FragmentC for views. A view that needs fragment bindings has to list its injector
    * here.
    */
-  public abstract static class ViewWithFragmentC implements g_2, a {
-    public interface Builder extends i.b.b.e.c.g_2 {
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
+    public interface Builder extends ViewWithFragmentComponentBuilder {
       @Override
-      g_2 build();
+      ViewWithFragmentComponent build();
 
       /**
        * Binds the view being injected. It must be called before build().
        */
       @Override
-      i.b.b.e.c.g_2 view(View view);
+      ViewWithFragmentComponentBuilder view(View view);
     }
   }
 
   public interface ViewWithFragmentCBuilderModule {
-    i.b.b.e.c.g_2 bind(ViewWithFragmentC.Builder builder);
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 }

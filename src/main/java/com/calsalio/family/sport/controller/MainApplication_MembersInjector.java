@@ -1,12 +1,14 @@
 package com.calsalio.family.sport.controller;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import androidx.hilt.work.HiltWorkerFactory;
 import androidx.work.WorkManager;
 
 import com.calsalio.family.sport.controller.di.LogFileDir;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 
-import i.a;
 
 import java.io.File;
 
@@ -14,31 +16,31 @@ import java.io.File;
  * Assigns MainApplication's fields directly, so those fields must stay visible to this class and
  * cannot be private.
  */
-public final class MainApplication_MembersInjector implements a<MainApplication> {
-  private final n.a.a<ShareSpManager> shareSpManagerProvider;
+public final class MainApplication_MembersInjector implements MembersInjector<MainApplication> {
+  private final Provider<ShareSpManager> shareSpManagerProvider;
 
-  private final n.a.a<HiltWorkerFactory> workerFactoryProvider;
+  private final Provider<HiltWorkerFactory> workerFactoryProvider;
 
-  private final n.a.a<WorkManager> workManagerProvider;
+  private final Provider<WorkManager> workManagerProvider;
 
-  private final n.a.a<File> logFileDirProvider;
+  private final Provider<File> logFileDirProvider;
 
   /**
    * Only stores the four sources. Nothing is obtained until injectMembers runs.
    */
-  public MainApplication_MembersInjector(n.a.a<ShareSpManager> shareSpManagerProvider,
-      n.a.a<HiltWorkerFactory> workerFactoryProvider,
-      n.a.a<WorkManager> workManagerProvider, n.a.a<File> logFileDirProvider) {
+  public MainApplication_MembersInjector(Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<HiltWorkerFactory> workerFactoryProvider,
+      Provider<WorkManager> workManagerProvider, Provider<File> logFileDirProvider) {
     this.shareSpManagerProvider = shareSpManagerProvider;
     this.workerFactoryProvider = workerFactoryProvider;
     this.workManagerProvider = workManagerProvider;
     this.logFileDirProvider = logFileDirProvider;
   }
 
-  public static a<MainApplication> create(
-      n.a.a<ShareSpManager> shareSpManagerProvider,
-      n.a.a<HiltWorkerFactory> workerFactoryProvider,
-      n.a.a<WorkManager> workManagerProvider, n.a.a<File> logFileDirProvider) {
+  public static MembersInjector<MainApplication> create(
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<HiltWorkerFactory> workerFactoryProvider,
+      Provider<WorkManager> workManagerProvider, Provider<File> logFileDirProvider) {
     return new MainApplication_MembersInjector(shareSpManagerProvider, workerFactoryProvider, workManagerProvider, logFileDirProvider);
   }
 

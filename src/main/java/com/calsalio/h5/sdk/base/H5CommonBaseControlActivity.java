@@ -29,7 +29,7 @@ import com.calsalio.library.observer.HObserver;
 import com.calsalio.log.Logc;
 import com.calsalio.sdk.LibraryService;
 
-import v.o.b_2;
+import rx.functions.Action1;
 
 /**
  * @Desc 封装基础框架和全局处理
@@ -78,7 +78,7 @@ public abstract class H5CommonBaseControlActivity extends H5CommonBaseUiActivity
      */
     private void registerRxMsg() {
 
-        RxManage.getInstance().register("MQTT_NETWORK_CHANGE", new b_2<Object>() {
+        RxManage.getInstance().register("MQTT_NETWORK_CHANGE", new Action1<Object>() {
             @Override
             public void call(Object t) {
                 if (t != null) {
@@ -87,7 +87,7 @@ public abstract class H5CommonBaseControlActivity extends H5CommonBaseUiActivity
                 }
             }
         });
-        RxManage.getInstance().register("unbind", new b_2<Object>() {
+        RxManage.getInstance().register("unbind", new Action1<Object>() {
             @Override
             public void call(Object object) {
                 Logc.d(TAG, deviceBean.getDeviceName() + "unbind");

@@ -51,9 +51,9 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s.e0;
+import okhttp3.ResponseBody;
 
-import v.o.b_2;
+import rx.functions.Action1;
 
 public class H5NativeBridge {
 
@@ -934,7 +934,7 @@ public class H5NativeBridge {
     public void getDeviceInfo(final String params, final String failed) {
         if (deviceBean.getProductFlag() == 1) {
             DetailApi.getApi().getDeviceInfoNew(deviceBean.getDeviceId())
-                    .B(new b_2<DeviceBean>() {
+                    .subscribe(new Action1<DeviceBean>() {
                         @Override
                         public void call(DeviceBean deviceBean) {
                             if (deviceBean != null) {
@@ -944,7 +944,7 @@ public class H5NativeBridge {
                                 sendDataCallBackToH5("getDeviceInfoResponse", "no device info message", failed);
                             }
                         }
-                    }, new b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             Logc.e("h5 from http get message", throwable.getMessage());
@@ -954,7 +954,7 @@ public class H5NativeBridge {
                     });
         } else {
             H5HttpRequestApi.getInstance().getDeviceInfo(deviceBean.getDeviceId())
-                    .B(new b_2<DeviceBean>() {
+                    .subscribe(new Action1<DeviceBean>() {
                         @Override
                         public void call(DeviceBean deviceBean) {
                             if (deviceBean != null) {
@@ -964,7 +964,7 @@ public class H5NativeBridge {
                                 sendDataCallBackToH5("getDeviceInfoResponse", "no device info message", failed);
                             }
                         }
-                    }, new b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             Logc.e("h5 from http get message", throwable.getMessage());
@@ -1026,7 +1026,7 @@ public class H5NativeBridge {
 
     @JavascriptInterface
     public void onBluetoothAdapterStateChange(final String success, final String failed, final String complete) {
-        RxManage.getInstance().register("ble_available", new b_2<Object>() {
+        RxManage.getInstance().register("ble_available", new Action1<Object>() {
             @Override
             public void call(Object o) {
                 sendDataCallBackToH5("onBluetoothAdapterStateChangeResponse", String.valueOf(o), success);
@@ -1132,7 +1132,7 @@ public class H5NativeBridge {
         String url = "/" + AppDelegate.getHttpVersion() + "/device/data/upload";
         String deviceId = deviceBean.getDeviceId();
         Api.getInstance().uploadDeviceFiles(url, deviceId, body)
-                .B(new b_2<ApiResult<String>>() {
+                .subscribe(new Action1<ApiResult<String>>() {
                     @Override
                     public void call(ApiResult<String> stringApiResult) {
                         Logc.d(TAG, "upload success");
@@ -1141,7 +1141,7 @@ public class H5NativeBridge {
                             iGetBleDataInterface.clearBleHistroyDate();
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
 
                     @Override
                     public void call(Throwable throwable) {
@@ -1160,9 +1160,9 @@ public class H5NativeBridge {
     }
 
     private void save(final String imgUrl, final String sucess, final String failed) {
-        new HttpApi().doGetUrl(imgUrl).B(new b_2<e0>() {
+        new HttpApi().doGetUrl(imgUrl).subscribe(new Action1<ResponseBody>() {
             @Override
-            public void call(e0 responseBody) {
+            public void call(ResponseBody responseBody) {
                 InputStream inputStream = responseBody.byteStream();
                 SaveImageBean bean = new SaveImageBean();
                 if (inputStream != null) {
@@ -1181,7 +1181,7 @@ public class H5NativeBridge {
                 }
 
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 SaveImageBean bean = new SaveImageBean();
@@ -1195,7 +1195,7 @@ public class H5NativeBridge {
     public void saveImgLocal(final String imgUrl, final String sucess, final String failed) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RxPermissions.getInstance(AppDelegate.getAppContext())
-                    .request(Manifest.permission.WRITE_EXTERNAL_STORAGE).A(new b_2<Boolean>() {
+                    .request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
                     if (!aBoolean) {

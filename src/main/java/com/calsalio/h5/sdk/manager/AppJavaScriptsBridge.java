@@ -14,7 +14,7 @@ import com.calsalio.h5.sdk.callback.IMethodCallBack;
 import com.calsalio.log.Logc;
 import com.tencent.smtt.sdk.WebView;
 
-import common.functions.ResultCallback;
+import rx.functions.Action1;
 
 /**
  * <p>
@@ -269,7 +269,7 @@ public class AppJavaScriptsBridge {
                 public void run() {
                     //检测自己是否设置了默认
                     if (AppJsNativeManager.getInstance().getUserLocationInterface() == null) {
-                        IpLocationApi.getLocationForIpAddress(new ResultCallback<UserLocationBean>() {
+                        IpLocationApi.getLocationForIpAddress(new Action1<UserLocationBean>() {
                             @Override
                             public void call(UserLocationBean bean) {
                                 if (bean != null) {
@@ -280,7 +280,7 @@ public class AppJavaScriptsBridge {
                                     invokeJsCallbackMethod("userLocationResponse", "no found method", failCallbackId);
                                 }
                             }
-                        }, new ResultCallback<Throwable>() {
+                        }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 invokeJsCallbackMethod("userLocationResponse", "no found method", failCallbackId);                            }

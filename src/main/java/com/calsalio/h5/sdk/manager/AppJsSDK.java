@@ -9,8 +9,8 @@ import com.calsalio.h5.sdk.mvp.api.H5HttpRequestApi;
 import com.calsalio.log.Logc;
 import com.tencent.smtt.sdk.WebView;
 
-import reactive.Observable2;
-import reactive.functions.ResultCallback;
+import rx.Observable;
+import rx.functions.Action1;
 
 /**
  * Forwards HTTP requests made by the H5 page to native code and reports each outcome back to the
@@ -33,15 +33,15 @@ public class AppJsSDK {
                 " errorCallbackId:" + errorCallbackId);
         // The request API can return null here. The page then gets "method not found" on its error
         // callback and no subscription is made.
-        Observable2<String> observable = H5HttpRequestApi.getInstance().proxyHttpWithHet(host, path, paramJson);
+        Observable<String> observable = H5HttpRequestApi.getInstance().proxyHttpWithHet(host, path, paramJson);
         if (observable != null) {
-            observable.subscribe(new ResultCallback<String>() {
+            observable.subscribe(new Action1<String>() {
                 @Override
                 public void call(String result) {
                     Logc.i("proxyHttpWithHet:" + result);
                     invoke("httpResponseSuccess", result, sucessCallbackId);
                 }
-            }, new ResultCallback<Throwable>() {
+            }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable error) {
                     // An ApiException is handed to the page as the whole object. Any other
@@ -63,13 +63,13 @@ public class AppJsSDK {
     public void relProxyHttp(String relUrl, String data, String httpType, final String sucessCallbackId, final String errorCallbackId, String needSign) {
         Logc.d("relProxyHttp.url:" + relUrl + " data" + data + " type:" + httpType + " sucessCallbackId:" + sucessCallbackId +
                 " errorCallbackId:" + errorCallbackId + " needSign" + needSign);
-        H5HttpRequestApi.getInstance().relProxyHttp1(relUrl, data, httpType, needSign).subscribe(new ResultCallback<String>() {
+        H5HttpRequestApi.getInstance().relProxyHttp1(relUrl, data, httpType, needSign).subscribe(new Action1<String>() {
             @Override
             public void call(String result) {
                 Logc.i("relProxyHttp:" + result);
                 invoke("httpResponseSuccess", result, sucessCallbackId);
             }
-        }, new ResultCallback<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable error) {
                 if (error instanceof ApiException) {
@@ -86,7 +86,7 @@ public class AppJsSDK {
         Logc.d("absProxyHttp.url:" + relUrl + " data" + data + " type:" + httpType + " sucessCallbackId:" + sucessCallbackId +
                 " errorCallbackId:" + errorCallbackId);
         H5HttpRequestApi.getInstance().absProxyHttp(relUrl, data, httpType).
-                subscribe(new ResultCallback<String>() {
+                subscribe(new Action1<String>() {
                     @Override
                     public void call(String result) {
                         Logc.i("absProxyHttp:" + result);
@@ -98,7 +98,7 @@ public class AppJsSDK {
                         else
                             invoke("httpResponseError", null, errorCallbackId);
                     }
-                }, new ResultCallback<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable error) {
                         if (error instanceof ApiException) {

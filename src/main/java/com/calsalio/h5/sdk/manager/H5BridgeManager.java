@@ -26,7 +26,7 @@ import java.util.TreeMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reactive.functions.ResultCallback;
+import rx.functions.Action1;
 
 /**
  * h5 native 桥接管理类
@@ -185,7 +185,7 @@ public class H5BridgeManager {
 
     public void relNativeProxyHttp(String path, TreeMap<String, String> params, int userid, int apptype, final IMethodCallBack iMethodCallBack) {
         H5HttpRequestApi.getInstance().relNativeProxyHttp(path, params, userid, apptype)
-                .subscribe(new ResultCallback<ApiResult<Object>>() {
+                .subscribe(new Action1<ApiResult<Object>>() {
                     @Override
                     public void call(ApiResult<Object> objectApiResult) {
                         // Success always reports code 0. Failure reports the ApiException code, or
@@ -195,7 +195,7 @@ public class H5BridgeManager {
                             iMethodCallBack.onSucess(0, objectApiResult);
                         }
                     }
-                }, new ResultCallback<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable error) {
                         if (error instanceof ApiException) {

@@ -17,9 +17,9 @@ import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import s.e0;
+import okhttp3.ResponseBody;
 
-import v.o.b_2;
+import rx.functions.Action1;
 
 /**
  * 类描述：基于请求IP地址获取经纬度
@@ -28,8 +28,8 @@ import v.o.b_2;
 @SuppressWarnings("unused")
 public class IpLocationApi {
 
-    private static void authDevice(String ip, final b_2<UserLocationBean> successAction,
-                                   final b_2<Throwable> errorAction) {
+    private static void authDevice(String ip, final Action1<UserLocationBean> successAction,
+                                   final Action1<Throwable> errorAction) {
         String path = AppDelegate.getHttpVersion() + "/app/tortanex/env/ipLocation";
         HetParamsMerge tree = new HetParamsMerge();
         if (!TextUtils.isEmpty(ip)) {
@@ -40,7 +40,7 @@ public class IpLocationApi {
         tree.setPath(path).isHttps(true).signget(true).accessToken(false).timeStamp(true);
         TreeMap params = tree.getParams();
         HeTHttpApi httpApi = new HeTHttpApi();
-        httpApi.get(AppGlobalHost.getHost(), path, params, type).B(new b_2<Object>() {
+        httpApi.get(AppGlobalHost.getHost(), path, params, type).subscribe(new Action1<Object>() {
             @Override
             public void call(Object obj) {
                 System.out.println(obj.toString());
@@ -54,7 +54,7 @@ public class IpLocationApi {
                     }
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 errorAction.call(throwable);
@@ -69,7 +69,7 @@ public class IpLocationApi {
      * @param ok    the ok
      * @param error the error
      */
-    public static void getLocationForIpAddress(b_2<UserLocationBean> ok, b_2<Throwable> error) {
+    public static void getLocationForIpAddress(Action1<UserLocationBean> ok, Action1<Throwable> error) {
         getNetWorkIpAddress(ok, error);
     }
 
@@ -79,12 +79,12 @@ public class IpLocationApi {
      * @param ok    the ok
      * @param error the error
      */
-    private static void getNetWorkIpAddress(final b_2<UserLocationBean> ok, final b_2<Throwable> error) {
+    private static void getNetWorkIpAddress(final Action1<UserLocationBean> ok, final Action1<Throwable> error) {
         final String url = "http://pv.sohu.com/cityjson?ie=utf-8";
         HttpApi httpApi = new HttpApi();
-        httpApi.doGetUrl(url).B(new b_2<e0>() {
+        httpApi.doGetUrl(url).subscribe(new Action1<ResponseBody>() {
             @Override
-            public void call(e0 responseBody) {
+            public void call(ResponseBody responseBody) {
                 StringBuilder builder = new StringBuilder();
 
                 try {
@@ -102,7 +102,7 @@ public class IpLocationApi {
                 }
 
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 error.call(throwable);

@@ -10,8 +10,8 @@ import com.calsalio.library.login.ob.LoginObserver;
 import com.calsalio.library.login.ob.LoginState;
 import com.calsalio.log.Logc;
 
-import v.o.a;
-import v.o.b_2;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * 类描述：登陆状态管理
@@ -40,7 +40,7 @@ public class LoginStateManager {
         }
 
         if (this.appSign != null && !appSign.equalsIgnoreCase("")) {
-            H5HttpApi.getCommonZix(appSign).B(new b_2<ApiResult<JsCommVersionBean>>() {
+            H5HttpApi.getCommonZix(appSign).subscribe(new Action1<ApiResult<JsCommVersionBean>>() {
                 @Override
                 public void call(ApiResult<JsCommVersionBean> jsCommVersionBeanApiResult) {
                     if (jsCommVersionBeanApiResult.getCode() == 0) {
@@ -49,7 +49,7 @@ public class LoginStateManager {
                         Logc.e("get h5 common error:" + jsCommVersionBeanApiResult.getMsg());
                     }
                 }
-            }, new b_2<Throwable>() {
+            }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
                     if (throwable != null) {
@@ -77,17 +77,17 @@ public class LoginStateManager {
 
     private void getUserInfo(LoginState loginState) {
         if (loginState == LoginState.LOGIN) {
-            H5HttpRequestApi.getInstance().getUser().C(new b_2<H5UserBean>() {
+            H5HttpRequestApi.getInstance().getUser().subscribe(new Action1<H5UserBean>() {
                 @Override
                 public void call(H5UserBean userBean1) {
                     userBean = userBean1;
                 }
-            }, new b_2<Throwable>() {
+            }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
 
                 }
-            }, new a() {
+            }, new Action0() {
                 @Override
                 public void call() {
 

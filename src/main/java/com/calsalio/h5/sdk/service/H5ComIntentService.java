@@ -18,7 +18,7 @@ import com.calsalio.log.Logc;
 
 import java.io.IOException;
 
-import v.o.b_2;
+import rx.functions.Action1;
 
 /**
  * Checks the stored common-package version for the current app sign and downloads a newer zip into
@@ -41,7 +41,7 @@ public class H5ComIntentService extends IntentService {
         H5FileCompareUtil.judgeCommonFolderChange(getApplicationContext(), appSign);
         // The installed common version is stored under the app sign itself as the key.
         curH5ComVersion = SharePreferencesUtil.getString(getApplicationContext(), appSign);
-        H5HttpApi.getCommonZix(appSign).B(new b_2<ApiResult<JsCommVersionBean>>() {
+        H5HttpApi.getCommonZix(appSign).subscribe(new Action1<ApiResult<JsCommVersionBean>>() {
             @Override
             public void call(ApiResult<JsCommVersionBean> commVersionApiResult) {
                 // A non-zero code stops here, and the stored version is left unchanged.
@@ -59,7 +59,7 @@ public class H5ComIntentService extends IntentService {
                     }
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 if (throwable instanceof ApiException) {

@@ -22,8 +22,8 @@ import com.calsalio.log.Logc;
 
 import java.io.IOException;
 
-import v.o.a;
-import v.o.b_2;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * Downloads one device's H5 plug and reports each stage through local broadcasts on
@@ -200,17 +200,17 @@ public class H5NewPlugIntentService extends IntentService {
         } else {
             // In this mode the user is fetched first. The download starts only from the completion
             // callback, so userBean is already set when the folder is renamed.
-            H5HttpRequestApi.getInstance().getUser().C(new b_2<H5UserBean>() {
+            H5HttpRequestApi.getInstance().getUser().subscribe(new Action1<H5UserBean>() {
                 @Override
                 public void call(H5UserBean userBean1) {
                     userBean = userBean1;
                 }
-            }, new b_2<Throwable>() {
+            }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
 
                 }
-            }, new a() {
+            }, new Action0() {
                 @Override
                 public void call() {
                     downloadH5Plug(jsDeviceVersionBean);

@@ -30,8 +30,8 @@ import com.calsalio.log.Logc;
 
 import java.io.IOException;
 
-import v.o.a;
-import v.o.b_2;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * <p/>
@@ -91,17 +91,17 @@ public class H5PlugIntentService extends IntentService {
             // In this mode initData is started only from the third callback, so userBean is filled
             // before the plug folder is renamed with its user id. The second callback is empty, so
             // that path broadcasts nothing.
-            H5HttpRequestApi.getInstance().getUser().C(new b_2<H5UserBean>() {
+            H5HttpRequestApi.getInstance().getUser().subscribe(new Action1<H5UserBean>() {
                 @Override
                 public void call(H5UserBean h5UserBean) {
                     userBean = h5UserBean;
                 }
-            }, new b_2<Throwable>() {
+            }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
 
                 }
-            }, new a() {
+            }, new Action0() {
                 @Override
                 public void call() {
                     initData();
@@ -178,7 +178,7 @@ public class H5PlugIntentService extends IntentService {
             tempLocalVersion = "0";
         }
         H5HttpApi.getDeviceZix(productId,
-                deviceId, tempLocalVersion).B(new b_2<ApiResult<JsDeviceVersionBean>>() {
+                deviceId, tempLocalVersion).subscribe(new Action1<ApiResult<JsDeviceVersionBean>>() {
             @Override
             public void call(ApiResult<JsDeviceVersionBean> apiResult) {
                 // a local plug exists and the server reports one of these codes: keep the local plug
@@ -218,7 +218,7 @@ public class H5PlugIntentService extends IntentService {
                     }
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 /*error to get url*/
@@ -293,7 +293,7 @@ public class H5PlugIntentService extends IntentService {
         H5FileCompareUtil.judgeCommonFolderChange(getApplicationContext(), appsign);
         curH5ComVersion = SharePreferencesUtil.getString(getApplicationContext(), appsign);
 
-        H5HttpApi.getCommonZix(appsign).B(new b_2<ApiResult<JsCommVersionBean>>() {
+        H5HttpApi.getCommonZix(appsign).subscribe(new Action1<ApiResult<JsCommVersionBean>>() {
             @Override
             public void call(ApiResult<JsCommVersionBean> apiResult) {
                 // A non-zero code is only logged. No event is sent and no plug check follows.
@@ -319,7 +319,7 @@ public class H5PlugIntentService extends IntentService {
                 }
 
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 if (throwable != null && throwable instanceof ApiException) {

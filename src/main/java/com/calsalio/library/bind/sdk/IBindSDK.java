@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.calsalio.library.bind.sdk.inter.OnBindListener;
 import com.calsalio.library.bind.sdk.inter.OnScanListener;
 
-import common.callback.ResultCallback;
+import rx.functions.Action1;
 
 /**
  *
@@ -21,7 +21,7 @@ public interface IBindSDK<T,AllData> {
 
     void bind(T config, OnBindListener listener);
 
-    void getDeviceList(ResultCallback<AllData> success, ResultCallback<Throwable> error);
+    void getDeviceList(Action1<AllData> success, Action1<Throwable> error);
 
     void release();
 }

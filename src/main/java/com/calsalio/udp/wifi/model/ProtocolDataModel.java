@@ -1,5 +1,7 @@
 package com.calsalio.udp.wifi.model;
 
+import com.calsalio.xml.protocol.model.ProtocolBean;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -10,7 +10,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
-import v.e_2;
+import rx.Observable;
 
 public interface AppVersionApi
 {
@@ -19,12 +19,12 @@ public interface AppVersionApi
      * The path is encoded, so slashes in it stay as URL separators instead of being escaped.
      */
     @GET("{path}")
-    e_2<ApiResult<AppVersionBean>> getAppLatestVersionInfo(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> map);
+    Observable<ApiResult<AppVersionBean>> getAppLatestVersionInfo(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> map);
 
 
     /**
      * Same call as a POST; the parameters still travel in the query string, not the body.
      */
     @POST("{path}")
-    e_2<ApiResult<AppVersionBean>> getAppLatestVersionInfoByPost(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> map);
+    Observable<ApiResult<AppVersionBean>> getAppLatestVersionInfoByPost(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> map);
 }

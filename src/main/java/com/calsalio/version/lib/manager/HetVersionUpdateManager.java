@@ -22,7 +22,7 @@ import com.calsalio.version.lib.ui.AppVersionModel;
 import com.calsalio.version.lib.ui.service.HetUpdateService;
 import com.calsalio.version.lib.utils.CommonApkUpdateUtil;
 
-import v.o.b_2;
+import rx.functions.Action1;
 
 /**
  * 入口类
@@ -226,7 +226,7 @@ public class HetVersionUpdateManager
 
         // Each call adds a listener for the download events; every object posted on this tag must
         // be a HetApkUpdateEvent, or the cast fails.
-        RxManage.getInstance().register("het_event_update_download", new b_2<Object>()
+        RxManage.getInstance().register("het_event_update_download", new Action1<Object>()
         {
             @Override
             public void call(Object obj)
@@ -269,7 +269,7 @@ public class HetVersionUpdateManager
         if (mAppVersionBean == null)
         {
             new AppVersionModel().getAppLatestVersionInfo(context.getPackageName())
-                    .B(new b_2<ApiResult<AppVersionBean>>()
+                    .subscribe(new Action1<ApiResult<AppVersionBean>>()
                     {
                         @Override
                         public void call(ApiResult<AppVersionBean> result)
@@ -298,7 +298,7 @@ public class HetVersionUpdateManager
                                         .common_version_no_last_version));
                             }
                         }
-                    }, new b_2<Throwable>()
+                    }, new Action1<Throwable>()
                     {
                         @Override
                         public void call(Throwable throwable)

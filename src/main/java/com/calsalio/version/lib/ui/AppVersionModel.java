@@ -9,7 +9,7 @@ import com.calsalio.basic.model.ApiResult;
 import com.calsalio.version.lib.api.AppVersionApi;
 import com.calsalio.version.lib.bean.AppVersionBean;
 
-import v.e_2;
+import rx.Observable;
 
 public class AppVersionModel extends BaseRetrofit<AppVersionApi> {
 
@@ -18,7 +18,7 @@ public class AppVersionModel extends BaseRetrofit<AppVersionApi> {
      *
      * @param appSign 应用code
      */
-    public e_2<ApiResult<AppVersionBean>> getAppLatestVersionInfo(String appSign) {
+    public Observable<ApiResult<AppVersionBean>> getAppLatestVersionInfo(String appSign) {
 
         // The default path is built from the HTTP version. It is replaced whole by the configured
         // path when an ApiConfig is registered for this endpoint key.
@@ -38,12 +38,12 @@ public class AppVersionModel extends BaseRetrofit<AppVersionApi> {
         // POST is used only when a config exists and asks for it. With no config, the GET branch
         // is taken.
         if (apiConfig != null && apiConfig.isPost()) {
-            return api.getAppLatestVersionInfoByPost(pathUrl, merge.getParams()).c(RxSchedulers.<ApiResult<AppVersionBean>>io_main());
+            return api.getAppLatestVersionInfoByPost(pathUrl, merge.getParams()).compose(RxSchedulers.<ApiResult<AppVersionBean>>io_main());
         } else {
             // signget is set only for GET, and it is set before the parameters are read from
             // merge.
             merge.signget(true);
-            return api.getAppLatestVersionInfo(pathUrl, merge.getParams()).c(RxSchedulers.<ApiResult<AppVersionBean>>io_main());
+            return api.getAppLatestVersionInfo(pathUrl, merge.getParams()).compose(RxSchedulers.<ApiResult<AppVersionBean>>io_main());
         }
     }
 }

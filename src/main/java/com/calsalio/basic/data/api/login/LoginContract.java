@@ -5,7 +5,7 @@ import com.calsalio.basic.base.BasePresenter;
 import com.calsalio.basic.base.BaseView;
 import com.calsalio.basic.data.api.token.model.AuthModel;
 
-import v.e_2;
+import rx.Observable;
 
 public interface LoginContract {
 
@@ -22,7 +22,7 @@ public interface LoginContract {
         /**
          * 登录接口
          */
-        public e_2<AuthModel> login(String phone, String p);
+        public Observable<AuthModel> login(String phone, String p);
 
 
     }

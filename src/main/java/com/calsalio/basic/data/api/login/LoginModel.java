@@ -12,7 +12,7 @@ import com.calsalio.basic.utils.MD5;
 
 import java.util.Map;
 
-import v.e_2;
+import rx.Observable;
 
 public class LoginModel extends BaseRetrofit<LoginService> implements LoginContract.Model {
 
@@ -21,7 +21,7 @@ public class LoginModel extends BaseRetrofit<LoginService> implements LoginContr
      * 登录接口
      */
     @Override
-    public e_2<AuthModel> login(String phone, String p) {
+    public Observable<AuthModel> login(String phone, String p) {
         setProgressMessage(activity, activity.getString(R.string.common_basic_login_ing), ComParamContact.Login.PATH);
 
         Map<String, String> param = new HetParamsMerge()
@@ -32,13 +32,13 @@ public class LoginModel extends BaseRetrofit<LoginService> implements LoginContr
                 .sign(true)
                 .timeStamp(true).getParams();
         return api.login(ComParamContact.Login.PATH, param)
-                .c(RxSchedulers._io_main());
+                .compose(RxSchedulers._io_main());
     }
 
     /**
      * 退出app账号登录
      */
-    public e_2<ApiResult<String>> logout() {
+    public Observable<ApiResult<String>> logout() {
         String path = ComParamContact.Loginout.PATH;
         Map<String, String> param = new HetParamsMerge()
                 .setPath(path)
@@ -46,6 +46,6 @@ public class LoginModel extends BaseRetrofit<LoginService> implements LoginContr
                 .signget(true)
                 .accessToken(true)
                 .timeStamp(true).getParams();
-        return api.loginOut(path, param).c(RxSchedulers.apply_io_main());
+        return api.loginOut(path, param).compose(RxSchedulers.apply_io_main());
     }
 }

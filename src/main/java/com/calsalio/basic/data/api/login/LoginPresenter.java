@@ -5,14 +5,14 @@ import com.calsalio.basic.data.api.token.model.AuthModel;
 import com.calsalio.basic.data.http.retrofit2.exception.ApiException;
 import com.calsalio.log.Logc;
 
-import v.o.b_2;
+import rx.functions.Action1;
 
 public class LoginPresenter extends LoginContract.Presenter {
 
     @Override
     public void login(final String name, final String pass) {
         mRxManage.add(mModel.login(name, pass)
-                .B(new b_2<AuthModel>() {
+                .subscribe(new Action1<AuthModel>() {
                     @Override
                     public void call(AuthModel authModel) {
                         TokenManager.getInstance().setAuthModel(authModel);
@@ -22,7 +22,7 @@ public class LoginPresenter extends LoginContract.Presenter {
                     }
 
 
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         if (throwable != null) {

@@ -12,15 +12,15 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
-import v.e_2;
+import rx.Observable;
 
 public interface LoginService {
     @GET("{path}")
-    e_2<ApiResult<String>> loginOut(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> params);
+    Observable<ApiResult<String>> loginOut(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @POST("{path}")
-    e_2<ApiResult<AuthModel>> login(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
+    Observable<ApiResult<AuthModel>> login(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
 
 }

@@ -27,9 +27,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import s.c0;
-import s.x_2;
-import s.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 /**
  * Retrofit2+OkHttpUtils统一参数规则合并类
@@ -48,7 +48,7 @@ public class HetParamsMerge {
     }
 
     private TreeMap<String, String> mParams = new TreeMap<>();
-    private List<y.c_2> mParts = new ArrayList<>();
+    private List<MultipartBody.Part> mParts = new ArrayList<>();
     private String mUrl = null;
     private boolean isHttps = true;
     private boolean accessToken = AppNetDelegate.forceAccessToken;
@@ -87,7 +87,7 @@ public class HetParamsMerge {
         if (mParts == null) {
             mParts = new ArrayList<>();
         }
-        mParts.add(y.c_2.b(key, value));
+        mParts.add(MultipartBody.Part.createFormData(key, value));
         return this;
     }
 
@@ -241,7 +241,7 @@ public class HetParamsMerge {
         if (needAppId) {
             if (mParts.contains("appId"))
                 mParts.remove("appId");
-            mParts.add(y.c_2.b("appId", AppConstant.APPID));
+            mParts.add(MultipartBody.Part.createFormData("appId", AppConstant.APPID));
         }
 
         //公有参数accessToken
@@ -249,7 +249,7 @@ public class HetParamsMerge {
             if (mParts.contains("accessToken"))
                 mParts.remove("accessToken");
             String token = TokenManager.getInstance().getAuthModel() == null ? "" : TokenManager.getInstance().getAuthModel().getAccessToken();
-            mParts.add(y.c_2.b("accessToken", token));
+            mParts.add(MultipartBody.Part.createFormData("accessToken", token));
         }
 
         //公有参数timesamp
@@ -258,16 +258,16 @@ public class HetParamsMerge {
                 mParts.remove("timestamp");
             if (AppNetDelegate.signWithPartsParam) {
                 String time = mParams.get("timestamp");
-                mParts.add(y.c_2.b("timestamp", time == null ? "0" : time));
+                mParts.add(MultipartBody.Part.createFormData("timestamp", time == null ? "0" : time));
             } else {
-                mParts.add(y.c_2.b("timestamp", String.valueOf(TokenManager.getInstance().getTimestamp())));
+                mParts.add(MultipartBody.Part.createFormData("timestamp", String.valueOf(TokenManager.getInstance().getTimestamp())));
             }
         }
         if (noSign) {
             if (mParts.contains("sign"))
                 mParts.remove("sign");
             String sign = AppNetDelegate.signWithPartsParam ? mParams.get("sign") : sign();
-            mParts.add(y.c_2.b("sign", sign));
+            mParts.add(MultipartBody.Part.createFormData("sign", sign));
         }
 
         return this;
@@ -372,13 +372,13 @@ public class HetParamsMerge {
         if (mParts == null) {
             mParts = new ArrayList<>();
         }
-        c0 requestBody = c0.create(x_2.g("text/*"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("text/*"), file);
         if (uploadProgressListener != null) {
             UploadProgressRequestBody requestBody2 = new UploadProgressRequestBody(requestBody, uploadProgressListener);
-            y.c_2 partBody = y.c_2.c(key, file.getName(), requestBody2);
+            MultipartBody.Part partBody = MultipartBody.Part.createFormData(key, file.getName(), requestBody2);
             mParts.add(partBody);
         } else {
-            y.c_2 partBody = y.c_2.c(key, file.getName(), requestBody);
+            MultipartBody.Part partBody = MultipartBody.Part.createFormData(key, file.getName(), requestBody);
             mParts.add(partBody);
 
         }
@@ -392,20 +392,20 @@ public class HetParamsMerge {
         if (mParts == null) {
             mParts = new ArrayList<>();
         }
-        c0 requestBody = c0.create(x_2.g("image/*"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
         if (uploadProgressListener != null) {
             UploadProgressRequestBody requestBody2 = new UploadProgressRequestBody(requestBody, uploadProgressListener);
-            y.c_2 partBody = y.c_2.c(key, file.getName(), requestBody2);
+            MultipartBody.Part partBody = MultipartBody.Part.createFormData(key, file.getName(), requestBody2);
             mParts.add(partBody);
         } else {
-            y.c_2 partBody = y.c_2.c(key, file.getName(), requestBody);
+            MultipartBody.Part partBody = MultipartBody.Part.createFormData(key, file.getName(), requestBody);
             mParts.add(partBody);
         }
         return this;
     }
 
 
-    public List<y.c_2> buildParts() {
+    public List<MultipartBody.Part> buildParts() {
         mergeParts();
         return mParts;
     }
@@ -423,13 +423,13 @@ public class HetParamsMerge {
         ByteBuffer buffer = ByteBuffer.allocate(bitmap.getByteCount());
         bitmap.copyPixelsToBuffer(buffer);
         byte[] buf = buffer.array();
-        c0 requestBody = c0.create(x_2.g("image/*"), buf);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), buf);
         if (uploadProgressListener != null) {
             UploadProgressRequestBody requestBody2 = new UploadProgressRequestBody(requestBody, uploadProgressListener);
-            y.c_2 partBody = y.c_2.c(key, fileName, requestBody2);
+            MultipartBody.Part partBody = MultipartBody.Part.createFormData(key, fileName, requestBody2);
             mParts.add(partBody);
         } else {
-            y.c_2 partBody = y.c_2.c(key, fileName, requestBody);
+            MultipartBody.Part partBody = MultipartBody.Part.createFormData(key, fileName, requestBody);
             mParts.add(partBody);
 
         }
@@ -442,7 +442,7 @@ public class HetParamsMerge {
             mParts = new ArrayList<>();
         }
 
-        y.c_2 partBody = y.c_2.c(key, "streamfile.png", c0.create(x_2.g("image/*"), bytes));
+        MultipartBody.Part partBody = MultipartBody.Part.createFormData(key, "streamfile.png", RequestBody.create(MediaType.parse("image/*"), bytes));
         mParts.add(partBody);
         return this;
     }
@@ -459,7 +459,7 @@ public class HetParamsMerge {
             mParts = new ArrayList<>();
         }
 
-        y.c_2 partBody = y.c_2.c(key, fileName, c0.create(x_2.g(mediaType), bytes));
+        MultipartBody.Part partBody = MultipartBody.Part.createFormData(key, fileName, RequestBody.create(MediaType.parse(mediaType), bytes));
         mParts.add(partBody);
         return this;
     }
@@ -468,13 +468,13 @@ public class HetParamsMerge {
         if (mParts == null) {
             mParts = new ArrayList<>();
         }
-        c0 requestBody = RequestBodyUtils.create(RequestBodyUtils.MEDIA_TYPE_MARKDOWN, inputStream);
+        RequestBody requestBody = RequestBodyUtils.create(RequestBodyUtils.MEDIA_TYPE_MARKDOWN, inputStream);
         if (uploadProgressListener != null) {
             UploadProgressRequestBody requestBody2 = new UploadProgressRequestBody(requestBody, uploadProgressListener);
-            y.c_2 partBody = y.c_2.c(key, "tortanex.png", requestBody2);
+            MultipartBody.Part partBody = MultipartBody.Part.createFormData(key, "tortanex.png", requestBody2);
             mParts.add(partBody);
         } else {
-            y.c_2 partBody = y.c_2.c(key, "tortanex.png", requestBody);
+            MultipartBody.Part partBody = MultipartBody.Part.createFormData(key, "tortanex.png", requestBody);
             mParts.add(partBody);
 
         }
@@ -482,6 +482,6 @@ public class HetParamsMerge {
     }
 
     private void addJson(String key, String value) {
-        c0 body = c0.create(x_2.g("application/json; charset=UTF-8"), value);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), value);
     }
 }

@@ -6,8 +6,8 @@ import com.calsalio.basic.base.RxManage;
 import com.calsalio.basic.data.api.utils.Api;
 import com.calsalio.basic.model.ApiResult;
 
-import v.o.a;
-import v.o.b_2;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * 用户登录状态管理
@@ -60,14 +60,14 @@ public class UserLoginStatusManager {
                                 }
                             }
                             Api.getInstance().get()
-                                    .B(new b_2<ApiResult>() {
+                                    .subscribe(new Action1<ApiResult>() {
                                         @Override
                                         public void call(ApiResult bean) {
                                             if(bean != null && 100021006 == bean.getCode()){
                                                 RxManage.getInstance().post("othersLogin", bean.getMsg());
                                             }
                                         }
-                                    }, new b_2<Throwable>() {
+                                    }, new Action1<Throwable>() {
                                         @Override
                                         public void call(Throwable throwable) {
                                         }
@@ -86,15 +86,15 @@ public class UserLoginStatusManager {
 
             // one immediate request whose result is ignored
             Api.getInstance().get()
-                    .C(new b_2<ApiResult>() {
+                    .subscribe(new Action1<ApiResult>() {
                         @Override
                         public void call(ApiResult cloudDevicesBean) {
                         }
-                    }, new b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                         }
-                    }, new a() {
+                    }, new Action0() {
                         @Override
                         public void call() {
 

@@ -43,15 +43,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import s.c_2;
-import s.d0;
-import s.e0;
-import s.w_2;
-import s.z;
+import okhttp3.Cache;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import v.e_2;
-import v.o.b_2;
-import v.o.d_2;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * 说明：统一请求接口
@@ -72,7 +71,7 @@ public class Api {
      * settings.
      */
     private FileUploadApi getDownloadApi(final DownloadProgressListener listener) {
-        z client = Api.newClient().b(new DownloadProgressInterceptor(listener)).c();
+        OkHttpClient client = Api.newClient().addNetworkInterceptor(new DownloadProgressInterceptor(listener)).build();
         Retrofit retrofit = RetrofitManager.getRetrofitByOkHttp(client);
         return retrofit.create(FileUploadApi.class);
     }
@@ -102,24 +101,24 @@ public class Api {
      * Returns the unbuilt builder so callers can add interceptors before building. Every client
      * from it shares the cache, timeouts, headers and TLS setup below.
      */
-    public static z.a newClient() {
-        w_2 userAgentInterceptor = new w_2() {
+    public static OkHttpClient.Builder newClient() {
+        Interceptor userAgentInterceptor = new Interceptor() {
             @Override
-            public d0 intercept(w_2.a chain) throws IOException {
+            public okhttp3.Response intercept(Interceptor.Chain chain) throws IOException {
                 // Every request from this builder gets the app's User-Agent and a cookie header
                 // holding the current strategy string, applied before the request goes on down the
                 // chain.
-                return chain.a(chain.request().i()
-                        .a("User-Agent", SystemInfoUtils.getUserAgent(AppNetDelegate.getAppContext(), AppConstant.APPID))
-                        .a("cookie", SystemInfoUtils.getTortanexStrategy())
-                        .b());
+                return chain.proceed(chain.request().newBuilder()
+                        .addHeader("User-Agent", SystemInfoUtils.getUserAgent(AppNetDelegate.getAppContext(), AppConstant.APPID))
+                        .addHeader("cookie", SystemInfoUtils.getTortanexStrategy())
+                        .build());
             }
         };
 
         // 100 * 1024 * 1024 = 104,857,600 bytes of response cache, kept under the app's cache
         // directory.
         int cacheSize = 100 * 1024 * 1024; // 100 Mb
-        c_2 cache = new c_2(AppNetDelegate.getAppContext().getCacheDir(), cacheSize);
+        Cache cache = new Cache(AppNetDelegate.getAppContext().getCacheDir(), cacheSize);
 
         // TLS is checked against the platform's default trust store
         X509TrustManager trustManager;
@@ -140,14 +139,14 @@ public class Api {
         }
 
         // The three timeouts come from OkHttpManager and are read as milliseconds.
-        z.a builder = new z.a()
-                .P(OkHttpManager.readTimeOut, TimeUnit.MILLISECONDS)
-                .e(OkHttpManager.connectTimeOut, TimeUnit.MILLISECONDS)
-                .S(OkHttpManager.writeTimeOut, TimeUnit.MILLISECONDS)
-                .a(userAgentInterceptor)
-                .R(sslSocketFactory, trustManager);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .readTimeout(OkHttpManager.readTimeOut, TimeUnit.MILLISECONDS)
+                .connectTimeout(OkHttpManager.connectTimeOut, TimeUnit.MILLISECONDS)
+                .writeTimeout(OkHttpManager.writeTimeOut, TimeUnit.MILLISECONDS)
+                .addInterceptor(userAgentInterceptor)
+                .sslSocketFactory(sslSocketFactory, trustManager);
 
-        builder.d(cache);
+        builder.cache(cache);
         return builder;
     }
 
@@ -177,7 +176,7 @@ public class Api {
     }
 
     //登录
-    public e_2<AuthModel> login(String account, String password, boolean isHttps) {
+    public Observable<AuthModel> login(String account, String password, boolean isHttps) {
         // The password is sent only after MD5.encrypt4login has combined it with the app secret,
         // and the request is signed.
         HetParamsMerge paramsMerge = new HetParamsMerge()
@@ -185,19 +184,19 @@ public class Api {
                 .add(ComParamContact.Login.PASSWORD, MD5.encrypt4login(password, AppConstant.APP_SECRET))
                 .setPath(ComParamContact.Login.PATH).isHttps(isHttps).sign(true).timeStamp(true);
         return apiService.login1(ComParamContact.Login.PATH, paramsMerge.getParams())
-                .c(RxSchedulers._io_main());
+                .compose(RxSchedulers._io_main());
 
     }
 
     //登录
-    public e_2<AuthModel> login(String account, String password) {
+    public Observable<AuthModel> login(String account, String password) {
         // Same as the three-argument overload with isHttps fixed to true.
         HetParamsMerge paramsMerge = new HetParamsMerge()
                 .add(ComParamContact.Login.ACCOUNT, account)
                 .add(ComParamContact.Login.PASSWORD, MD5.encrypt4login(password, AppConstant.APP_SECRET))
                 .setPath(ComParamContact.Login.PATH).isHttps(true).sign(true).timeStamp(true);
         return apiService.login1(ComParamContact.Login.PATH, paramsMerge.getParams())
-                .c(RxSchedulers._io_main());
+                .compose(RxSchedulers._io_main());
     }
 
     //重新登录
@@ -210,7 +209,7 @@ public class Api {
         return apiService.login(ComParamContact.Login.PATH, paramsMerge.getParams());
     }
 
-    public e_2<ApiResult<AuthModel>> refreshToken() {
+    public Observable<ApiResult<AuthModel>> refreshToken() {
         // With no stored auth model, an empty refreshToken is sent. No access token is attached,
         // since this request is the one that renews it.
         TreeMap mergeParams = new HetParamsMerge()
@@ -218,7 +217,7 @@ public class Api {
                 .setPath(ComParamContact.Token.PATH).sign(false).accessToken(false).timeStamp(true).isHttps(true).getParams();
 
         return apiService.refreshToken(ComParamContact.Token.PATH, mergeParams)
-                .c(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 
     public Call<ApiResult<AuthModel>> refreshTokenSync() {
@@ -229,24 +228,24 @@ public class Api {
         return apiService.refreshTokenSync(ComParamContact.Token.PATH, mergeParams);
     }
 
-    public e_2<String> getVeriCode(String account) {
+    public Observable<String> getVeriCode(String account) {
 
         return apiService.doGet(ComParamContact.UserStatus.GETVERICODE
                 , new HetParamsMerge()
                         .add(ComParamContact.Login.ACCOUNT, account)
                         .setPath(ComParamContact.UserStatus.GETVERICODE).isHttps(true).sign(false).timeStamp(true).getParams())
-                .c(RxSchedulers._io_main());
+                .compose(RxSchedulers._io_main());
     }
 
-    public e_2<ApiResult> get() {
+    public Observable<ApiResult> get() {
 
         return apiService.get(ComParamContact.UserStatus.PATH
                 , new HetParamsMerge().setPath(ComParamContact.UserStatus.PATH).isHttps(true).sign(false).accessToken(true).timeStamp(true).getParams())
-                .c(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 
 
-    public e_2<String> getParamValue() {
+    public Observable<String> getParamValue() {
         String path = AppNetDelegate.getHttpVersion() + "/device/getParamValue";
         String url = "https://api.service.example";
         // This replaces the shared apiService with one pointed at the fixed host. Later calls on
@@ -256,11 +255,11 @@ public class Api {
                 , new HetParamsMerge(url)
                         .add("name", "html5")
                         .setPath(path).isHttps(true).sign(false).timeStamp(true).getParams())
-                .c(RxSchedulers._io_main());
+                .compose(RxSchedulers._io_main());
     }
 
 
-    public e_2<ApiResult<StrategyBean>> addImei(String regId) {
+    public Observable<ApiResult<StrategyBean>> addImei(String regId) {
         String channel = SystemInfoUtils.getDeviceId(AppNetDelegate.getAppContext());
 
         HetParamsMerge paramsMerge = new HetParamsMerge();
@@ -273,11 +272,11 @@ public class Api {
         paramsMerge.setPath(ComParamContact.IMEI.PATH).isHttps(true).accessToken(false).timeStamp(true).sign(false);
 
         return apiService.addImei(ComParamContact.IMEI.PATH, paramsMerge.getParams())
-                .c(RxSchedulers.apply_io_main());
+                .compose(RxSchedulers.apply_io_main());
     }
 
     //获取策略
-    public e_2<ApiResult<StrategyBean>> getStrategy(String channel) {
+    public Observable<ApiResult<StrategyBean>> getStrategy(String channel) {
         SystemInfoUtils.getDeviceId(AppNetDelegate.getAppContext());
 
         HetParamsMerge paramsMerge = new HetParamsMerge();
@@ -295,11 +294,11 @@ public class Api {
         paramsMerge.setPath(ComParamContact.Strategy.PATH).isHttps(true).accessToken(isToken).timeStamp(true).sign(false);
 
         return apiService.getStrategy(ComParamContact.Strategy.PATH, paramsMerge.getParams())
-                .c(RxSchedulers.apply_io_main());
+                .compose(RxSchedulers.apply_io_main());
     }
 
 
-    public e_2<ApiResult<String>> uploadFiles(String path, String name, UploadProgressListener listener, File... files) {
+    public Observable<ApiResult<String>> uploadFiles(String path, String name, UploadProgressListener listener, File... files) {
         FileUploadApi uploadFileApi = RetrofitManager.getRetrofit(new OkHttpTag(true, AppNetDelegate.getAppContext().getString(R.string.common_basic_upload_file)))
                 .create(FileUploadApi.class);
         HetParamsMerge heTparamsMerge = new HetParamsMerge();
@@ -312,11 +311,11 @@ public class Api {
         }
 
         return uploadFileApi.uploadFilesWithParts(path, heTparamsMerge.buildParts())
-                .c(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 
 
-    public e_2<ApiResult<String>> uploadTextFiles(String path, String name, UploadProgressListener listener, File... files) {
+    public Observable<ApiResult<String>> uploadTextFiles(String path, String name, UploadProgressListener listener, File... files) {
         FileUploadApi uploadFileApi = RetrofitManager.getRetrofit(new OkHttpTag(true, AppNetDelegate.getAppContext().getString(R.string.common_basic_upload_file)))
                 .create(FileUploadApi.class);
         HetParamsMerge heTparamsMerge = new HetParamsMerge();
@@ -329,10 +328,10 @@ public class Api {
         }
 
         return uploadFileApi.uploadFilesWithParts(path, heTparamsMerge.buildParts())
-                .c(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 
-    public e_2<ApiResult<String>> uploadFiles(String path, String name, byte[]... files) {
+    public Observable<ApiResult<String>> uploadFiles(String path, String name, byte[]... files) {
         FileUploadApi uploadFileApi = RetrofitManager.getRetrofit(null).create(FileUploadApi.class);
         HetParamsMerge heTparamsMerge = new HetParamsMerge();
         heTparamsMerge.setPath(path).sign(false).accessToken(true).timeStamp(true).isHttps(true);
@@ -342,10 +341,10 @@ public class Api {
         }
 
         return uploadFileApi.uploadFilesWithParts(path, heTparamsMerge.buildParts())
-                .c(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 
-    public e_2<ApiResult<String>> uploadFiles(String path, String name, UploadProgressListener listener, InputStream... files) {
+    public Observable<ApiResult<String>> uploadFiles(String path, String name, UploadProgressListener listener, InputStream... files) {
         FileUploadApi uploadFileApi = RetrofitManager.getRetrofit(null).create(FileUploadApi.class);
         HetParamsMerge heTparamsMerge = new HetParamsMerge();
         heTparamsMerge.setPath(path).sign(false).accessToken(true).timeStamp(true).isHttps(true);
@@ -355,10 +354,10 @@ public class Api {
         }
 
         return uploadFileApi.uploadFilesWithParts(path, heTparamsMerge.buildParts())
-                .c(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 
-    public e_2<ApiResult<String>> uploadDeviceFiles(String path, String deviceId, byte[] bytes) {
+    public Observable<ApiResult<String>> uploadDeviceFiles(String path, String deviceId, byte[] bytes) {
         FileUploadApi uploadFileApi = RetrofitManager.getRetrofit(null).create(FileUploadApi.class);
         HetParamsMerge heTparamsMerge = new HetParamsMerge();
         heTparamsMerge.setPath(path).addPart("deviceId", deviceId).sign(false).accessToken(true).timeStamp(true).isHttps(true);
@@ -367,7 +366,7 @@ public class Api {
         heTparamsMerge.addBytes("application/octet-stream", "", "data", bytes);
 
         return uploadFileApi.uploadFilesWithParts(path, heTparamsMerge.buildParts())
-                .c(RxSchedulers.io_main());
+                .compose(RxSchedulers.io_main());
     }
 
 
@@ -382,10 +381,10 @@ public class Api {
             , final DownloadProgressListener listener) {
 
         FileUploadApi fileUploadApi = getDownloadApi(listener);
-        Call<e0> call = fileUploadApi.download(url);
-        call.enqueue(new Callback<e0>() {
+        Call<ResponseBody> call = fileUploadApi.download(url);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<e0> call, Response<e0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // An unsuccessful HTTP status goes to onFailed and returns before onStart, so a
                 // listener never sees both onStart and this failure.
                 if (!response.isSuccessful()) {
@@ -421,7 +420,7 @@ public class Api {
             }
 
             @Override
-            public void onFailure(Call<e0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Logc.e("uuok.downloadFile error", false);
                 if (null != listener) {
                     listener.onFailed(t);
@@ -434,12 +433,12 @@ public class Api {
     public void downloadFile(String url, final String dir, final String fileName
             , final DownloadProgressListener listener) {
         FileUploadApi fileUploadApi = getDownloadApi(listener);
-        Call<e0> call = fileUploadApi.download(url);
+        Call<ResponseBody> call = fileUploadApi.download(url);
         // This works like download(), but writes through the writeResponseBodyToDisk overload that
         // takes no Context.
-        call.enqueue(new Callback<e0>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<e0> call, Response<e0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (!response.isSuccessful()) {
                     Logc.d("uuok.downloadFile", "server contact failed");
                     if (null != listener) {
@@ -469,7 +468,7 @@ public class Api {
             }
 
             @Override
-            public void onFailure(Call<e0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Logc.e("uuok.downloadFile error", false);
                 if (null != listener) {
                     listener.onFailed(t);
@@ -486,10 +485,10 @@ public class Api {
         // The name is fixed from the URL before the request, and the disk write runs inside the
         // mapping step on the subscribing scheduler, not on the observing one.
         downloadApi.Rxdownload(url)
-                .D(v.t.a.b())
-                .n(new d_2<e0, Object>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .map(new Func1<ResponseBody, Object>() {
                     @Override
-                    public Object call(e0 responseBody) {
+                    public Object call(ResponseBody responseBody) {
                         if (null != listener) {
                             listener.onStart();
                         }
@@ -507,9 +506,9 @@ public class Api {
                     }
                 }
                 )
-                .r(v.m.b.a.mainThread())
-                .B(new
-                           b_2<Object>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new
+                           Action1<Object>() {
                                @Override
                                public void call(Object pathResult) {
                                    Logc.d("uuok.downloadFile", "server contacted and has file" + pathResult.toString());
@@ -518,7 +517,7 @@ public class Api {
                                    }
                                }
                            }
-                        , new b_2<Throwable>() {
+                        , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 if (null != listener) {

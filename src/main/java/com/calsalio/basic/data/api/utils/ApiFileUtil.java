@@ -16,7 +16,7 @@ import java.io.OutputStream;
 import java.net.FileNameMap;
 import java.net.URLConnection;
 
-import s.e0;
+import okhttp3.ResponseBody;
 
 /**
  * Helpers that read files and save downloaded bodies. Failures are logged or sent to the listener,
@@ -105,7 +105,7 @@ public class ApiFileUtil {
      * path on success. If reading, writing or closing fails, it calls onFailed and returns null,
      * and bytes already written stay on disk.
      */
-    public static String writeResponseBodyToDisk(String dirPath, String name, e0 body, DownloadProgressListener listener) {
+    public static String writeResponseBodyToDisk(String dirPath, String name, ResponseBody body, DownloadProgressListener listener) {
         InputStream inputStream = null;
         OutputStream outputStream = null;
 
@@ -163,7 +163,7 @@ public class ApiFileUtil {
     /**
      * Same copy, but into the app's external files directory for type, with no progress logging.
      */
-    public static String writeResponseBodyToDisk(Context context, String type, String name, e0 body, DownloadProgressListener listener) {
+    public static String writeResponseBodyToDisk(Context context, String type, String name, ResponseBody body, DownloadProgressListener listener) {
         InputStream inputStream = null;
         OutputStream outputStream = null;
 

@@ -18,10 +18,10 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
-import s.e0;
-import s.y;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
-import v.e_2;
+import rx.Observable;
 
 /**
  * Description:okhttp开放请求
@@ -40,7 +40,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("{path}")
-    e_2<ApiResult<AuthModel>> login1(@Path(value = "path", encoded = true) String path, @FieldMap() Map<String, String> map);
+    Observable<ApiResult<AuthModel>> login1(@Path(value = "path", encoded = true) String path, @FieldMap() Map<String, String> map);
 
 
     /**
@@ -53,7 +53,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("{path}")
-    e_2<AuthModel> post(@Path(value = "path", encoded = true) String path, @FieldMap() Map<String, String> params);
+    Observable<AuthModel> post(@Path(value = "path", encoded = true) String path, @FieldMap() Map<String, String> params);
 
 
     /**
@@ -62,7 +62,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("{path}")
-    e_2<ApiResult<String>> uploadFilesWithParts(@Path(value = "path", encoded = true) String path, @Part List<y.c_2> partList);
+    Observable<ApiResult<String>> uploadFilesWithParts(@Path(value = "path", encoded = true) String path, @Part List<MultipartBody.Part> partList);
 
 
     /**
@@ -74,7 +74,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("{path}")
-    e_2<ApiResult<AuthModel>> refreshToken(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
+    Observable<ApiResult<AuthModel>> refreshToken(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
 
 
     /**
@@ -82,21 +82,21 @@ public interface ApiService {
      * built.
      */
     @GET("{path}")
-    e_2<ApiResult> get(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> params);
+    Observable<ApiResult> get(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("{path}")
-    e_2<ApiResult<StrategyBean>> addImei(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
+    Observable<ApiResult<StrategyBean>> addImei(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
 
     @GET("{path}")
-    e_2<ApiResult<StrategyBean>> getStrategy(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> params);
+    Observable<ApiResult<StrategyBean>> getStrategy(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> params);
 
     /**
      * Fixed relative path. The body is serialised by the converter of whichever Retrofit instance
      * created this service.
      */
     @POST("set")
-    e_2<Object> set(@Body AuthModel params);
+    Observable<Object> set(@Body AuthModel params);
 
 
     /********************************
@@ -110,22 +110,22 @@ public interface ApiService {
 
 
     @GET("{path}")
-    e_2<e0> doGet(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> params);
+    Observable<ResponseBody> doGet(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> params);
 
 
 
     @GET("{path}")
-    Call<e0> doSyncGet(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> params);
+    Call<ResponseBody> doSyncGet(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("{path}")
-    e_2<e0> doPost(@Path(value = "path", encoded = true) String path, @FieldMap() Map<String, String> params);
+    Observable<ResponseBody> doPost(@Path(value = "path", encoded = true) String path, @FieldMap() Map<String, String> params);
 
 
 
     @FormUrlEncoded
     @POST("{path}")
-    Call<e0> doSyncPost(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
+    Call<ResponseBody> doSyncPost(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
 
 
 

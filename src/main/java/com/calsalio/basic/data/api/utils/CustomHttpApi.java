@@ -12,10 +12,10 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import s.e0;
-import s.z;
+import okhttp3.ResponseBody;
+import okhttp3.OkHttpClient;
 
-import v.e_2;
+import rx.Observable;
 
 /**
  * Requests against any base URL. Every method builds a new client and Retrofit instance, so
@@ -24,43 +24,43 @@ import v.e_2;
 public class CustomHttpApi {
 
 
-    public static e_2<e0> doGet(String baseUrl, String path, Map params) {
+    public static Observable<ResponseBody> doGet(String baseUrl, String path, Map params) {
 
         // Retrofit rejects a base URL whose path lacks a trailing slash: a path of "/api" fails
         // and "/api/" works. Without the RxJava call adapter, Retrofit could only create service
         // methods that return Call.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(new z.a()
-                        .a(new HeTLoggerInterceptor("uuok", true))
-                        .e(60000, TimeUnit.SECONDS)
-                        .P(60000, TimeUnit.SECONDS)
-                        .S(60000, TimeUnit.SECONDS)
-                        .c())
+                .client(new OkHttpClient.Builder()
+                        .addInterceptor(new HeTLoggerInterceptor("uuok", true))
+                        .connectTimeout(60000, TimeUnit.SECONDS)
+                        .readTimeout(60000, TimeUnit.SECONDS)
+                        .writeTimeout(60000, TimeUnit.SECONDS)
+                        .build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
 
         ApiService apiService = retrofit.create(ApiService.class);
-        return apiService.doGet(path, params).c(RxSchedulers.<e0>io_main());
+        return apiService.doGet(path, params).compose(RxSchedulers.<ResponseBody>io_main());
     }
 
-    public static e_2<e0> doPost(String baseUrl, String path, Map params) {
+    public static Observable<ResponseBody> doPost(String baseUrl, String path, Map params) {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(new z.a()
-                        .a(new HeTLoggerInterceptor("uuok", true))
-                        .e(60000, TimeUnit.SECONDS)
-                        .P(60000, TimeUnit.SECONDS)
-                        .S(60000, TimeUnit.SECONDS)
-                        .c())
+                .client(new OkHttpClient.Builder()
+                        .addInterceptor(new HeTLoggerInterceptor("uuok", true))
+                        .connectTimeout(60000, TimeUnit.SECONDS)
+                        .readTimeout(60000, TimeUnit.SECONDS)
+                        .writeTimeout(60000, TimeUnit.SECONDS)
+                        .build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
 
         ApiService apiService = retrofit.create(ApiService.class);
-        return apiService.doPost(path, params).c(RxSchedulers.<e0>io_main());
+        return apiService.doPost(path, params).compose(RxSchedulers.<ResponseBody>io_main());
     }
 
 
@@ -68,16 +68,16 @@ public class CustomHttpApi {
      * Runs the request on the calling thread through execute(). An IOException from the network
      * reaches the caller instead of being logged.
      */
-    public static Call<e0> doSyncGet(String baseUrl, String path, Map params) throws IOException {
+    public static Call<ResponseBody> doSyncGet(String baseUrl, String path, Map params) throws IOException {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(new z.a()
-                        .a(new HeTLoggerInterceptor("uuok", true))
-                        .e(60000, TimeUnit.SECONDS)
-                        .P(60000, TimeUnit.SECONDS)
-                        .S(60000, TimeUnit.SECONDS)
-                        .c())
+                .client(new OkHttpClient.Builder()
+                        .addInterceptor(new HeTLoggerInterceptor("uuok", true))
+                        .connectTimeout(60000, TimeUnit.SECONDS)
+                        .readTimeout(60000, TimeUnit.SECONDS)
+                        .writeTimeout(60000, TimeUnit.SECONDS)
+                        .build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
@@ -92,23 +92,23 @@ public class CustomHttpApi {
      * Blocks like doSyncGet, and gives null the same way on a non-2xx status. params are sent as
      * form fields.
      */
-    public static e_2<e0> doSyncPost(String baseUrl, String path, Map params) throws IOException {
+    public static Observable<ResponseBody> doSyncPost(String baseUrl, String path, Map params) throws IOException {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(new z.a()
-                        .a(new HeTLoggerInterceptor("uuok", true))
-                        .e(60000, TimeUnit.SECONDS)
-                        .P(60000, TimeUnit.SECONDS)
-                        .S(60000, TimeUnit.SECONDS)
-                        .c())
+                .client(new OkHttpClient.Builder()
+                        .addInterceptor(new HeTLoggerInterceptor("uuok", true))
+                        .connectTimeout(60000, TimeUnit.SECONDS)
+                        .readTimeout(60000, TimeUnit.SECONDS)
+                        .writeTimeout(60000, TimeUnit.SECONDS)
+                        .build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
 
         ApiService apiService = retrofit.create(ApiService.class);
 
-        return (e_2) (Object) apiService.doSyncPost(path, params).execute().body();
+        return (Observable) (Object) apiService.doSyncPost(path, params).execute().body();
     }
 
 }

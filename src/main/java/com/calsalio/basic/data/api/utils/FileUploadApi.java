@@ -13,10 +13,10 @@ import retrofit2.http.Path;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import s.e0;
-import s.y;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
-import v.e_2;
+import rx.Observable;
 
 public interface FileUploadApi {
 
@@ -26,20 +26,20 @@ public interface FileUploadApi {
      */
     @Multipart
     @POST("{path}")
-    e_2<ApiResult<String>> uploadFilesWithParts(@Path("path") String action, @Part List<y.c_2> partList);
+    Observable<ApiResult<String>> uploadFilesWithParts(@Path("path") String action, @Part List<MultipartBody.Part> partList);
 
     @Streaming
     @GET("{filename}")
-    Call<e0> downFile(@Path("filename") String filename);
+    Call<ResponseBody> downFile(@Path("filename") String filename);
 
     @GET
-    e_2<e0> downloadFile(@Url String fileUrl);
+    Observable<ResponseBody> downloadFile(@Url String fileUrl);
 
     @Streaming
     @GET
-    Call<e0> download(@Url String fileUrl);
+    Call<ResponseBody> download(@Url String fileUrl);
 
     @GET
     @Streaming
-    e_2<e0> Rxdownload(@Url String fileUrl);
+    Observable<ResponseBody> Rxdownload(@Url String fileUrl);
 }

@@ -17,9 +17,9 @@ import java.util.List;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
-import s.Call;
-import s.Interceptor;
-import s.OkHttpClient;
+import okhttp3.Call;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * desc   :retrofit管理类
@@ -62,7 +62,7 @@ public class RetrofitManager {
         Call.Factory f = retrofit.callFactory();
         if(f instanceof OkHttpClient){
             OkHttpClient client = (OkHttpClient) f;
-            List<Interceptor> lst = client.v();
+            List<Interceptor> lst = client.interceptors();
             if(lst == null){
                 return retrofit;
             }
@@ -148,7 +148,7 @@ public class RetrofitManager {
         Call.Factory cf = retrofit.callFactory();
         if(cf instanceof OkHttpClient){
             OkHttpClient client = (OkHttpClient)cf;
-            List<Interceptor> lst = client.v();
+            List<Interceptor> lst = client.interceptors();
             if(lst == null){
                 return;
             }

@@ -36,7 +36,7 @@ import com.calsalio.xml.protocol.model.PacketDataBean;
 import ble.sdk.config.ProductModelCache;
 import ble.sdk.model.ProductModel;
 import ble.sdk.physical.model.util.BytesFormatter;
-import v.o.b_2;
+import rx.functions.Action1;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -229,7 +229,7 @@ public class BluetoothDeviceStateManager extends DeviceObservable implements IDe
     private void uploadHistoryData(final byte[] bytes) {
         if (bleConfig == null || bleConfig.getDeviceBean() == null) return;
         DeviceApi.getApi().uploadBleData(bleConfig.getDeviceBean().getDeviceId(), bytes, 1)
-                .B(new b_2<ApiResult<String>>() {
+                .subscribe(new Action1<ApiResult<String>>() {
                     @Override
                     public void call(ApiResult<String> result) {
                         try {
@@ -247,7 +247,7 @@ public class BluetoothDeviceStateManager extends DeviceObservable implements IDe
                             }
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         if (mHetHistoryListener != null && throwable != null) {

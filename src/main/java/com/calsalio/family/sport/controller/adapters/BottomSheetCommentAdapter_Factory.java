@@ -1,15 +1,16 @@
 package com.calsalio.family.sport.controller.adapters;
 
-import k.a.a;
+import javax.inject.Provider;
 
-public final class BottomSheetCommentAdapter_Factory implements a<BottomSheetCommentAdapter> {
+
+public final class BottomSheetCommentAdapter_Factory implements Provider<BottomSheetCommentAdapter> {
   @Override
   public BottomSheetCommentAdapter get() {
     return newInstance();
   }
 
   /**
-   * One shared factory; each get() still builds a new adapter, so callers never share adapter
+   * One shared factory; each get() still builds Provider new adapter, so callers never share adapter
    * instances.
    */
   public static BottomSheetCommentAdapter_Factory create() {

@@ -1,8 +1,9 @@
 package com.calsalio.family.sport.controller.adapters;
 
-import m5.b_2;
+import dagger.internal.Factory;
 
-public final class CustomListAdapter_Factory implements b_2 {
+
+public final class CustomListAdapter_Factory implements Factory {
     @Override
     public com.calsalio.family.sport.controller.adapters.CustomListAdapter get() {
         // Every get() builds a new adapter. Only the factory itself is shared.

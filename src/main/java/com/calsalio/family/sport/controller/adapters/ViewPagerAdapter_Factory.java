@@ -1,23 +1,24 @@
 package com.calsalio.family.sport.controller.adapters;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import i.c.b_2;
 
-import n.a.a;
 
 /**
- * Each get() pulls a Fragment and a Context from the two sources and builds a new
+ * Each get() pulls Provider Fragment and Provider Context from the two sources and builds Provider new
  * ViewPagerAdapter, so no adapter instance is kept or shared here.
  */
-public final class ViewPagerAdapter_Factory implements b_2<ViewPagerAdapter> {
-  private final a<Fragment> fragmentProvider;
+public final class ViewPagerAdapter_Factory implements Factory<ViewPagerAdapter> {
+  private final Provider<Fragment> fragmentProvider;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ViewPagerAdapter_Factory(a<Fragment> fragmentProvider, a<Context> contextProvider) {
+  public ViewPagerAdapter_Factory(Provider<Fragment> fragmentProvider, Provider<Context> contextProvider) {
     this.fragmentProvider = fragmentProvider;
     this.contextProvider = contextProvider;
   }
@@ -27,13 +28,13 @@ public final class ViewPagerAdapter_Factory implements b_2<ViewPagerAdapter> {
     return newInstance(fragmentProvider.get(), contextProvider.get());
   }
 
-  public static ViewPagerAdapter_Factory create(a<Fragment> fragmentProvider,
-      a<Context> contextProvider) {
+  public static ViewPagerAdapter_Factory create(Provider<Fragment> fragmentProvider,
+      Provider<Context> contextProvider) {
     return new ViewPagerAdapter_Factory(fragmentProvider, contextProvider);
   }
 
   /**
-   * Passes the arguments through unchanged, so callers that already hold a Fragment and a Context
+   * Passes the arguments through unchanged, so callers that already hold Provider Fragment and Provider Context
    * can skip the sources.
    */
   public static ViewPagerAdapter newInstance(Fragment fragment, Context context) {

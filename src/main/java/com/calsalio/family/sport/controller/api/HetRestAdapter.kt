@@ -72,10 +72,20 @@ import com.calsalio.family.sport.controller.utilities.FileUploadUtils
 import com.calsalio.family.sport.controller.utilities.printLog
 import com.calsalio.version.lib.bean.AppVersionBean
 import java.io.File
-import m.b.l.b.o_2
-import s.MediaType
-import s.MultipartBody
-import s.RequestBody
+import org.json.JSONObject
+import com.google.gson.Gson
+import com.calsalio.family.sport.controller.data.QuestionDetail
+import com.calsalio.family.sport.controller.data.IsShowQuestionTable
+import com.calsalio.family.sport.controller.data.HistoryVersion
+import com.calsalio.family.sport.controller.data.ContentDetail
+import com.calsalio.family.sport.controller.data.AppRankList
+import com.calsalio.family.sport.controller.data.AppDetail
+import com.calsalio.family.sport.controller.api.request.ContentReminderRequest
+import io.reactivex.rxjava3.core.Observable
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 class HetRestAdapter(private val sportService: SportService) {
 
@@ -382,7 +392,7 @@ class HetRestAdapter(private val sportService: SportService) {
         .timeStamp(true)
         .sign(true)
         .addBodyMap(FileUploadUtils.toTreeMap(bodyJson))
-        .getParams() as Map<String, String>, RequestBody.create(MediaType.parse("application/json"), bodyJson)
+        .getParams() as Map<String, String>, RequestBody.create("application/json".toMediaTypeOrNull(), bodyJson)
     )
 
     @WorkerThread
@@ -407,7 +417,7 @@ class HetRestAdapter(private val sportService: SportService) {
         .timeStamp(true)
         .sign(true)
         .addBodyMap(FileUploadUtils.toTreeMap(bodyJson))
-        .getParams() as Map<String, String>, RequestBody.create(MediaType.parse("application/json"), bodyJson)
+        .getParams() as Map<String, String>, RequestBody.create("application/json".toMediaTypeOrNull(), bodyJson)
     )
 
     /**
@@ -424,7 +434,7 @@ class HetRestAdapter(private val sportService: SportService) {
         .timeStamp(true)
         .signPut()
         .addBodyMap(FileUploadUtils.toTreeMap(bodyJson))
-        .getParams() as Map<String, String>, RequestBody.create(MediaType.parse("application/json"), bodyJson))
+        .getParams() as Map<String, String>, RequestBody.create("application/json".toMediaTypeOrNull(), bodyJson))
 
     /**
      * bodyData is flattened by toPropertyTreeMap into the parameters and also passed as the body.
@@ -1034,7 +1044,7 @@ class HetRestAdapter(private val sportService: SportService) {
         .sign(true)
         .add("version","1.0")
         .addBodyMap(FileUploadUtils.toTreeMap(bodyData))
-        .getParams() as Map<String, String>, RequestBody.create(MediaType.parse("application/json"), bodyData))
+        .getParams() as Map<String, String>, RequestBody.create("application/json".toMediaTypeOrNull(), bodyData))
 
     /**
      * startTime and endTime are always sent, as empty values.
@@ -1118,7 +1128,7 @@ class HetRestAdapter(private val sportService: SportService) {
         .timeStamp(true)
         .sign(true)
         .addBodyMap(FileUploadUtils.toTreeMap(bodyData))
-        .getParams() as Map<String, String>, RequestBody.create(MediaType.parse("application/json"), bodyData))
+        .getParams() as Map<String, String>, RequestBody.create("application/json".toMediaTypeOrNull(), bodyData))
 
     @WorkerThread
     suspend fun getUserEffectList(pageIndex: Int=1): CommonObjResponse<PageGenericsData<UserEffectData>> = sportService.getUserEffectList(
@@ -1174,7 +1184,7 @@ class HetRestAdapter(private val sportService: SportService) {
         .timeStamp(true)
         .sign(true)
         .addBodyMap(FileUploadUtils.toTreeMap(bodyData))
-        .getParams() as Map<String, String>, RequestBody.create(MediaType.parse("application/json"), bodyData))
+        .getParams() as Map<String, String>, RequestBody.create("application/json".toMediaTypeOrNull(), bodyData))
 
     /**
      * The same bodyData string feeds the parameter map and the JSON body. version is "1.0".
@@ -1189,7 +1199,7 @@ class HetRestAdapter(private val sportService: SportService) {
         .add("version","1.0")
         .sign(true)
         .addBodyMap(FileUploadUtils.toTreeMap(bodyData))
-        .getParams() as Map<String, String>, RequestBody.create(MediaType.parse("application/json"), bodyData))
+        .getParams() as Map<String, String>, RequestBody.create("application/json".toMediaTypeOrNull(), bodyData))
 
     @WorkerThread
     suspend fun sensitiveWordCheck(sensitiveWord:String) = sportService.sensitiveWordCheck(HetParamsMerge()
@@ -1358,7 +1368,7 @@ class HetRestAdapter(private val sportService: SportService) {
         .timeStamp(true)
         .sign(true)
         .addBodyMap(FileUploadUtils.toTreeMap(json))
-        .getParams() as Map<String, String>, RequestBody.create(MediaType.parse("application/json"), json))
+        .getParams() as Map<String, String>, RequestBody.create("application/json".toMediaTypeOrNull(), json))
 
     /**
      * An empty userId is left out through checkAddParam.
@@ -1429,7 +1439,7 @@ class HetRestAdapter(private val sportService: SportService) {
             .timeStamp(true)
             .signDelete()
             .addBodyMap(FileUploadUtils.toTreeMap(bodyData))
-            .getParams() as Map<String, String>, RequestBody.create(MediaType.parse("application/json"), bodyData)
+            .getParams() as Map<String, String>, RequestBody.create("application/json".toMediaTypeOrNull(), bodyData)
         )
 
     }
@@ -1447,7 +1457,7 @@ class HetRestAdapter(private val sportService: SportService) {
         .timeStamp(true)
         .sign(true)
         .addBodyMap(FileUploadUtils.toTreeMap(bodyData))
-        .getParams() as Map<String, String>, RequestBody.create(MediaType.parse("application/json"), bodyData))
+        .getParams() as Map<String, String>, RequestBody.create("application/json".toMediaTypeOrNull(), bodyData))
 
     @WorkerThread
     suspend fun getScoreSortByVideoType(type:String=""): CommonListResponse<RankData> = sportService.getScoreSortByVideoType(HetParamsMerge()
@@ -1611,7 +1621,7 @@ class HetRestAdapter(private val sportService: SportService) {
         .timeStamp(true)
         .sign(true)
         .addBodyMap(FileUploadUtils.toTreeMap(bodyData))
-        .getParams() as Map<String, String>, RequestBody.create(MediaType.parse("application/json"), bodyData))
+        .getParams() as Map<String, String>, RequestBody.create("application/json".toMediaTypeOrNull(), bodyData))
 
     /**
      * The chain is kept in a variable so commentId can be added only when it is non-empty.
@@ -1685,7 +1695,7 @@ class HetRestAdapter(private val sportService: SportService) {
             .timeStamp(true)
             .sign(true)
             .addBodyMap(FileUploadUtils.toTreeMap(bodyData))
-            .getParams() as Map<String, String>, RequestBody.create(MediaType.parse("application/json"), bodyData)
+            .getParams() as Map<String, String>, RequestBody.create("application/json".toMediaTypeOrNull(), bodyData)
         )
     }
 
@@ -1777,9 +1787,9 @@ class HetRestAdapter(private val sportService: SportService) {
     fun uploadAppFile(
         uploadPicService: SportService,
         filePath: String
-    ): o_2<CommonObjResponse<PictureData>> {
+    ): Observable<CommonObjResponse<PictureData>> {
         val file = File(filePath)
-        val requestFile = RequestBody.create(MediaType.parse("image/*"), file)
+        val requestFile = RequestBody.create("image/*".toMediaTypeOrNull(), file)
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
         val params = HetParamsMerge()
             .add("fileType", "2")
@@ -1826,7 +1836,7 @@ class HetRestAdapter(private val sportService: SportService) {
         .timeStamp(true)
         .sign(true)
         .addBodyMap(FileUploadUtils.toTreeMap(bodyData))
-        .getParams() as Map<String, String>, RequestBody.create(MediaType.parse("application/json"), bodyData))
+        .getParams() as Map<String, String>, RequestBody.create("application/json".toMediaTypeOrNull(), bodyData))
 
     @WorkerThread
     suspend fun setSportPlanSportDays(bodyData: String): BaseResponse = sportService.setSportPlanSportDays(
@@ -1838,7 +1848,7 @@ class HetRestAdapter(private val sportService: SportService) {
         .timeStamp(true)
         .sign(true)
         .addBodyMap(FileUploadUtils.toTreeMap(bodyData))
-        .getParams() as Map<String, String>, RequestBody.create(MediaType.parse("application/json"), bodyData))
+        .getParams() as Map<String, String>, RequestBody.create("application/json".toMediaTypeOrNull(), bodyData))
 
     @WorkerThread
     suspend fun setSportPlanDeletePlan(): BaseResponse = sportService.setSportPlanDeletePlan(
@@ -1861,7 +1871,7 @@ class HetRestAdapter(private val sportService: SportService) {
         .timeStamp(true)
         .sign(true)
         .addBodyMap(FileUploadUtils.toTreeMap(bodyData))
-        .getParams() as Map<String, String>, RequestBody.create(MediaType.parse("application/json"), bodyData))
+        .getParams() as Map<String, String>, RequestBody.create("application/json".toMediaTypeOrNull(), bodyData))
 
     @WorkerThread
     suspend fun setWeightAdd(bodyData:String): BaseResponse = sportService.setWeightAdd(
@@ -1873,7 +1883,7 @@ class HetRestAdapter(private val sportService: SportService) {
         .timeStamp(true)
         .sign(true)
         .addBodyMap(FileUploadUtils.toTreeMap(bodyData))
-        .getParams() as Map<String, String>, RequestBody.create(MediaType.parse("application/json"), bodyData))
+        .getParams() as Map<String, String>, RequestBody.create("application/json".toMediaTypeOrNull(), bodyData))
 
     @WorkerThread
     suspend fun isContainFace(picUrl:String): CommonObjResponse<MemberFaceVerify> = sportService.isContainFace(
@@ -1948,4 +1958,141 @@ class HetRestAdapter(private val sportService: SportService) {
         .getParams() as Map<String, String>
     )
 
+    // ---- content detail, questionnaire and member calls of the view models ----
+
+    data class ShowQuestionRequest(var videoTypeId: Int)
+
+    data class AppScoreRequest(var videoTypeId: Int, var type: Int)
+
+    data class RelateMemberRequest(var featureId: Int, var sportRecordId: Int, var sportRecordType: Int)
+
+    private fun signedGet(path: String, vararg params: Pair<String, String>): Map<String, String> {
+        val merge = HetParamsMerge()
+            .setPath(path)
+            .isHttps(true)
+            .needAppId(true)
+            .accessToken(true)
+            .timeStamp(true)
+        for ((k, v) in params) merge.add(k, v)
+        return merge.signget(true).getParams() as Map<String, String>
+    }
+
+    private fun signedPost(path: String, bodyJson: String): Map<String, String> = HetParamsMerge()
+        .setPath(path)
+        .isHttps(true)
+        .needAppId(true)
+        .accessToken(true)
+        .timeStamp(true)
+        .sign(true)
+        .addBodyMap(FileUploadUtils.toTreeMap(bodyJson))
+        .getParams() as Map<String, String>
+
+    private fun jsonBody(json: String): RequestBody =
+        RequestBody.create("application/json".toMediaTypeOrNull(), json)
+
+    @WorkerThread
+    suspend fun getContentDetail(id: String): CommonObjResponse<ContentDetail> =
+        sportService.getContentDetail(PATH_CONTENT_DETAIL, signedGet(PATH_CONTENT_DETAIL, "id" to id))
+
+    @WorkerThread
+    suspend fun getApplicationDetail(appId: Int): CommonObjResponse<AppDetail> =
+        sportService.getApplicationDetail(PATH_APPLICATION_DETAIL, signedGet(PATH_APPLICATION_DETAIL, "id" to appId.toString()))
+
+    @WorkerThread
+    suspend fun getAppRankList(id: String): CommonObjResponse<AppRankList> =
+        sportService.getAppRankList(PATH_APP_RANK_LIST, signedGet(PATH_APP_RANK_LIST, "videoTypeId" to id))
+
+    /** The ranking of one content by a scoring method and a list cycle. */
+    @WorkerThread
+    suspend fun getAppRankList(id: String, scoringMethod: String, listCycle: String): CommonObjResponse<AppRankList> =
+        sportService.getAppRankList(
+            PATH_APP_RANK_LIST,
+            signedGet(PATH_APP_RANK_LIST, "videoTypeId" to id, "scoringMethod" to scoringMethod, "listCycle" to listCycle)
+        )
+
+    @WorkerThread
+    suspend fun getHistoryVersionList(videoTypeId: Int): CommonObjResponse<List<HistoryVersion>> =
+        sportService.getHistoryVersionList(PATH_HISTORY_VERSION_LIST, signedGet(PATH_HISTORY_VERSION_LIST, "videoTypeId" to videoTypeId.toString()))
+
+    @WorkerThread
+    suspend fun getAppScore(request: AppScoreRequest): CommonObjResponse<MyScoreData> =
+        sportService.getAppScore(
+            PATH_APP_SCORE,
+            signedGet(PATH_APP_SCORE, "videoTypeId" to request.videoTypeId.toString(), "type" to request.type.toString())
+        )
+
+    @WorkerThread
+    suspend fun getIsShowQuestionTable(request: ShowQuestionRequest): CommonObjResponse<IsShowQuestionTable> =
+        sportService.getIsShowQuestionTable(PATH_IS_SHOW_QUESTION, signedGet(PATH_IS_SHOW_QUESTION, "videoTypeId" to request.videoTypeId.toString()))
+
+    @WorkerThread
+    suspend fun getQuestionDetail(id: Int): CommonObjResponse<QuestionDetail> =
+        sportService.getQuestionDetail(PATH_QUESTION_SURVEY_DETAIL, signedGet(PATH_QUESTION_SURVEY_DETAIL, "questionId" to id.toString()))
+
+    /** Asks for more of a content ("催更"). */
+    @WorkerThread
+    suspend fun cuigeng(request: ContentReminderRequest): BaseResponse {
+        val json = Gson().toJson(request)
+        return sportService.cuigeng(PATH_CONTENT_REMINDER, signedPost(PATH_CONTENT_REMINDER, json), jsonBody(json))
+    }
+
+    @WorkerThread
+    suspend fun submitSatisfaction(questionId: Int, satisfaction: Int, duration: Int, questionVersion: String): CommonObjResponse<Int> {
+        val json = JSONObject().apply {
+            put("questionId", questionId)
+            put("satisfaction", satisfaction)
+            put("duration", duration)
+            put("questionSurveyVersion", questionVersion)
+        }.toString()
+        return sportService.submitSatisfaction(PATH_QUESTION_SATISFACTION, signedPost(PATH_QUESTION_SATISFACTION, json), jsonBody(json))
+    }
+
+    /** answerJson is the answers as JSON text; answerCount their number. */
+    @WorkerThread
+    suspend fun submitAnswer(
+        questionId: Int, satisfaction: Int, answerJson: String, answerCount: String,
+        questionVersion: String, answerType: Int
+    ): BaseResponse {
+        val json = JSONObject().apply {
+            put("questionId", questionId)
+            put("satisfaction", satisfaction)
+            put("answer", answerJson)
+            put("answerCount", answerCount)
+            put("questionSurveyVersion", questionVersion)
+            put("answerType", answerType)
+        }.toString()
+        return sportService.submitAnswer(PATH_QUESTION_ANSWER, signedPost(PATH_QUESTION_ANSWER, json), jsonBody(json))
+    }
+
+    /** Links a sport record to a family member. */
+    @WorkerThread
+    suspend fun relateMember(request: RelateMemberRequest): BaseResponse {
+        val json = Gson().toJson(request)
+        return sportService.relateMember(PATH_RELATE_MEMBER, signedPost(PATH_RELATE_MEMBER, json), jsonBody(json))
+    }
+
+    /** Links a sport report to a family member. */
+    @WorkerThread
+    suspend fun relateMemberToReport(sportRecordId: String, featureId: String): BaseResponse {
+        val json = JSONObject().apply {
+            put("sportRecordId", sportRecordId)
+            put("featureId", featureId)
+        }.toString()
+        return sportService.relateMemberToReport(PATH_RELATE_MEMBER_REPORT, signedPost(PATH_RELATE_MEMBER_REPORT, json), jsonBody(json))
+    }
+
+    companion object {
+        const val PATH_CONTENT_DETAIL = "/v4/app/fs/videoType/detail"
+        const val PATH_APPLICATION_DETAIL = "/v4/app/fs/application/detail"
+        const val PATH_APP_RANK_LIST = "/v4/app/fs/play/rankList"
+        const val PATH_HISTORY_VERSION_LIST = "/v4/app/fs/videoType/historyVersion"
+        const val PATH_APP_SCORE = "/v4/app/fs/play/myScore"
+        const val PATH_IS_SHOW_QUESTION = "/v4/app/fs/questionSurvey/isShow"
+        const val PATH_QUESTION_SURVEY_DETAIL = "/v4/app/fs/questionSurvey/detail"
+        const val PATH_CONTENT_REMINDER = "/v4/app/fs/videoType/reminder"
+        const val PATH_QUESTION_SATISFACTION = "/v4/app/fs/questionSurvey/satisfaction"
+        const val PATH_QUESTION_ANSWER = "/v4/app/fs/questionSurvey/answer"
+        const val PATH_RELATE_MEMBER = "/v4/app/fs/sportRecord/relateMember"
+        const val PATH_RELATE_MEMBER_REPORT = "/v4/app/fs/report/relateMember"
+    }
 }

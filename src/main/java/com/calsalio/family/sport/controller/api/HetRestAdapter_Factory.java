@@ -1,17 +1,18 @@
 package com.calsalio.family.sport.controller.api;
 
-import i.c.b_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import n.a.a;
+
 
 /**
- * Each get() wraps whatever SportService the source returns at that moment in a new
+ * Each get() wraps whatever SportService the source returns at that moment in Provider new
  * HetRestAdapter. No adapter is cached.
  */
-public final class HetRestAdapter_Factory implements b_2<HetRestAdapter> {
-  private final a<SportService> sportServiceProvider;
+public final class HetRestAdapter_Factory implements Factory<HetRestAdapter> {
+  private final Provider<SportService> sportServiceProvider;
 
-  public HetRestAdapter_Factory(a<SportService> sportServiceProvider) {
+  public HetRestAdapter_Factory(Provider<SportService> sportServiceProvider) {
     this.sportServiceProvider = sportServiceProvider;
   }
 
@@ -20,7 +21,7 @@ public final class HetRestAdapter_Factory implements b_2<HetRestAdapter> {
     return newInstance(sportServiceProvider.get());
   }
 
-  public static HetRestAdapter_Factory create(a<SportService> sportServiceProvider) {
+  public static HetRestAdapter_Factory create(Provider<SportService> sportServiceProvider) {
     return new HetRestAdapter_Factory(sportServiceProvider);
   }
 

@@ -55,6 +55,12 @@ import com.calsalio.family.sport.controller.data.MobilePhoneData
 import com.calsalio.family.sport.controller.data.MsgDirect
 import com.calsalio.family.sport.controller.data.MyGrowthValue
 import com.calsalio.family.sport.controller.data.MyScoreData
+import com.calsalio.family.sport.controller.data.AppDetail
+import com.calsalio.family.sport.controller.data.AppRankList
+import com.calsalio.family.sport.controller.data.ContentDetail
+import com.calsalio.family.sport.controller.data.HistoryVersion
+import com.calsalio.family.sport.controller.data.IsShowQuestionTable
+import com.calsalio.family.sport.controller.data.QuestionDetail
 import com.calsalio.family.sport.controller.data.PageGenericsData
 import com.calsalio.family.sport.controller.data.PictureData
 import com.calsalio.family.sport.controller.data.RankData
@@ -66,7 +72,7 @@ import com.calsalio.family.sport.controller.data.UserEffectData
 import com.calsalio.family.sport.controller.data.VideoItemData
 import com.calsalio.family.sport.controller.data.VideoTypeListData
 import com.calsalio.version.lib.bean.AppVersionBean
-import m.b.l.b.o_2
+import io.reactivex.rxjava3.core.Observable
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -87,57 +93,57 @@ import retrofit2.http.QueryMap
 interface SportService {
 
   @GET(PATH_GET_SCORE_SORT_BY_VIDEO_TYPE)
-  suspend fun getScoreSortByVideoType(@QueryMap queryMap: Map<String, String>): CommonListResponse<RankData>?
+  suspend fun getScoreSortByVideoType(@QueryMap queryMap: Map<String, String>): CommonListResponse<RankData>
 
   @GET(SPORT_PLAN_GET_IN_WEIGHT)
-  suspend fun getSportPlanInWeight(@QueryMap queryMap: Map<String, String>): CommonObjResponse<SportPlan>?
+  suspend fun getSportPlanInWeight(@QueryMap queryMap: Map<String, String>): CommonObjResponse<SportPlan>
 
   @GET(SPORT_PLAN_GET_SPORT_DAYS)
-  suspend fun getSportPlanSportDays(@QueryMap queryMap: Map<String, String>): CommonObjResponse<String>?
+  suspend fun getSportPlanSportDays(@QueryMap queryMap: Map<String, String>): CommonObjResponse<String>
 
   @POST(SPORT_PLAN_RESET_TARGET)
   suspend fun setSportPlanResetTarget(
       @QueryMap queryMap: Map<String, String>,
       @Body nonBody: RequestBody
-  ): BaseResponse?
+  ): BaseResponse
 
   @POST(SPORT_PLAN_SET_SPORT_DAYS)
   suspend fun setSportPlanSportDays(
       @QueryMap queryMap: Map<String, String>,
       @Body nonBody: RequestBody
-  ): BaseResponse?
+  ): BaseResponse
 
   @GET(SPORT_PLAN_GET_LIST_RAND_BY_PLAN)
-  suspend fun getListRandByPlan(@QueryMap queryMap: Map<String, String>): CommonListResponse<VideoItemData>?
+  suspend fun getListRandByPlan(@QueryMap queryMap: Map<String, String>): CommonListResponse<VideoItemData>
 
   @GET(SPORT_PLAN_GET_ALL_DATA)
   suspend fun getSportPlanAllData(@Header("cacheKey") cacheKey: String?,
-                                     @QueryMap queryMap: Map<String, String>): CommonObjResponse<SportPlan>?
+                                     @QueryMap queryMap: Map<String, String>): CommonObjResponse<SportPlan>
 
   @GET(SPORT_PLAN_GET_BMI)
-  suspend fun getBMI(@QueryMap queryMap: Map<String, String>): CommonObjResponse<String>?
+  suspend fun getBMI(@QueryMap queryMap: Map<String, String>): CommonObjResponse<String>
 
   @POST(SPORT_PLAN_ADD_WEIGHT)
   suspend fun setWeightAdd(
       @QueryMap queryMap: Map<String, String>,
       @Body nonBody: RequestBody
-  ): BaseResponse?
+  ): BaseResponse
 
   @GET(SPORT_PLAN_GET)
   suspend fun getSportPlan(@Header("cacheKey") cacheKey: String?,
-                              @QueryMap queryMap: Map<String, String>): CommonObjResponse<SportPlan>?
+                              @QueryMap queryMap: Map<String, String>): CommonObjResponse<SportPlan>
 
   @GET(SPORT_PLAN_CHECK_TARGET)
-  suspend fun getSportPlanCheckTarget(@QueryMap queryMap: Map<String, String>): CommonObjResponse<Boolean>?
+  suspend fun getSportPlanCheckTarget(@QueryMap queryMap: Map<String, String>): CommonObjResponse<Boolean>
 
   @GET(SPORT_PLAN_CHECK_WEEK)
-  suspend fun getSportPlanCheckWeek(@QueryMap queryMap: Map<String, String>): CommonObjResponse<Boolean>?
+  suspend fun getSportPlanCheckWeek(@QueryMap queryMap: Map<String, String>): CommonObjResponse<Boolean>
 
   @POST(SPORT_PLAN_INSERT)
   suspend fun insertSportPlan(
       @QueryMap queryMap: Map<String, String>,
       @Body body: RequestBody
-  ): BaseResponse?
+  ): BaseResponse
 
   @POST(SPORT_PLAN_DELETE_PLAN)
   suspend fun setSportPlanDeletePlan(@QueryMap queryMap: Map<String, String>): BaseResponse
@@ -148,24 +154,24 @@ interface SportService {
    */
   @GET(GET_USER_MEDAL_LIST)
   suspend fun getUserMedalList(@Header("cacheKey") cacheKey: String?,
-                                       @QueryMap queryMap: Map<String, String>): CommonListResponse<MedalData>?
+                                       @QueryMap queryMap: Map<String, String>): CommonListResponse<MedalData>
 
   @GET(GET_MEDAL_LIST)
   suspend fun getMedalList(@Header("cacheKey") cacheKey: String?,
-                                  @QueryMap queryMap: Map<String, String>): CommonObjResponse<MedalServerData>?
+                                  @QueryMap queryMap: Map<String, String>): CommonObjResponse<MedalServerData>
 
   @GET(USER_EFFECT)
-  suspend fun getUserEffectList(@QueryMap queryMap: Map<String, String>): CommonObjResponse<PageGenericsData<UserEffectData>>?
+  suspend fun getUserEffectList(@QueryMap queryMap: Map<String, String>): CommonObjResponse<PageGenericsData<UserEffectData>>
 
   @DELETE("{path}")
   suspend fun deleteEffect(
-      @Path("path") path: String,
+      @Path(value = "path", encoded = true) path: String,
       @QueryMap queryMap: Map<String, String>
   ): BaseResponse
 
   @POST("{path}")
   suspend fun applyEffect(
-      @Path("path") path: String,
+      @Path(value = "path", encoded = true) path: String,
       @QueryMap queryMap: Map<String, String>
   ): BaseResponse
 
@@ -174,13 +180,13 @@ interface SportService {
    * therefore means editing it here, next to getFunctionSwitch's PATH_GET_FUNCTION_SWITCH.
    */
   @GET("/v4/app/fs/functionSwitch/getByCode")
-  suspend fun getSwitchStatus(@QueryMap queryMap: Map<String, String>): CommonObjResponse<FunctionStatusBean>?
+  suspend fun getSwitchStatus(@QueryMap queryMap: Map<String, String>): CommonObjResponse<FunctionStatusBean>
 
   @GET(PATH_GET_FUNCTION_SWITCH)
-  suspend fun getFunctionSwitch(@QueryMap queryMap: Map<String, String>): GetFunctionSwitchResponse?
+  suspend fun getFunctionSwitch(@QueryMap queryMap: Map<String, String>): GetFunctionSwitchResponse
 
   @GET(GET_MEDAL_DETAIL)
-  suspend fun getMedalDetail(@QueryMap queryMap: Map<String, String>): CommonObjResponse<MedalData>?
+  suspend fun getMedalDetail(@QueryMap queryMap: Map<String, String>): CommonObjResponse<MedalData>
 
   /**
    * 设置佩戴勋章
@@ -189,7 +195,7 @@ interface SportService {
   suspend fun setMedalDress(
       @Header("cacheKey") cacheKey: String?,
       @QueryMap queryMap: Map<String, String>, @Body nonBody: RequestBody
-  ): BaseResponse?
+  ): BaseResponse
 
   /**
    * 获取成就比例
@@ -198,518 +204,518 @@ interface SportService {
   suspend fun getProportionOfTotal(
       @Header("cacheKey") cacheKey: String?,
       @QueryMap queryMap: Map<String, String>
-  ): CommonObjResponse<String>?
+  ): CommonObjResponse<String>
 
   // 获取未读勋章
   @GET(GET_MEDAL_UN_READ)
-  suspend fun getUnReadMedalList(@QueryMap queryMap: Map<String, String>): CommonListResponse<MedalData>?
+  suspend fun getUnReadMedalList(@QueryMap queryMap: Map<String, String>): CommonListResponse<MedalData>
 
   /**
    * 获取勋章总数量
    */
   @GET(GET_MEDAL_COUNT)
   suspend fun getMedalCount(@Header("cacheKey") cacheKey: String?,
-                               @QueryMap queryMap: Map<String, String>): CommonObjResponse<MedalCount>?
+                               @QueryMap queryMap: Map<String, String>): CommonObjResponse<MedalCount>
 
   /**
    * 获取已点亮勋章数量
    */
   @GET(GET_MEDAL_MINE)
   suspend fun getMedalByMine(@Header("cacheKey") cacheKey: String?,
-                                @QueryMap queryMap: Map<String, String>): CommonObjResponse<MedalByMineData>?
+                                @QueryMap queryMap: Map<String, String>): CommonObjResponse<MedalByMineData>
 
   @POST("{path}")
   //提交问卷数据
   suspend fun insertQuestion(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap queryMap: Map<String, String>,
     @Body nonBody: RequestBody
-  ): BaseResponse?
+  ): BaseResponse
 
   @POST("{path}")
   //更新问卷数据
   suspend fun updateQuestion(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap queryMap: Map<String, String>,
     @Body nonBody: RequestBody
-  ): BaseResponse?
+  ): BaseResponse
 
   @GET("{path}")
   //获取运动时间统计
   suspend fun getSportTime(
     @Header("cacheKey") cacheKey: String?,
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap queryMap: Map<String, String>
-  ): SportTimeResponse?
+  ): SportTimeResponse
 
   @GET("{path}")
   //获取运动日历
   suspend fun getSportWeek(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap queryMap: Map<String, String>
-  ): SportWeekResponse?
+  ): SportWeekResponse
 
   @GET("{path}")
   //获取统计数据
   suspend fun getStatisticalData(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap queryMap: Map<String, String>
-  ): StatisticDataResponse?
+  ): StatisticDataResponse
 
   @GET("{path}")
   //获取累计数据
   suspend fun getSportTotalData(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap queryMap: Map<String, String>
-  ): SportTotalDataResponse?
+  ): SportTotalDataResponse
 
   @GET("{path}")
   //获取问卷数据
   suspend fun getQuestion(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap queryMap: Map<String, String>
-  ): QuestionDataResponse?
+  ): QuestionDataResponse
 
   @GET("{path}")
   //获取视频列表
   suspend fun getVideoList(
     @Header("cacheKey") cacheKey: String?,
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap queryMap: Map<String, String>
-  ): VideoListResponse?
+  ): VideoListResponse
 
   @GET("{path}")
   //获取列表位置
   suspend fun getListPosition(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap queryMap: Map<String, String>
-  ): BaseResponse?
+  ): BaseResponse
 
   @GET("{path}")
   //获取视频详情
   suspend fun getVideoDetail(
     @Header("cacheKey") cacheKey: String?,
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap queryMap: Map<String, String>
-  ): VideoItemResponse?
+  ): VideoItemResponse
 
   @Headers(CONTENT_TYPE_JSON)
   @POST("{path}")
   //添加埋点
   suspend fun addBurialPoint(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap queryMap: Map<String, String>,
     @Body orderBody: BurialPointBody?
-  ): BaseResponse?
+  ): BaseResponse
 
   @PUT("{path}")
   //更新用户信息
   suspend fun updateUserInfo(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap queryMap: Map<String, String>,
     @Body nonBody: RequestBody
-  ): UserInfoResponse?
+  ): UserInfoResponse
 
   @GET("{path}")
   //获取视频观看状态
   suspend fun getVideoViewStatus(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap queryMap: Map<String, String>
-  ): CommonObjResponse<Boolean>?
+  ): CommonObjResponse<Boolean>
 
   @POST("{path}")
   //开始视频运动
   suspend fun startVideoSport(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap queryMap: Map<String, String>
-  ): CommonObjResponse<Int>?
+  ): CommonObjResponse<Int>
 
   @GET("{path}")
   //获取recommend视频数据
   suspend fun getVideoRecommendList(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap queryMap: Map<String, String>
-  ): VideoRecommendResponse?
+  ): VideoRecommendResponse
 
   @GET("{path}")
   //获取热门视频数据
   suspend fun getVideoHotList(
     @Header("cacheKey") cacheKey: String?,
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap queryMap: Map<String, String>
   ): VideoRecommendResponse
 
   @GET(PATH_LOGOUT)
   //退出登录
-  suspend fun loginOut(@QueryMap queryMap: Map<String, String>): BaseResponse?
+  suspend fun loginOut(@QueryMap queryMap: Map<String, String>): BaseResponse
 
   @POST("{path}")
   suspend fun addComment(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap queryMap: Map<String, String>, @Body nonBody: RequestBody
-  ): CommonObjResponse<CommentData>?
+  ): CommonObjResponse<CommentData>
 
   @DELETE("{path}")
   suspend fun removeComment(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap queryMap: Map<String, String>
-  ): BaseResponse?
+  ): BaseResponse
 
   @POST("{path}")
   suspend fun addUser(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap queryMap: Map<String, String>, @Body nonBody: RequestBody
-  ): BaseResponse?
+  ): BaseResponse
 
   @GET("{path}")
   suspend fun getCommentListResponse(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap queryMap: Map<String, String>
-  ): CommonObjResponse<PageGenericsData<CommentData>>?
+  ): CommonObjResponse<PageGenericsData<CommentData>>
 
   @GET("{path}")
   suspend fun getCommentRepliesResponse(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap queryMap: Map<String, String>
-  ): CommonObjResponse<PageGenericsData<Reply>>?
+  ): CommonObjResponse<PageGenericsData<Reply>>
 
   @GET("{path}") //获取我的积分记录
   suspend fun getMyScoreResponse(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap queryMap: Map<String, String>
-  ): CommonObjResponse<MyScoreData>?
+  ): CommonObjResponse<MyScoreData>
 
   @GET("{path}") //获取我的积分排行
   suspend fun getVideoMyRankResponse(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap queryMap: Map<String, String>
-  ): CommonObjResponse<RankData>?
+  ): CommonObjResponse<RankData>
 
   @GET("{path}") //获取所有积分排行
   suspend fun getRankListResponse(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap queryMap: Map<String, String>
-  ): CommonListResponse<RankData>?
+  ): CommonListResponse<RankData>
 
   //绑定设备
   @POST("{path}")
   suspend fun bind(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): BindDeviceResponse?
+  ): BindDeviceResponse
 
   @POST("{path}")
   suspend fun getBind(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): GetBindResponse?
+  ): GetBindResponse
 
   @POST(PATH_CHANGE_BIND)
   suspend fun changeBindStatus(
     @QueryMap map: Map<String, String>,
     @Body nonBody: RequestBody
-  ): BaseResponse?
+  ): BaseResponse
 
   @POST("{path}")
   suspend fun setConfig(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): BaseResponse?
+  ): BaseResponse
 
   @GET("{path}")
   suspend fun getUserProfile(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): UserProfileResponse?
+  ): UserProfileResponse
 
   @GET("{path}")
   suspend fun getUserKcal(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): UserKcalResponse?
+  ): UserKcalResponse
 
   @GET("{path}")
   suspend fun searchUser(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): UserListResponse?
+  ): UserListResponse
 
   @GET("{path}")
   suspend fun searchContent(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): CommonObjResponse<JsonObject>?
+  ): CommonObjResponse<JsonObject>
 
   @GET("{path}")
   suspend fun userOtherDynamic(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): VideoRecommendResponse?
+  ): VideoRecommendResponse
 
   @GET("{path}")
   suspend fun getFollowList(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): GetFollowFanListResponse?
+  ): GetFollowFanListResponse
 
   @GET("{path}")
   suspend fun getFollowListAdvanced(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): CommonListResponse<FollowFanData>?
+  ): CommonListResponse<FollowFanData>
 
   @GET("{path}")
   suspend fun getFanListAdvanced(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): CommonListResponse<FollowFanData>?
+  ): CommonListResponse<FollowFanData>
 
   @GET("{path}")
   suspend fun getFollowCount(
     @Header("cacheKey") cacheKey: String?,
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): GetFollowFanCountResponse?
+  ): GetFollowFanCountResponse
 
   @POST("{path}")
   suspend fun setFollow(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): BaseResponse?
+  ): BaseResponse
 
   @POST("{path}")
   suspend fun setLike(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>, @Body nonBody: RequestBody
-  ): BaseResponse?
+  ): BaseResponse
 
   @POST("{path}")
   suspend fun setDelete(
-    @Path("path") cacheKey: String?,
-    @QueryMap map: MutableMap<String, String>,
+    @Path(value = "path", encoded = true) cacheKey: String?,
+    @QueryMap map: Map<String, String>,
     @Body nonBody: RequestBody
-  ): BaseResponse?
+  ): BaseResponse
 
   @FormUrlEncoded
   @POST("/v4/app/fs/userMember/add")
-  suspend fun addFamilyMember(@FieldMap map: MutableMap<String, String>): BaseResponse?
+  suspend fun addFamilyMember(@FieldMap map: Map<String, String>): BaseResponse
 
   @FormUrlEncoded
   @POST("/v4/app/fs/userMember/update")
-  suspend fun updateFamilyMember(@FieldMap map: MutableMap<String, String>): BaseResponse?
+  suspend fun updateFamilyMember(@FieldMap map: Map<String, String>): BaseResponse
 
 
   @FormUrlEncoded
   @POST("/v4/app/fs/userMember/change")
-  suspend fun updateMergeMemberStatus(@FieldMap map: MutableMap<String, String>): BaseResponse?
+  suspend fun updateMergeMemberStatus(@FieldMap map: Map<String, String>): BaseResponse
 
   @GET("/v4/app/fs/userMember/isFace")
-  suspend fun isContainFace(@QueryMap map: MutableMap<String, String>): CommonObjResponse<MemberFaceVerify>?
+  suspend fun isContainFace(@QueryMap map: Map<String, String>): CommonObjResponse<MemberFaceVerify>
 
   @GET("/v4/app/fs/userMember/list")
-  suspend fun getFamilyMemberList(@QueryMap map: MutableMap<String, String>): CommonListResponse<FamilyMemberInfo>?
+  suspend fun getFamilyMemberList(@QueryMap map: Map<String, String>): CommonListResponse<FamilyMemberInfo>
 
   @GET("{path}")
   suspend fun getFamilyMemberDetail(
-    @Path("path") path: String?,
-    @QueryMap map: MutableMap<String, String>
-  ): MemberDetailResponse?
+    @Path(value = "path", encoded = true) path: String?,
+    @QueryMap map: Map<String, String>
+  ): MemberDetailResponse
 
 
   @GET("{path}")
   suspend fun getLikeCount(
     @Header("cacheKey") cacheKey: String?,
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): GetFollowFanCountResponse?
+  ): GetFollowFanCountResponse
 
   @GET("{path}") //获取关注状态
   suspend fun getFollowState(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): CommonObjResponse<Boolean>?
+  ): CommonObjResponse<Boolean>
 
   @GET("{path}")
   suspend fun getFanList(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): GetFollowFanListResponse?
+  ): GetFollowFanListResponse
 
 
   @GET("{path}")
   suspend fun getFanCount(
     @Header("cacheKey") cacheKey: String?,
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): GetFollowFanCountResponse?
+  ): GetFollowFanCountResponse
 
   @GET("{path}")
   suspend fun getUnReadList(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): GetMessageListResponse?
+  ): GetMessageListResponse
 
   @GET("{path}")
   suspend fun getPushedSystemMsgList(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): GetMessageListResponse?
+  ): GetMessageListResponse
 
   @GET("{path}")
   suspend fun getSystemMsg(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): GetMessageDetailResponse?
+  ): GetMessageDetailResponse
 
   @POST("{path}")
   suspend fun setReaded(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): BaseResponse?
+  ): BaseResponse
 
   @GET("{path}")
   suspend fun getUnReadCount(
     @Header("cacheKey") cacheKey: String?,
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): CommonObjResponse<Int>?
+  ): CommonObjResponse<Int>
 
   @HTTP(path = "{path}", method = "DELETE", hasBody = false)
   suspend fun cancelFollow(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
   ): BaseResponse
 
   @HTTP(path = "{path}", method = "DELETE", hasBody = true)
   suspend fun cancelLike(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>,
     @Body nonBody: RequestBody
   ): BaseResponse
 
   @GET("{path}")
   suspend fun getCommentRedirect(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): CommonObjResponse<MsgDirect>?
+  ): CommonObjResponse<MsgDirect>
 
 
   @POST("{path}")
   suspend fun getTemporaryCredential(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): GetCredentialResponse?
+  ): GetCredentialResponse
 
   @FormUrlEncoded
   @POST("{path}")
   suspend fun addFeedback(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @FieldMap map: Map<String, String>
-  ): BaseResponse?
+  ): BaseResponse
 
   @GET("{path}")
   suspend fun getLikeRedirect(
-    @Path("path") path: String?,
-    @QueryMap params: MutableMap<String, String>
-  ): CommonObjResponse<MsgDirect>?
+    @Path(value = "path", encoded = true) path: String?,
+    @QueryMap params: Map<String, String>
+  ): CommonObjResponse<MsgDirect>
 
   @GET(PATH_SENSITIVE_WORD)
-  suspend fun sensitiveWordCheck(@QueryMap params: MutableMap<String, String>): BaseResponse?
+  suspend fun sensitiveWordCheck(@QueryMap params: Map<String, String>): BaseResponse
 
   @GET("{path}")
   suspend fun getUserFirstLogin(
     @Header("cacheKey") cacheKey: String?,
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): UserFirstLoginResponse?
+  ): UserFirstLoginResponse
 
   @GET("{path}")
   suspend fun getSportRecordList(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): SportRecordResponse?
+  ): SportRecordResponse
 
   @GET("{path}")
   suspend fun getSportSubRecordDetail(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): CommonObjResponse<SportRecordSubData>?
+  ): CommonObjResponse<SportRecordSubData>
 
   @GET("{path}")
   suspend fun getSportRecordDetail(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): SportRecordDetailResponse?
+  ): SportRecordDetailResponse
 
   @GET("{path}")
   suspend fun getScoreRecord(
-    @Path("path") cacheKey: String?,
-    @QueryMap map: MutableMap<String, String>
-  ): CommonListResponse<ScoreRecordData>?
+    @Path(value = "path", encoded = true) cacheKey: String?,
+    @QueryMap map: Map<String, String>
+  ): CommonListResponse<ScoreRecordData>
 
   @GET("{path}")
   suspend fun getFitnessList(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): CommonObjResponse<PageGenericsData<VideoItemData>>?
+  ): CommonObjResponse<PageGenericsData<VideoItemData>>
 
   @GET("{path}")
   suspend fun getUserInfo(
     @Header("cacheKey") cacheKey: String?,
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): UserInfoResponse?
+  ): UserInfoResponse
 
   @GET("{path}")
   suspend fun getEventList(
     @Header("cacheKey") cacheKey: String?,
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): EventListResponse?
+  ): EventListResponse
 
   @GET(PATH_VIDEO_TYPE_LIST)
   suspend fun getVideoTypeList(
     @Header("cacheKey") cacheKey: String?,
     @QueryMap map: Map<String, String>
-  ): CommonListResponse<VideoTypeListData>?
+  ): CommonListResponse<VideoTypeListData>
 
   @GET("{path}")
   suspend fun getShowList(
     @Header("cacheKey") cacheKey: String?,
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): CommonObjResponse<ArrayList<ActionItemData>>?
+  ): CommonObjResponse<ArrayList<ActionItemData>>
 
   @GET("{path}")
   suspend fun getConstantList(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): CommonObjResponse<ArrayList<ActionConstantItemData>>?
+  ): CommonObjResponse<ArrayList<ActionConstantItemData>>
 
 
   @GET("{path}")
   suspend fun getActionList(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): CommonObjResponse<PageGenericsData<ActionItemData>>?
+  ): CommonObjResponse<PageGenericsData<ActionItemData>>
 
 
   @GET("{path}")
   suspend fun getActionInfo(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): CommonObjResponse<ActionItemData>?
+  ): CommonObjResponse<ActionItemData>
 
   @GET("{path}")
   suspend fun getBannerList(
     @Header("cacheKey") cacheKey: String?,
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): CommonObjResponse<ArrayList<BannerData>>?
+  ): CommonObjResponse<ArrayList<BannerData>>
 
 
   @GET("{path}")
-  suspend fun getAllGrowthLevel(@Path("path") path: String?,
+  suspend fun getAllGrowthLevel(@Path(value = "path", encoded = true) path: String?,
                                    @QueryMap map: Map<String, String>): CommonListResponse<GrowthLevel>
 
   /**
@@ -718,7 +724,7 @@ interface SportService {
    * unlike the nullable calls around them.
    */
   @GET("{path}")
-  suspend fun getEquityByLevel(@Path("path") path: String?,
+  suspend fun getEquityByLevel(@Path(value = "path", encoded = true) path: String?,
                                   @QueryMap map: Map<String, String>): CommonListResponse<GrowthEquity>
 
   /**
@@ -726,103 +732,103 @@ interface SportService {
    */
   @GET("{path}")
   suspend fun getMyGrowthValue(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): CommonObjResponse<MyGrowthValue>?
+  ): CommonObjResponse<MyGrowthValue>
 
 
   @GET("{path}")
-  suspend fun getGrowthTaskList(@Path("path") path: String?,
+  suspend fun getGrowthTaskList(@Path(value = "path", encoded = true) path: String?,
                                    @QueryMap map: Map<String, String>): CommonListResponse<GrowthTask>
 
   @GET("{path}")
   suspend fun getMyCoinInfo(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @QueryMap map: Map<String, String>
-  ): MyCoinResponse?
+  ): MyCoinResponse
 
   @FormUrlEncoded
   @POST("{path}")
   suspend fun JPushUnBind(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @FieldMap map: Map<String, String>
-  ): BaseResponse?
+  ): BaseResponse
 
   @FormUrlEncoded
   @POST("{path}")
   suspend fun JPushBind(
-    @Path("path") path: String?,
+    @Path(value = "path", encoded = true) path: String?,
     @FieldMap map: Map<String, String>
-  ): BaseResponse?
+  ): BaseResponse
 
   @GET("/v1/app/cms/app/upgrade/get")
   suspend fun checkVersionUpdate(@QueryMap map: Map<String, String>):CommonObjResponse<AppVersionBean>
 
   @Headers(CONTENT_TYPE_JSON)
   @POST(PATH_GET_LOG_UPLOAD_TASK)
-  suspend fun getLogUploadTask(@QueryMap params: MutableMap<String, String>,@Body body: GetLogUploadTaskRequest): GetLogUploadTaskResponse?
+  suspend fun getLogUploadTask(@QueryMap params: Map<String, String>,@Body body: GetLogUploadTaskRequest): GetLogUploadTaskResponse
 
   @Headers(CONTENT_TYPE_JSON)
   @POST(PATH_UPDATE_LOG_UPLOAD_STATUS)
-  suspend fun updateLogUploadStatus(@QueryMap params: MutableMap<String, String>,@Body body: UpdateLogUploadStatusRequest): BaseResponse?
+  suspend fun updateLogUploadStatus(@QueryMap params: Map<String, String>,@Body body: UpdateLogUploadStatusRequest): BaseResponse
 
   @FormUrlEncoded
   @POST("{path}")
-  suspend fun getVeriCode(@Path("path") path: String?,@FieldMap fields: MutableMap<String, String?>): BaseResponse?
+  suspend fun getVeriCode(@Path(value = "path", encoded = true) path: String?,@FieldMap fields: Map<String, String?>): BaseResponse
 
   @FormUrlEncoded
   @POST("{path}")
-  suspend fun checkVeriCode(@Path("path") path: String?,@FieldMap fields: MutableMap<String, String?>): BaseResponse?
+  suspend fun checkVeriCode(@Path(value = "path", encoded = true) path: String?,@FieldMap fields: Map<String, String?>): BaseResponse
 
   @POST(PATH_DEVICE_ACTIVATION_ADD)
-  suspend fun postAddDeviceActivation(@QueryMap params: MutableMap<String, String>,
-                                      @Body nonBody: RequestBody): BaseResponse?
+  suspend fun postAddDeviceActivation(@QueryMap params: Map<String, String>,
+                                      @Body nonBody: RequestBody): BaseResponse
 
   @POST(PATH_UNBIND_DEVICE)
-  suspend fun unbind(@QueryMap params: MutableMap<String, String>): BaseResponse?
+  suspend fun unbind(@QueryMap params: Map<String, String>): BaseResponse
 
   @FormUrlEncoded
   @POST("{path}")
-  suspend fun getMobilePhone(@Path("path") path: String?, @FieldMap fields:MutableMap<String, String?>):CommonObjResponse<MobilePhoneData>?
+  suspend fun getMobilePhone(@Path(value = "path", encoded = true) path: String?, @FieldMap fields:Map<String, String?>):CommonObjResponse<MobilePhoneData>
 
   @FormUrlEncoded
   @POST("{path}")
-  suspend fun loginByPwd(@Path("path") path: String?, @FieldMap fields:MutableMap<String, String?>): LoginByPwdResponse?
+  suspend fun loginByPwd(@Path(value = "path", encoded = true) path: String?, @FieldMap fields:Map<String, String?>): LoginByPwdResponse
 
   @FormUrlEncoded
   @POST("{path}")
-  suspend fun login(@Path("path") path: String?, @FieldMap fields:MutableMap<String, String?>): LoginByMobilePhoneResponse?
+  suspend fun login(@Path(value = "path", encoded = true) path: String?, @FieldMap fields:Map<String, String?>): LoginByMobilePhoneResponse
 
   @FormUrlEncoded
   @POST("{path}")
-  suspend fun loginByMobilePhone(@Path("path") path: String?, @FieldMap fields:MutableMap<String, String?>): LoginByMobilePhoneResponse?
+  suspend fun loginByMobilePhone(@Path(value = "path", encoded = true) path: String?, @FieldMap fields:Map<String, String?>): LoginByMobilePhoneResponse
 
   @FormUrlEncoded
   @POST("{path}")
-  suspend fun loginOneKey(@Path("path") path: String?, @FieldMap fields:MutableMap<String, String?>): LoginByMobilePhoneResponse?
+  suspend fun loginOneKey(@Path(value = "path", encoded = true) path: String?, @FieldMap fields:Map<String, String?>): LoginByMobilePhoneResponse
 
   @POST("{path}")
-  suspend fun changePhone(@Path("path") path: String?, @QueryMap params: MutableMap<String, String>,
-                          @Body nonBody: RequestBody): BaseResponse?
+  suspend fun changePhone(@Path(value = "path", encoded = true) path: String?, @QueryMap params: Map<String, String>,
+                          @Body nonBody: RequestBody): BaseResponse
 
   @Headers(CONTENT_TYPE_JSON)
   @POST(BLOCK_SAVE)
-  suspend fun setBlockSave(@Body saveRequest: HetRestAdapter.BlockSaveRequest,@QueryMap params: MutableMap<String, String>): BaseResponse?
+  suspend fun setBlockSave(@Body saveRequest: HetRestAdapter.BlockSaveRequest,@QueryMap params: Map<String, String>): BaseResponse
 
   @Headers(CONTENT_TYPE_JSON)
   @POST(CANCEL_BLOCK_SAVE)
-  suspend fun setCancelBlockSave(@Body saveRequest: HetRestAdapter.CancelBlockSaveRequest,@QueryMap params: MutableMap<String, String>): BaseResponse?
+  suspend fun setCancelBlockSave(@Body saveRequest: HetRestAdapter.CancelBlockSaveRequest,@QueryMap params: Map<String, String>): BaseResponse
 
   @Headers(CONTENT_TYPE_JSON)
   @POST(REPORT_SAVE)
-  suspend fun setReportSave(@Body saveRequest: HetRestAdapter.ReportSaveRequest,@QueryMap params: MutableMap<String, String>): BaseResponse?
+  suspend fun setReportSave(@Body saveRequest: HetRestAdapter.ReportSaveRequest,@QueryMap params: Map<String, String>): BaseResponse
 
   @Multipart
   @POST(TECENT_UPLOAD)
   fun uploadAppFile(
-    @QueryMap params: MutableMap<String, String?>,
+    @QueryMap params: Map<String, String?>,
     @Part file: MultipartBody.Part
-  ): o_2<CommonObjResponse<PictureData>>
+  ): Observable<CommonObjResponse<PictureData>>
 
 
 
@@ -831,6 +837,50 @@ interface SportService {
    * to them becomes a separate path segment. Removing the trailing slash would merge that segment
    * into the last word of the path.
    */
+  // ---- content detail, questionnaire and member endpoints the view models call ----
+
+  @GET("{path}")
+  suspend fun getContentDetail(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>): CommonObjResponse<ContentDetail>
+
+  @GET("{path}")
+  suspend fun getApplicationDetail(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>): CommonObjResponse<AppDetail>
+
+  @GET("{path}")
+  suspend fun getAppRankList(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>): CommonObjResponse<AppRankList>
+
+  @GET("{path}")
+  suspend fun getHistoryVersionList(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>): CommonObjResponse<List<HistoryVersion>>
+
+  @GET("{path}")
+  suspend fun getAppScore(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>): CommonObjResponse<MyScoreData>
+
+  @GET("{path}")
+  suspend fun getIsShowQuestionTable(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>): CommonObjResponse<IsShowQuestionTable>
+
+  @GET("{path}")
+  suspend fun getQuestionDetail(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>): CommonObjResponse<QuestionDetail>
+
+  @Headers(CONTENT_TYPE_JSON)
+  @POST("{path}")
+  suspend fun cuigeng(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>, @Body body: RequestBody): BaseResponse
+
+  @Headers(CONTENT_TYPE_JSON)
+  @POST("{path}")
+  suspend fun submitAnswer(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>, @Body body: RequestBody): BaseResponse
+
+  @Headers(CONTENT_TYPE_JSON)
+  @POST("{path}")
+  suspend fun relateMember(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>, @Body body: RequestBody): BaseResponse
+
+  @Headers(CONTENT_TYPE_JSON)
+  @POST("{path}")
+  suspend fun relateMemberToReport(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>, @Body body: RequestBody): BaseResponse
+
+
+  @Headers(CONTENT_TYPE_JSON)
+  @POST("{path}")
+  suspend fun submitSatisfaction(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>, @Body body: RequestBody): CommonObjResponse<Int>
+
   companion object {
     //JPUSH
     val J_PUSH_BIND = "/v5x/app/api/push/bind"

@@ -44,14 +44,22 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.analytics.MobclickAgent
 
-import h.c0.f.b_2
-import h.c0.f.c_2
-import h.c0.f.d_2
-import h.g.a.e_2
-import h.g.a.f_2
-import h.h.a.a.m_2
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.Tencent
+import com.tencent.tauth.UiError
+import com.binioter.guideview.Guide
+import com.binioter.guideview.GuideBuilder
+import com.blankj.utilcode.util.LogUtils as UtilLogUtils
 
 import java.util.ArrayList
+
+import xyz.doikki.videocontroller.StandardVideoController
+import xyz.doikki.videocontroller.component.CompleteView
+import xyz.doikki.videocontroller.component.ErrorView
+import xyz.doikki.videocontroller.component.GestureView
+import xyz.doikki.videocontroller.component.LiveControlView
+import xyz.doikki.videocontroller.component.TitleView
+import xyz.doikki.videocontroller.component.VodControlView
 
 abstract class BaseFragment : Fragment() {
     private val TAG = "current_page"
@@ -70,7 +78,7 @@ abstract class BaseFragment : Fragment() {
     private val mWxApi: IWXAPI =
         WXAPIFactory.createWXAPI(MainApplication.INSTANCE.applicationContext, "", false)
 
-    private val mTencentQQ: c_2 = c_2.b(
+    private val mTencentQQ: Tencent = Tencent.createInstance(
         "",
         MainApplication.INSTANCE.applicationContext
     )
@@ -110,7 +118,7 @@ abstract class BaseFragment : Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        mTencentQQ.i(requestCode, resultCode, data)
+        Tencent.onActivityResultData(requestCode, resultCode, data, null)
     }
 
     fun popBackStack() {
@@ -188,7 +196,7 @@ abstract class BaseFragment : Fragment() {
     fun getUMFrom(): String {
         var f = ""
         try {
-            val backStack = findMyNavController()?.backStack
+            val backStack = findMyNavController()?.currentBackStack?.value
 
             val backStackEntryList: MutableList<NavBackStackEntry> = ArrayList()
             if (backStack != null) {
@@ -256,20 +264,20 @@ abstract class BaseFragment : Fragment() {
         nextContent: String = "",
         callBack: () -> Unit //回调进入下一个版面
     ): Boolean {
-        if (shareSpManager.guideStatus) return false //引导状态关闭
+        if (shareSpManager.getGuideStatus()) return false //引导状态关闭
         targetView.post {
-            var myGuide: e_2? = null
-            val builder = f_2().apply {
-                l(targetView)
-                    .c(180)
-                    .d(20)
-                    .f(40)
-                    .g(40)
-                    .h(20)
-                    .e(20)
-                    .k(false)
-                    .j(false)
-                i(object : f_2.b_2 {
+            var myGuide: Guide? = null
+            val builder = GuideBuilder().apply {
+                setTargetView(targetView)
+                    .setAlpha(180)
+                    .setHighTargetCorner(20)
+                    .setHighTargetPaddingLeft(40)
+                    .setHighTargetPaddingRight(40)
+                    .setHighTargetPaddingTop(20)
+                    .setHighTargetPaddingBottom(20)
+                    .setOverlayTarget(false)
+                    .setOutsideTouchable(false)
+                setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
                     override fun onShown() {
                     }
 
@@ -278,21 +286,21 @@ abstract class BaseFragment : Fragment() {
                     }
                 })
             }
-            builder.a(
+            builder.addComponent(
                 GuideComponent(guideRes, if (reverse) 2 else 4).apply {
-                    setContent(content)
-                    setArrowRes(arrowRes)
-                    setArrowResWidth(arrowWidth.dip2px())
-                    setReverse(reverse)
-                    setNextContent(nextContent)
-                    setListener {
-                        myGuide?.d()
+                    this.content = content
+                    this.arrowRes = arrowRes
+                    this.arrowResWidth = arrowWidth.dip2px()
+                    isReverse = reverse
+                    this.nextContent = nextContent
+                    listener = {
+                        myGuide?.dismiss()
                     }
                 })
-            myGuide = builder.b()
+            myGuide = builder.createGuide()
             myGuide.run {
-                k(true)
-                l(activity)
+                setShouldCheckLocInWindow(true)
+                show(activity)
             }
         }
         return true
@@ -345,7 +353,7 @@ abstract class BaseFragment : Fragment() {
      */
     fun loadingDialogIsShowing(): Boolean {
         loadingAniDialog?.setOnCancelListener {
-            m_2.i("loadingAniDialog setOnCancelListener")
+            UtilLogUtils.i("loadingAniDialog setOnCancelListener")
         }
         return loadingAniDialog?.isShowing == true
     }
@@ -385,30 +393,30 @@ abstract class BaseFragment : Fragment() {
      * 添加视频播放器控制组件
      */
     fun addVideoControlComponent(
-        videoController: x.a.a.a,
+        videoController: StandardVideoController,
         title: String?,
         showLiveView: Boolean,
         videoCover: String,
     ) {
         context?.run {
-            val completeView = x.a.a.b.a(this).apply {
+            val completeView = CompleteView(this).apply {
                 findViewById<ImageView>(R.id.iv_replay).setBackgroundResource(R.drawable.bg_shape_play_bg)
             }
-            val errorView = x.a.a.b.b_2(this)
+            val errorView = ErrorView(this)
             val prepareView = MyPrepareView(this)
             val imageView: ImageView = prepareView.findViewById(R.id.thumb)
             imageView.scaleType = ImageView.ScaleType.FIT_XY
             imageView.loadByUrl(videoCover, 2)
             prepareView.setClickStart()
 
-            val titleView = x.a.a.b.e_2(this)
+            val titleView = TitleView(this)
 
             titleView.setTitle(title)
             videoController.addControlComponent(completeView, errorView, prepareView, titleView)
             if (showLiveView) {
-                videoController.addControlComponent(x.a.a.b.d_2(this))
+                videoController.addControlComponent(LiveControlView(this))
             } else {
-                videoController.addControlComponent(x.a.a.b.f_2(this).apply {
+                videoController.addControlComponent(VodControlView(this).apply {
                     findViewById<SeekBar>(R.id.seekBar).run {
                         progressDrawable = resources.getDrawable(R.drawable.player_progress_bar)
                         thumb = resources.getDrawable(R.drawable.player_seekbar_thumb)
@@ -417,7 +425,7 @@ abstract class BaseFragment : Fragment() {
                 })
             }
 
-            videoController.addControlComponent(x.a.a.b.c_2(this))
+            videoController.addControlComponent(GestureView(this))
 
             videoController.setCanChangePosition(!showLiveView)
         }
@@ -458,13 +466,13 @@ abstract class BaseFragment : Fragment() {
             putString("imageLocalUrl", localPath)
             putString("appName", getString(R.string.app_name))
         }
-        mTencentQQ.n(requireActivity(), bundle , object : b_2 {
+        mTencentQQ.shareToQQ(requireActivity(), bundle , object : IUiListener {
             override fun onComplete(response: Any?) {
                 showToast("")
             }
 
-            override fun onError(error: d_2?) {
-                showToast(error?.b)
+            override fun onError(error: UiError?) {
+                showToast(error?.errorMessage)
             }
 
             override fun onCancel() {

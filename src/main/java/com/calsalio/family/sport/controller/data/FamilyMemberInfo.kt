@@ -1,17 +1,17 @@
 package com.calsalio.family.sport.controller.data
 
-import h.j.a.a.a.q.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 // 家庭列表成员
 data class FamilyMemberInfo(
         var featureId: Int,
         var memberNickname: String,
         var memberAvatar: String
-) : a {
+) : MultiItemEntity {
     /**
      * Returns 1 for every member, whatever its fields hold.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 1
     }
 }

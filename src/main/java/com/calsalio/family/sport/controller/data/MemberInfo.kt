@@ -1,8 +1,8 @@
 package com.calsalio.family.sport.controller.data
 
-import h.j.a.a.a.q.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * itemType defaults to 1; MemberInfoAll and MergeMemberInfo use 0.
  */
-class MemberInfo(var name: String, var icon: String, override val itemType: Int = 1) : a
+class MemberInfo(var name: String, var icon: String, override val itemType: Int = 1) : MultiItemEntity

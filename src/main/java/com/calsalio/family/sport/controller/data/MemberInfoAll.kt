@@ -1,8 +1,8 @@
 package com.calsalio.family.sport.controller.data
 
-import h.j.a.a.a.q.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * itemType defaults to 0, the same value MergeMemberInfo returns.
  */
-class MemberInfoAll(override val itemType: Int = 0) : a
+class MemberInfoAll(override val itemType: Int = 0) : MultiItemEntity

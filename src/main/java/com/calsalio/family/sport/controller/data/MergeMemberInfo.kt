@@ -1,8 +1,8 @@
 package com.calsalio.family.sport.controller.data
 
-import h.j.a.a.a.q.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class MergeMemberInfo : a {
+class MergeMemberInfo : MultiItemEntity {
     /**
      * Always 0; unlike MemberInfo, this value cannot be passed in.
      */

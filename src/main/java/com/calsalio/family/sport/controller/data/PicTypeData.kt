@@ -1,13 +1,13 @@
 package com.calsalio.family.sport.controller.data
 
-import h.j.a.a.a.q.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 照片选择条目类型
  */
 data class PicTypeData(
     var type: Int
-) : a {
+) : MultiItemEntity {
     /**
      * This sits outside the constructor, so equals, hashCode and copy ignore it.
      */
@@ -16,7 +16,7 @@ data class PicTypeData(
     /**
      * The item type is the constructor's type value, returned unchanged.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 

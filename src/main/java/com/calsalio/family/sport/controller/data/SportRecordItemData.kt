@@ -1,8 +1,8 @@
 package com.calsalio.family.sport.controller.data
 
-import h.j.a.a.a.q.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class SportRecordItemData : a {
+class SportRecordItemData : MultiItemEntity {
 
     var calorie:String = ""
     var duration:String = ""
@@ -34,7 +34,7 @@ class SportRecordItemData : a {
      * singleMulti == 1 means single-person; any other value, 0 or 2, takes the two-person branch.
      * A null avatar marks a member without data.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if (singleMulti == 1) {
             if (memberAvatar == null) {
                 //显示暂无数据

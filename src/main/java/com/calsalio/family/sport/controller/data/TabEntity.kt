@@ -1,8 +1,8 @@
 package com.calsalio.family.sport.controller.data
 
-import h.r.a.a.a
+import com.flyco.tablayout.listener.CustomTabEntity
 
-class TabEntity : a {
+class TabEntity : CustomTabEntity {
     var name: String
 
 

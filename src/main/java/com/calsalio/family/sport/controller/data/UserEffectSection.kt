@@ -1,6 +1,6 @@
 package com.calsalio.family.sport.controller.data
 
-import h.j.a.a.a.q.b_2
+import com.chad.library.adapter.base.entity.SectionEntity
 
 class UserEffectSection(
     var header: Boolean = false,
@@ -9,15 +9,15 @@ class UserEffectSection(
     var list: ArrayList<UserEffectItemData>? = ArrayList(),
     var item: UserEffectItemData? = null,
     var useRule: Int
-) : b_2 {
-    override fun getItemType(): Int {
-        return b_2.b_3.a(this)
+) : SectionEntity {
+    override val itemType: Int get() {
+        return super.itemType
     }
 
     /**
      * Returns the constructor flag as is; nothing checks it against item or list.
      */
-    override fun isHeader(): Boolean {
+    override val isHeader: Boolean get() {
         return header
     }
 }

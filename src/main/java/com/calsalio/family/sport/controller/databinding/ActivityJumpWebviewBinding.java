@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binds activity_jump_webview, whose root view is itself the fragment container.
@@ -43,7 +43,7 @@ public final class ActivityJumpWebviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the root is added only by addView below; parent still supplies layout
     // params. When attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R_2.layout.activity_jump_webview, parent, false);
+    View root = inflater.inflate(R.layout.activity_jump_webview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.ui.main.MainViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -64,7 +64,7 @@ public abstract class ActivityPageFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Unlike the ViewBinding classes, attaching to root when attachToRoot is true is left to
     // inflateInternal.
-    return ViewDataBinding.<ActivityPageFragmentBinding>inflateInternal(inflater, R_2.layout.activity_page_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPageFragmentBinding>inflateInternal(inflater, R.layout.activity_page_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class ActivityPageFragmentBinding extends ViewDataBinding {
   public static ActivityPageFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches, so the caller must add the returned root to a parent itself.
-    return ViewDataBinding.<ActivityPageFragmentBinding>inflateInternal(inflater, R_2.layout.activity_page_fragment, null, false, component);
+    return ViewDataBinding.<ActivityPageFragmentBinding>inflateInternal(inflater, R.layout.activity_page_fragment, null, false, component);
   }
 
   public static ActivityPageFragmentBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class ActivityPageFragmentBinding extends ViewDataBinding {
   public static ActivityPageFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // Looks the binding up by layout id and casts it; the view must come from
     // activity_page_fragment.
-    return (ActivityPageFragmentBinding)bind(component, view, R_2.layout.activity_page_fragment);
+    return (ActivityPageFragmentBinding)bind(component, view, R.layout.activity_page_fragment);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 public class ActivityPageFragmentBindingImpl extends ActivityPageFragmentBinding {
 
@@ -20,8 +20,8 @@ public class ActivityPageFragmentBindingImpl extends ActivityPageFragmentBinding
         // Maps each view id to its slot in the bindings array; slot 0 is the untagged root
         // LinearLayout, giving 3 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id_2.refreshLayout, 1);
-        sViewsWithIds.put(R_2.id_2.activity_recycler, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.activity_recycler, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 import io.flutter.embedding.android.FlutterView;
 
@@ -51,7 +51,7 @@ public final class ActivitySj600FlutterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so addView below is the only attach; parent must not be null when
     // attachToParent is true.
-    View root = inflater.inflate(R_2.layout.activity_sj600_flutter, parent, false);
+    View root = inflater.inflate(R.layout.activity_sj600_flutter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class ActivitySj600FlutterBinding implements ViewBinding {
     // Each lookup leaves its id in "id" so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R_2.id_2.flutterView;
+      id = R.id.flutterView;
       FlutterView flutterView = ViewBindings.findChildViewById(rootView, id);
       if (flutterView == null) {
         break missingId;
       }
 
-      id = R_2.id_2.title_bar;
+      id = R.id.title_bar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

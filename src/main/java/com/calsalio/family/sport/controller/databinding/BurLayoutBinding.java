@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 import eightbitlab.com.blurview.BlurView;
 
@@ -66,7 +66,7 @@ public final class BurLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so addView below is the only attach; parent must not be null when
     // attachToParent is true.
-    View root = inflater.inflate(R_2.layout.bur_layout, parent, false);
+    View root = inflater.inflate(R.layout.bur_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +80,31 @@ public final class BurLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that view is named
     // even if later ones are missing too.
     missingId: {
-      id = R_2.id_2.blurView;
+      id = R.id.blurView;
       BlurView blurView = ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
 
-      id = R_2.id_2.ic_arrow_right;
+      id = R.id.ic_arrow_right;
       ImageView icArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (icArrowRight == null) {
         break missingId;
       }
 
-      id = R_2.id_2.icContent;
+      id = R.id.icContent;
       ImageView icContent = ViewBindings.findChildViewById(rootView, id);
       if (icContent == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tvContentName;
+      id = R.id.tvContentName;
       TextView tvContentName = ViewBindings.findChildViewById(rootView, id);
       if (tvContentName == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tvSubordinate;
+      id = R.id.tvSubordinate;
       TextView tvSubordinate = ViewBindings.findChildViewById(rootView, id);
       if (tvSubordinate == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 import eightbitlab.com.blurview.BlurView;
 
@@ -46,7 +46,7 @@ public final class BurLayoutNoContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so addView below is the only attach; parent must not be null when
     // attachToParent is true.
-    View root = inflater.inflate(R_2.layout.bur_layout_no_content, parent, false);
+    View root = inflater.inflate(R.layout.bur_layout_no_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class BurLayoutNoContentBinding implements ViewBinding {
     // Holds the id being looked up so the failure path can name the missing view.
     int id;
     missingId: {
-      id = R_2.id_2.blurView;
+      id = R.id.blurView;
       BlurView blurView = ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.ui.message.MessageViewModel;
 import com.calsalio.family.sport.controller.views.AutoWebView;
 
@@ -63,7 +63,7 @@ public abstract class DataFragmentBinding extends ViewDataBinding {
   public static DataFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Attaching to root when attachToRoot is true is left to inflateInternal.
-    return ViewDataBinding.<DataFragmentBinding>inflateInternal(inflater, R_2.layout.data_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<DataFragmentBinding>inflateInternal(inflater, R.layout.data_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class DataFragmentBinding extends ViewDataBinding {
   public static DataFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches, so the caller must add the returned root to a parent itself.
-    return ViewDataBinding.<DataFragmentBinding>inflateInternal(inflater, R_2.layout.data_fragment, null, false, component);
+    return ViewDataBinding.<DataFragmentBinding>inflateInternal(inflater, R.layout.data_fragment, null, false, component);
   }
 
   public static DataFragmentBinding bind(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class DataFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static DataFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // Looks the binding up by layout id and casts it; the view must come from data_fragment.
-    return (DataFragmentBinding)bind(component, view, R_2.layout.data_fragment);
+    return (DataFragmentBinding)bind(component, view, R.layout.data_fragment);
   }
 }

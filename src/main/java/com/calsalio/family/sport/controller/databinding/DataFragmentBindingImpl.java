@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 public class DataFragmentBindingImpl extends DataFragmentBinding {
 
@@ -20,8 +20,8 @@ public class DataFragmentBindingImpl extends DataFragmentBinding {
         // Maps each view id to its slot in the bindings array; slot 0 is the untagged root
         // ConstraintLayout, giving 3 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id_2.auto_web_view, 1);
-        sViewsWithIds.put(R_2.id_2.progress_bar, 2);
+        sViewsWithIds.put(R.id.auto_web_view, 1);
+        sViewsWithIds.put(R.id.progress_bar, 2);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

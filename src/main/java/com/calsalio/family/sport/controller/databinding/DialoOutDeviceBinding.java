@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binding for dialo_out_device with two text views and no bindable variable, so no model can be
@@ -47,7 +47,7 @@ public abstract class DialoOutDeviceBinding extends ViewDataBinding {
   public static DialoOutDeviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Attaching to root when attachToRoot is true is left to inflateInternal.
-    return ViewDataBinding.<DialoOutDeviceBinding>inflateInternal(inflater, R_2.layout.dialo_out_device, root, attachToRoot, component);
+    return ViewDataBinding.<DialoOutDeviceBinding>inflateInternal(inflater, R.layout.dialo_out_device, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -55,7 +55,7 @@ public abstract class DialoOutDeviceBinding extends ViewDataBinding {
   public static DialoOutDeviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches, so the caller must add the returned root to a parent itself.
-    return ViewDataBinding.<DialoOutDeviceBinding>inflateInternal(inflater, R_2.layout.dialo_out_device, null, false, component);
+    return ViewDataBinding.<DialoOutDeviceBinding>inflateInternal(inflater, R.layout.dialo_out_device, null, false, component);
   }
 
   public static DialoOutDeviceBinding bind(@NonNull View view) {
@@ -65,6 +65,6 @@ public abstract class DialoOutDeviceBinding extends ViewDataBinding {
   @Deprecated
   public static DialoOutDeviceBinding bind(@NonNull View view, @Nullable Object component) {
     // Looks the binding up by layout id and casts it; the view must come from dialo_out_device.
-    return (DialoOutDeviceBinding)bind(component, view, R_2.layout.dialo_out_device);
+    return (DialoOutDeviceBinding)bind(component, view, R.layout.dialo_out_device);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 public class DialoOutDeviceBindingImpl extends DialoOutDeviceBinding {
 
@@ -20,8 +20,8 @@ public class DialoOutDeviceBindingImpl extends DialoOutDeviceBinding {
         // Slot 0 is the untagged root FrameLayout; the two text views take slots 1 and 2, giving 3
         // in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id_2.tv_task_name, 1);
-        sViewsWithIds.put(R_2.id_2.tv_view, 2);
+        sViewsWithIds.put(R.id.tv_task_name, 1);
+        sViewsWithIds.put(R.id.tv_view, 2);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Holds the views of the again-tips dialog. bind either fills all five fields or throws, so no
@@ -64,7 +64,7 @@ public final class DialogAgainTipsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so that bind gets the layout root rather than the parent.
     // Attaching happens by hand below.
-    View root = inflater.inflate(R_2.layout.dialog_again_tips, parent, false);
+    View root = inflater.inflate(R.layout.dialog_again_tips, parent, false);
     // A null parent with attachToParent true fails here with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -75,7 +75,7 @@ public final class DialogAgainTipsBinding implements ViewBinding {
   @NonNull
   public static DialogAgainTipsBinding bind(@NonNull View rootView) {
     // id keeps the last looked-up view so a missing one can be reported by name
-    int id = R_2.id_2.btn_continue_answer;
+    int id = R.id.btn_continue_answer;
     // The first lookup that returns null breaks out to the throw, and the views after it are never
     // looked up.
     missingId: {
@@ -84,25 +84,25 @@ public final class DialogAgainTipsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id_2.btn_exit;
+      id = R.id.btn_exit;
       TextView btnExit = ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_again_tips;
+      id = R.id.iv_again_tips;
       ImageView ivAgainTips = ViewBindings.findChildViewById(rootView, id);
       if (ivAgainTips == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_again_tips;
+      id = R.id.tv_again_tips;
       TextView tvAgainTips = ViewBindings.findChildViewById(rootView, id);
       if (tvAgainTips == null) {
         break missingId;
       }
 
-      id = R_2.id_2.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

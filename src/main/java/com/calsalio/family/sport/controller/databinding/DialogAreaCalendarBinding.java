@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.haibin.calendarview.CalendarView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Holds the views of the area calendar dialog. bind either fills all six fields or throws.
@@ -68,7 +68,7 @@ public final class DialogAreaCalendarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the parent from becoming the returned view, which bind then treats as
     // the layout root.
-    View root = inflater.inflate(R_2.layout.dialog_area_calendar, parent, false);
+    View root = inflater.inflate(R.layout.dialog_area_calendar, parent, false);
     // This needs a non-null parent. With a null parent it throws.
     if (attachToParent) {
       parent.addView(root);
@@ -79,7 +79,7 @@ public final class DialogAreaCalendarBinding implements ViewBinding {
   @NonNull
   public static DialogAreaCalendarBinding bind(@NonNull View rootView) {
     // id keeps the last looked-up view so a missing one can be reported by name
-    int id = R_2.id_2.calendar;
+    int id = R.id.calendar;
     // Lookups run in field order. id is set before each one, so a failure reports the view that
     // actually failed.
     missingId: {
@@ -88,31 +88,31 @@ public final class DialogAreaCalendarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id_2.iv_left;
+      id = R.id.iv_left;
       ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_back_today;
+      id = R.id.tv_back_today;
       TextView tvBackToday = ViewBindings.findChildViewById(rootView, id);
       if (tvBackToday == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_select_date;
+      id = R.id.tv_select_date;
       TextView tvSelectDate = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectDate == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Abstract base for the permission-denied dialog. The concrete binding supplies the three view
@@ -56,7 +56,7 @@ public abstract class DialogBindPermissionDeniedBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal inflates the layout and builds its binding in one step. attachToRoot is
     // passed on as given.
-    return ViewDataBinding.<DialogBindPermissionDeniedBinding>inflateInternal(inflater, R_2.layout.dialog_bind_permission_denied, root, attachToRoot, component);
+    return ViewDataBinding.<DialogBindPermissionDeniedBinding>inflateInternal(inflater, R.layout.dialog_bind_permission_denied, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -64,13 +64,13 @@ public abstract class DialogBindPermissionDeniedBinding extends ViewDataBinding 
   public static DialogBindPermissionDeniedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching, so the binding's root is the inflated layout itself.
-    return ViewDataBinding.<DialogBindPermissionDeniedBinding>inflateInternal(inflater, R_2.layout.dialog_bind_permission_denied, null, false, component);
+    return ViewDataBinding.<DialogBindPermissionDeniedBinding>inflateInternal(inflater, R.layout.dialog_bind_permission_denied, null, false, component);
   }
 
   @Deprecated
   public static DialogBindPermissionDeniedBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells ViewDataBinding which binding to build for this view. The result is cast
     // to this type.
-    return (DialogBindPermissionDeniedBinding)bind(component, view, R_2.layout.dialog_bind_permission_denied);
+    return (DialogBindPermissionDeniedBinding)bind(component, view, R.layout.dialog_bind_permission_denied);
   }
 }

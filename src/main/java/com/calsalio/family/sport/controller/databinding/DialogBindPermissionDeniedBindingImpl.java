@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binding with no variables and no observed fields. It only exposes the root FrameLayout and its
@@ -26,9 +26,9 @@ public class DialogBindPermissionDeniedBindingImpl extends DialogBindPermissionD
         sIncludes = null;
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id_2.tv_message, 1);
-        sViewsWithIds.put(R_2.id_2.tv, 2);
-        sViewsWithIds.put(R_2.id_2.tv_view, 3);
+        sViewsWithIds.put(R.id.tv_message, 1);
+        sViewsWithIds.put(R.id.tv, 2);
+        sViewsWithIds.put(R.id.tv_view, 3);
     }
     @NonNull
     private final FrameLayout mboundView0;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binding for a layout whose children are not referenced. Only the root is exposed.
@@ -38,7 +38,7 @@ public final class DialogEvaluateSuccessBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root. With attachToParent true, parent must
     // be non-null.
-    View root = inflater.inflate(R_2.layout.dialog_evaluate_success, parent, false);
+    View root = inflater.inflate(R.layout.dialog_evaluate_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

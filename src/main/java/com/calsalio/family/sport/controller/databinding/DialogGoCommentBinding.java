@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Abstract base for the comment dialog. In the concrete binding, layoutComment is the root view
@@ -73,20 +73,20 @@ public abstract class DialogGoCommentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal inflates the dialog_go_comment layout and creates the binding for it
     // together.
-    return ViewDataBinding.<DialogGoCommentBinding>inflateInternal(inflater, R_2.layout.dialog_go_comment, root, attachToRoot, component);
+    return ViewDataBinding.<DialogGoCommentBinding>inflateInternal(inflater, R.layout.dialog_go_comment, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogGoCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogGoCommentBinding>inflateInternal(inflater, R_2.layout.dialog_go_comment, null, false, component);
+    return ViewDataBinding.<DialogGoCommentBinding>inflateInternal(inflater, R.layout.dialog_go_comment, null, false, component);
   }
 
   @Deprecated
   public static DialogGoCommentBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id selects which binding is built for the view, and the result is cast to this
     // type.
-    return (DialogGoCommentBinding)bind(component, view, R_2.layout.dialog_go_comment);
+    return (DialogGoCommentBinding)bind(component, view, R.layout.dialog_go_comment);
   }
 }

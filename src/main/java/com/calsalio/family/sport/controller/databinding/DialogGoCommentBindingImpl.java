@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Comment dialog binding with no variables and no observed fields. Only view references are kept.
@@ -27,11 +27,11 @@ public class DialogGoCommentBindingImpl extends DialogGoCommentBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Ids take slots 1 to 5. Slot 0 is the root, which becomes layoutComment.
-        sViewsWithIds.put(R_2.id_2.view_bg, 1);
-        sViewsWithIds.put(R_2.id_2.line, 2);
-        sViewsWithIds.put(R_2.id_2.iv_my_avatar, 3);
-        sViewsWithIds.put(R_2.id_2.edit, 4);
-        sViewsWithIds.put(R_2.id_2.tv_publish, 5);
+        sViewsWithIds.put(R.id.view_bg, 1);
+        sViewsWithIds.put(R.id.line, 2);
+        sViewsWithIds.put(R.id.iv_my_avatar, 3);
+        sViewsWithIds.put(R.id.edit, 4);
+        sViewsWithIds.put(R.id.tv_publish, 5);
     }
 
     public DialogGoCommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Abstract base for the satisfaction-level dialog. It holds ten views, among them viewRunning,
@@ -94,19 +94,19 @@ public abstract class DialogSatisfactionLevelBinding extends ViewDataBinding {
   public static DialogSatisfactionLevelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal inflates dialog_satisfaction_level and creates its binding in one step.
-    return ViewDataBinding.<DialogSatisfactionLevelBinding>inflateInternal(inflater, R_2.layout.dialog_satisfaction_level, root, attachToRoot, component);
+    return ViewDataBinding.<DialogSatisfactionLevelBinding>inflateInternal(inflater, R.layout.dialog_satisfaction_level, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogSatisfactionLevelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogSatisfactionLevelBinding>inflateInternal(inflater, R_2.layout.dialog_satisfaction_level, null, false, component);
+    return ViewDataBinding.<DialogSatisfactionLevelBinding>inflateInternal(inflater, R.layout.dialog_satisfaction_level, null, false, component);
   }
 
   @Deprecated
   public static DialogSatisfactionLevelBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id picks the binding to build for this view. The result is cast to this type.
-    return (DialogSatisfactionLevelBinding)bind(component, view, R_2.layout.dialog_satisfaction_level);
+    return (DialogSatisfactionLevelBinding)bind(component, view, R.layout.dialog_satisfaction_level);
   }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.views.ViewPager2Container;
 
 /**
@@ -207,14 +207,14 @@ public abstract class FragmentAppDetailDescBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAppDetailDescBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentAppDetailDescBinding)bind(component, view, R_2.layout.fragment_app_detail_desc);
+    return (FragmentAppDetailDescBinding)bind(component, view, R.layout.fragment_app_detail_desc);
   }
 
   @Deprecated
   @NonNull
   public static FragmentAppDetailDescBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentAppDetailDescBinding)inflateInternal(inflater, R_2.layout.fragment_app_detail_desc, root, attachToRoot, component);
+    return (FragmentAppDetailDescBinding)inflateInternal(inflater, R.layout.fragment_app_detail_desc, root, attachToRoot, component);
   }
 
   /**
@@ -230,6 +230,6 @@ public abstract class FragmentAppDetailDescBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAppDetailDescBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentAppDetailDescBinding)inflateInternal(inflater, R_2.layout.fragment_app_detail_desc, null, false, component);
+    return (FragmentAppDetailDescBinding)inflateInternal(inflater, R.layout.fragment_app_detail_desc, null, false, component);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Concrete binding for a layout with no variables or expressions. Binding work here amounts to
@@ -23,41 +23,41 @@ public class FragmentAppDetailDescBindingImpl extends FragmentAppDetailDescBindi
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R_2.id_2.tv_name, 1);
-        sViewsWithIds.put(R_2.id_2.iv_love, 2);
-        sViewsWithIds.put(R_2.id_2.tv_love_count, 3);
-        sViewsWithIds.put(R_2.id_2.fbl_labels, 4);
-        sViewsWithIds.put(R_2.id_2.tv_desc, 5);
-        sViewsWithIds.put(R_2.id_2.group_tech, 6);
-        sViewsWithIds.put(R_2.id_2.layout_teach, 7);
-        sViewsWithIds.put(R_2.id_2.iv_tech, 8);
-        sViewsWithIds.put(R_2.id_2.tv_tech, 9);
-        sViewsWithIds.put(R_2.id_2.iv_tech_enter, 10);
-        sViewsWithIds.put(R_2.id_2.tv_indicator, 11);
-        sViewsWithIds.put(R_2.id_2.tv_tech_desc, 12);
-        sViewsWithIds.put(R_2.id_2.tv_tech_title, 13);
-        sViewsWithIds.put(R_2.id_2.viewpager_tech_layout, 14);
-        sViewsWithIds.put(R_2.id_2.viewpager_tech, 15);
-        sViewsWithIds.put(R_2.id_2.layout_comment, 16);
-        sViewsWithIds.put(R_2.id_2.view_pager_comment_list_layout, 17);
-        sViewsWithIds.put(R_2.id_2.view_pager_comment_list, 18);
-        sViewsWithIds.put(R_2.id_2.iv_comment, 19);
-        sViewsWithIds.put(R_2.id_2.tv_comment, 20);
-        sViewsWithIds.put(R_2.id_2.tv_comment_count, 21);
-        sViewsWithIds.put(R_2.id_2.iv_enter_comment, 22);
-        sViewsWithIds.put(R_2.id_2.iv_no_comment, 23);
-        sViewsWithIds.put(R_2.id_2.tv_no_comment, 24);
-        sViewsWithIds.put(R_2.id_2.btn_go_comment, 25);
-        sViewsWithIds.put(R_2.id_2.btn_go_all_comment, 26);
-        sViewsWithIds.put(R_2.id_2.layout_version_info, 27);
-        sViewsWithIds.put(R_2.id_2.iv_version_info, 28);
-        sViewsWithIds.put(R_2.id_2.tv_version_info, 29);
-        sViewsWithIds.put(R_2.id_2.tv_version_info_count, 30);
-        sViewsWithIds.put(R_2.id_2.iv_enter_version_info, 31);
-        sViewsWithIds.put(R_2.id_2.tv_version_info_title, 32);
-        sViewsWithIds.put(R_2.id_2.tv_version_info_content, 33);
-        sViewsWithIds.put(R_2.id_2.group_version_info, 34);
-        sViewsWithIds.put(R_2.id_2.view_bottom_spacing, 35);
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.iv_love, 2);
+        sViewsWithIds.put(R.id.tv_love_count, 3);
+        sViewsWithIds.put(R.id.fbl_labels, 4);
+        sViewsWithIds.put(R.id.tv_desc, 5);
+        sViewsWithIds.put(R.id.group_tech, 6);
+        sViewsWithIds.put(R.id.layout_teach, 7);
+        sViewsWithIds.put(R.id.iv_tech, 8);
+        sViewsWithIds.put(R.id.tv_tech, 9);
+        sViewsWithIds.put(R.id.iv_tech_enter, 10);
+        sViewsWithIds.put(R.id.tv_indicator, 11);
+        sViewsWithIds.put(R.id.tv_tech_desc, 12);
+        sViewsWithIds.put(R.id.tv_tech_title, 13);
+        sViewsWithIds.put(R.id.viewpager_tech_layout, 14);
+        sViewsWithIds.put(R.id.viewpager_tech, 15);
+        sViewsWithIds.put(R.id.layout_comment, 16);
+        sViewsWithIds.put(R.id.view_pager_comment_list_layout, 17);
+        sViewsWithIds.put(R.id.view_pager_comment_list, 18);
+        sViewsWithIds.put(R.id.iv_comment, 19);
+        sViewsWithIds.put(R.id.tv_comment, 20);
+        sViewsWithIds.put(R.id.tv_comment_count, 21);
+        sViewsWithIds.put(R.id.iv_enter_comment, 22);
+        sViewsWithIds.put(R.id.iv_no_comment, 23);
+        sViewsWithIds.put(R.id.tv_no_comment, 24);
+        sViewsWithIds.put(R.id.btn_go_comment, 25);
+        sViewsWithIds.put(R.id.btn_go_all_comment, 26);
+        sViewsWithIds.put(R.id.layout_version_info, 27);
+        sViewsWithIds.put(R.id.iv_version_info, 28);
+        sViewsWithIds.put(R.id.tv_version_info, 29);
+        sViewsWithIds.put(R.id.tv_version_info_count, 30);
+        sViewsWithIds.put(R.id.iv_enter_version_info, 31);
+        sViewsWithIds.put(R.id.tv_version_info_title, 32);
+        sViewsWithIds.put(R.id.tv_version_info_content, 33);
+        sViewsWithIds.put(R.id.group_version_info, 34);
+        sViewsWithIds.put(R.id.view_bottom_spacing, 35);
     }
     // views
     @NonNull

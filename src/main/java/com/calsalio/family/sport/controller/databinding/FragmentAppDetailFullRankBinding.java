@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.SuperTextView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.views.MyNestedScrollView;
 
 import org.raphets.roundimageview.RoundImageView;
@@ -130,14 +130,14 @@ public abstract class FragmentAppDetailFullRankBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAppDetailFullRankBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentAppDetailFullRankBinding)bind(component, view, R_2.layout.fragment_app_detail_full_rank);
+    return (FragmentAppDetailFullRankBinding)bind(component, view, R.layout.fragment_app_detail_full_rank);
   }
 
   @Deprecated
   @NonNull
   public static FragmentAppDetailFullRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentAppDetailFullRankBinding)inflateInternal(inflater, R_2.layout.fragment_app_detail_full_rank, root, attachToRoot, component);
+    return (FragmentAppDetailFullRankBinding)inflateInternal(inflater, R.layout.fragment_app_detail_full_rank, root, attachToRoot, component);
   }
 
   /**
@@ -152,6 +152,6 @@ public abstract class FragmentAppDetailFullRankBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAppDetailFullRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentAppDetailFullRankBinding)inflateInternal(inflater, R_2.layout.fragment_app_detail_full_rank, null, false, component);
+    return (FragmentAppDetailFullRankBinding)inflateInternal(inflater, R.layout.fragment_app_detail_full_rank, null, false, component);
   }
 }

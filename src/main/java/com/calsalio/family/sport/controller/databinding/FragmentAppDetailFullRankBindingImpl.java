@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binding for a layout with no variables, so executeBindings only clears the dirty state.
@@ -21,24 +21,24 @@ public class FragmentAppDetailFullRankBindingImpl extends FragmentAppDetailFullR
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R_2.id_2.scrollView, 1);
-        sViewsWithIds.put(R_2.id_2.roundIv_top1, 2);
-        sViewsWithIds.put(R_2.id_2.iv_logo_top1, 3);
-        sViewsWithIds.put(R_2.id_2.tv_top1_name, 4);
-        sViewsWithIds.put(R_2.id_2.tv_top1_num, 5);
-        sViewsWithIds.put(R_2.id_2.roundIv_top2, 6);
-        sViewsWithIds.put(R_2.id_2.tv_top2_name, 7);
-        sViewsWithIds.put(R_2.id_2.tv_top2_num, 8);
-        sViewsWithIds.put(R_2.id_2.roundIv_top3, 9);
-        sViewsWithIds.put(R_2.id_2.tv_top3_name, 10);
-        sViewsWithIds.put(R_2.id_2.tv_top3_num, 11);
-        sViewsWithIds.put(R_2.id_2.bg, 12);
-        sViewsWithIds.put(R_2.id_2.recyclerView, 13);
-        sViewsWithIds.put(R_2.id_2.line, 14);
-        sViewsWithIds.put(R_2.id_2.tv_tips, 15);
-        sViewsWithIds.put(R_2.id_2.stv_bottom, 16);
-        sViewsWithIds.put(R_2.id_2.btn_back, 17);
-        sViewsWithIds.put(R_2.id_2.btn_share, 18);
+        sViewsWithIds.put(R.id.scrollView, 1);
+        sViewsWithIds.put(R.id.roundIv_top1, 2);
+        sViewsWithIds.put(R.id.iv_logo_top1, 3);
+        sViewsWithIds.put(R.id.tv_top1_name, 4);
+        sViewsWithIds.put(R.id.tv_top1_num, 5);
+        sViewsWithIds.put(R.id.roundIv_top2, 6);
+        sViewsWithIds.put(R.id.tv_top2_name, 7);
+        sViewsWithIds.put(R.id.tv_top2_num, 8);
+        sViewsWithIds.put(R.id.roundIv_top3, 9);
+        sViewsWithIds.put(R.id.tv_top3_name, 10);
+        sViewsWithIds.put(R.id.tv_top3_num, 11);
+        sViewsWithIds.put(R.id.bg, 12);
+        sViewsWithIds.put(R.id.recyclerView, 13);
+        sViewsWithIds.put(R.id.line, 14);
+        sViewsWithIds.put(R.id.tv_tips, 15);
+        sViewsWithIds.put(R.id.stv_bottom, 16);
+        sViewsWithIds.put(R.id.btn_back, 17);
+        sViewsWithIds.put(R.id.btn_share, 18);
     }
     // views
     @NonNull

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 public class FragmentAreaMainBindingImpl extends FragmentAreaMainBinding {
 
@@ -17,9 +17,9 @@ public class FragmentAreaMainBindingImpl extends FragmentAreaMainBinding {
         // Slot 0 of the bindings array is the root layout and slots 1 to 3 are the views with ids,
         // so the size passed to mapBindings is 3 + 1 = 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R_2.id_2.iv_back, 1);
-        sViewsWithIds.put(R_2.id_2.tv_title, 2);
-        sViewsWithIds.put(R_2.id_2.recycler_view, 3);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
     // views
     @NonNull

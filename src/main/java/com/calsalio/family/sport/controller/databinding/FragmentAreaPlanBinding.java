@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Holds typed references to the views of fragment_area_plan that have ids. Every field is final
@@ -104,14 +104,14 @@ public abstract class FragmentAreaPlanBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FragmentAreaPlanBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAreaPlanBinding)bind(component, view, R_2.layout.fragment_area_plan);
+    return (FragmentAreaPlanBinding)bind(component, view, R.layout.fragment_area_plan);
   }
 
   @Deprecated
   @NonNull
   public static FragmentAreaPlanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentAreaPlanBinding)inflateInternal(inflater, R_2.layout.fragment_area_plan, root, attachToRoot, component);
+    return (FragmentAreaPlanBinding)inflateInternal(inflater, R.layout.fragment_area_plan, root, attachToRoot, component);
   }
 
   @NonNull
@@ -125,6 +125,6 @@ public abstract class FragmentAreaPlanBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so the root gets no layout params from a container until it is
     // attached.
-    return (FragmentAreaPlanBinding)inflateInternal(inflater, R_2.layout.fragment_area_plan, null, false, component);
+    return (FragmentAreaPlanBinding)inflateInternal(inflater, R.layout.fragment_area_plan, null, false, component);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 public class FragmentAreaPlanBindingImpl extends FragmentAreaPlanBinding {
 
@@ -17,16 +17,16 @@ public class FragmentAreaPlanBindingImpl extends FragmentAreaPlanBinding {
         // Slots 1 to 10 hold views with ids and slot 0 is the CoordinatorLayout root, which gives
         // the size of 11 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R_2.id_2.app_bar_layout, 1);
-        sViewsWithIds.put(R_2.id_2.toolbar_layout, 2);
-        sViewsWithIds.put(R_2.id_2.tv_select_member, 3);
-        sViewsWithIds.put(R_2.id_2.tv_all_member, 4);
-        sViewsWithIds.put(R_2.id_2.recycler_view, 5);
-        sViewsWithIds.put(R_2.id_2.toolbar, 6);
-        sViewsWithIds.put(R_2.id_2.iv_back, 7);
-        sViewsWithIds.put(R_2.id_2.tv_title, 8);
-        sViewsWithIds.put(R_2.id_2.tabs, 9);
-        sViewsWithIds.put(R_2.id_2.view_pager, 10);
+        sViewsWithIds.put(R.id.app_bar_layout, 1);
+        sViewsWithIds.put(R.id.toolbar_layout, 2);
+        sViewsWithIds.put(R.id.tv_select_member, 3);
+        sViewsWithIds.put(R.id.tv_all_member, 4);
+        sViewsWithIds.put(R.id.recycler_view, 5);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.iv_back, 7);
+        sViewsWithIds.put(R.id.tv_title, 8);
+        sViewsWithIds.put(R.id.tabs, 9);
+        sViewsWithIds.put(R.id.view_pager, 10);
     }
 
     public FragmentAreaPlanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.ui.login.LoginPwdViewModel;
 import com.tuo.customview.VerificationCodeView;
 
@@ -89,14 +89,14 @@ public abstract class FragmentByMobilePhoneBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentByMobilePhoneBinding bind(@NonNull View view, @Nullable Object component) {
     // Resolves the binding for fragment_by_mobile_phone with the given component.
-    return (FragmentByMobilePhoneBinding)bind(component, view, R_2.layout.fragment_by_mobile_phone);
+    return (FragmentByMobilePhoneBinding)bind(component, view, R.layout.fragment_by_mobile_phone);
   }
 
   @Deprecated
   @NonNull
   public static FragmentByMobilePhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentByMobilePhoneBinding)inflateInternal(inflater, R_2.layout.fragment_by_mobile_phone, root, attachToRoot, component);
+    return (FragmentByMobilePhoneBinding)inflateInternal(inflater, R.layout.fragment_by_mobile_phone, root, attachToRoot, component);
   }
 
   @NonNull
@@ -109,6 +109,6 @@ public abstract class FragmentByMobilePhoneBinding extends ViewDataBinding {
   public static FragmentByMobilePhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and does not attach the view.
-    return (FragmentByMobilePhoneBinding)inflateInternal(inflater, R_2.layout.fragment_by_mobile_phone, null, false, component);
+    return (FragmentByMobilePhoneBinding)inflateInternal(inflater, R.layout.fragment_by_mobile_phone, null, false, component);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -99,14 +99,14 @@ public abstract class FragmentCommentDetailListBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCommentDetailListBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentCommentDetailListBinding)bind(component, view, R_2.layout.fragment_comment_detail_list);
+    return (FragmentCommentDetailListBinding)bind(component, view, R.layout.fragment_comment_detail_list);
   }
 
   @Deprecated
   @NonNull
   public static FragmentCommentDetailListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentCommentDetailListBinding)inflateInternal(inflater, R_2.layout.fragment_comment_detail_list, root, attachToRoot, component);
+    return (FragmentCommentDetailListBinding)inflateInternal(inflater, R.layout.fragment_comment_detail_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -119,6 +119,6 @@ public abstract class FragmentCommentDetailListBinding extends ViewDataBinding {
   public static FragmentCommentDetailListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so no layout params are applied until the view is attached.
-    return (FragmentCommentDetailListBinding)inflateInternal(inflater, R_2.layout.fragment_comment_detail_list, null, false, component);
+    return (FragmentCommentDetailListBinding)inflateInternal(inflater, R.layout.fragment_comment_detail_list, null, false, component);
   }
 }

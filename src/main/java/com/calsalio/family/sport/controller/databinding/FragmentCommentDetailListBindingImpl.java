@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 public class FragmentCommentDetailListBindingImpl extends FragmentCommentDetailListBinding {
 
@@ -17,17 +17,17 @@ public class FragmentCommentDetailListBindingImpl extends FragmentCommentDetailL
         // Eleven views with ids fill slots 1 to 11 and the root takes slot 0, so 12 is passed to
         // mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R_2.id_2.btn_back, 1);
-        sViewsWithIds.put(R_2.id_2.iv_avatar, 2);
-        sViewsWithIds.put(R_2.id_2.tv_edit_frame, 3);
-        sViewsWithIds.put(R_2.id_2.tv_comment_count, 4);
-        sViewsWithIds.put(R_2.id_2.tv_newest, 5);
-        sViewsWithIds.put(R_2.id_2.tv_divider, 6);
-        sViewsWithIds.put(R_2.id_2.tv_hottest, 7);
-        sViewsWithIds.put(R_2.id_2.iv_no_comment, 8);
-        sViewsWithIds.put(R_2.id_2.tv_no_comment, 9);
-        sViewsWithIds.put(R_2.id_2.refreshLayout, 10);
-        sViewsWithIds.put(R_2.id_2.recyclerView, 11);
+        sViewsWithIds.put(R.id.btn_back, 1);
+        sViewsWithIds.put(R.id.iv_avatar, 2);
+        sViewsWithIds.put(R.id.tv_edit_frame, 3);
+        sViewsWithIds.put(R.id.tv_comment_count, 4);
+        sViewsWithIds.put(R.id.tv_newest, 5);
+        sViewsWithIds.put(R.id.tv_divider, 6);
+        sViewsWithIds.put(R.id.tv_hottest, 7);
+        sViewsWithIds.put(R.id.iv_no_comment, 8);
+        sViewsWithIds.put(R.id.tv_no_comment, 9);
+        sViewsWithIds.put(R.id.refreshLayout, 10);
+        sViewsWithIds.put(R.id.recyclerView, 11);
     }
     // views
     @NonNull

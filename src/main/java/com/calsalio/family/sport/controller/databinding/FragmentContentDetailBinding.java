@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.views.CacheVideoView;
 import com.calsalio.family.sport.controller.views.IndicatorTextView;
 import com.zhpan.bannerview.BannerViewPager;
 
 /**
- * Holds one non-null reference per view with an id in R_2.layout.fragment_content_detail. The
+ * Holds one non-null reference per view with an id in R.layout.fragment_content_detail. The
  * layout declares no variables, so there are no getters or setters for them.
  */
 public abstract class FragmentContentDetailBinding extends ViewDataBinding {
@@ -132,7 +132,7 @@ public abstract class FragmentContentDetailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must have been inflated from this layout, because the cast depends on the layout id
     // passed to bind.
-    return (FragmentContentDetailBinding)bind(component, view, R_2.layout.fragment_content_detail);
+    return (FragmentContentDetailBinding)bind(component, view, R.layout.fragment_content_detail);
   }
 
   @Deprecated
@@ -141,7 +141,7 @@ public abstract class FragmentContentDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, the view is not added to root, but root still supplies the layout
     // params.
-    return (FragmentContentDetailBinding)inflateInternal(inflater, R_2.layout.fragment_content_detail, root, attachToRoot, component);
+    return (FragmentContentDetailBinding)inflateInternal(inflater, R.layout.fragment_content_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -155,6 +155,6 @@ public abstract class FragmentContentDetailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the root element's layout_ attributes are not resolved against any
     // container.
-    return (FragmentContentDetailBinding)inflateInternal(inflater, R_2.layout.fragment_content_detail, null, false, component);
+    return (FragmentContentDetailBinding)inflateInternal(inflater, R.layout.fragment_content_detail, null, false, component);
   }
 }

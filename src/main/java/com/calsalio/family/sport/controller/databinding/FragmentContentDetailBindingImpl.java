@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.views.CacheVideoView;
 import com.calsalio.family.sport.controller.views.IndicatorTextView;
 import com.zhpan.bannerview.BannerViewPager;
@@ -35,23 +35,23 @@ public class FragmentContentDetailBindingImpl extends FragmentContentDetailBindi
     // Maps each view id to its slot in the bindings array. Slot 0 holds the root coordinator
     // layout, which is found by its tag rather than through this map.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R_2.id_2.app_bar_layout, 1);
-    sViewsWithIds.put(R_2.id_2.toolbar_layout, 2);
-    sViewsWithIds.put(R_2.id_2.player, 3);
-    sViewsWithIds.put(R_2.id_2.banner, 4);
-    sViewsWithIds.put(R_2.id_2.tv_indicator, 5);
-    sViewsWithIds.put(R_2.id_2.view_top_bg, 6);
-    sViewsWithIds.put(R_2.id_2.view_bottom_bg, 7);
-    sViewsWithIds.put(R_2.id_2.layout_video_image, 8);
-    sViewsWithIds.put(R_2.id_2.tv_tab_video, 9);
-    sViewsWithIds.put(R_2.id_2.tv_tab_image, 10);
-    sViewsWithIds.put(R_2.id_2.toolbar, 11);
-    sViewsWithIds.put(R_2.id_2.iv_back, 12);
-    sViewsWithIds.put(R_2.id_2.tv_appName, 13);
-    sViewsWithIds.put(R_2.id_2.iv_volume, 14);
-    sViewsWithIds.put(R_2.id_2.iv_more, 15);
-    sViewsWithIds.put(R_2.id_2.recycler_view, 16);
-    sViewsWithIds.put(R_2.id_2.btn_start_sports, 17);
+    sViewsWithIds.put(R.id.app_bar_layout, 1);
+    sViewsWithIds.put(R.id.toolbar_layout, 2);
+    sViewsWithIds.put(R.id.player, 3);
+    sViewsWithIds.put(R.id.banner, 4);
+    sViewsWithIds.put(R.id.tv_indicator, 5);
+    sViewsWithIds.put(R.id.view_top_bg, 6);
+    sViewsWithIds.put(R.id.view_bottom_bg, 7);
+    sViewsWithIds.put(R.id.layout_video_image, 8);
+    sViewsWithIds.put(R.id.tv_tab_video, 9);
+    sViewsWithIds.put(R.id.tv_tab_image, 10);
+    sViewsWithIds.put(R.id.toolbar, 11);
+    sViewsWithIds.put(R.id.iv_back, 12);
+    sViewsWithIds.put(R.id.tv_appName, 13);
+    sViewsWithIds.put(R.id.iv_volume, 14);
+    sViewsWithIds.put(R.id.iv_more, 15);
+    sViewsWithIds.put(R.id.recycler_view, 16);
+    sViewsWithIds.put(R.id.btn_start_sports, 17);
   }
 
   public FragmentContentDetailBindingImpl(@Nullable DataBindingComponent bindingComponent,

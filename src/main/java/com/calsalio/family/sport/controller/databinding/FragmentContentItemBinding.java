@@ -12,10 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
- * Binding for R_2.layout.fragment_content_item. The root must be a ConstraintLayout that contains
+ * Binding for R.layout.fragment_content_item. The root must be a ConstraintLayout that contains
  * all three child ids.
  */
 public final class FragmentContentItemBinding implements ViewBinding {
@@ -55,7 +55,7 @@ public final class FragmentContentItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that the returned view is the layout root, not the parent. Attaching is
     // done separately below.
-    View root = inflater.inflate(R_2.layout.fragment_content_item, parent, false);
+    View root = inflater.inflate(R.layout.fragment_content_item, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this call throws.
       parent.addView(root);
@@ -68,19 +68,19 @@ public final class FragmentContentItemBinding implements ViewBinding {
     // On the first missing child, id holds that view's id for the error message.
     int id;
     missingId: {
-      id = R_2.id_2.iv_bg;
+      id = R.id.iv_bg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

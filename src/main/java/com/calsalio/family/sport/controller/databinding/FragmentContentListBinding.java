@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * The layout root is itself the list, so rootView and recyclerView always refer to the same
@@ -43,7 +43,7 @@ public final class FragmentContentListBinding implements ViewBinding {
   public static FragmentContentListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that the returned view is the list itself rather than the parent.
-    View root = inflater.inflate(R_2.layout.fragment_content_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_content_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.legacy.widget.Space;
+import android.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.maintenance.device.DeviceViewModel;
 import com.calsalio.family.sport.controller.views.MyNestedScrollView;
 
 /**
- * Binding for R_2.layout.fragment_device_manager, with one variable of type DeviceViewModel.
+ * Binding for R.layout.fragment_device_manager, with one variable of type DeviceViewModel.
  */
 public abstract class FragmentDeviceManagerBinding extends ViewDataBinding {
   @NonNull
@@ -154,14 +154,14 @@ public abstract class FragmentDeviceManagerBinding extends ViewDataBinding {
   public static FragmentDeviceManagerBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from this layout, because the cast depends on the layout id
     // passed to bind.
-    return (FragmentDeviceManagerBinding)bind(component, view, R_2.layout.fragment_device_manager);
+    return (FragmentDeviceManagerBinding)bind(component, view, R.layout.fragment_device_manager);
   }
 
   @Deprecated
   @NonNull
   public static FragmentDeviceManagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentDeviceManagerBinding)inflateInternal(inflater, R_2.layout.fragment_device_manager, root, attachToRoot, component);
+    return (FragmentDeviceManagerBinding)inflateInternal(inflater, R.layout.fragment_device_manager, root, attachToRoot, component);
   }
 
   @NonNull
@@ -175,6 +175,6 @@ public abstract class FragmentDeviceManagerBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the root element's layout_ attributes are not resolved against any
     // container.
-    return (FragmentDeviceManagerBinding)inflateInternal(inflater, R_2.layout.fragment_device_manager, null, false, component);
+    return (FragmentDeviceManagerBinding)inflateInternal(inflater, R.layout.fragment_device_manager, null, false, component);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.maintenance.device.DeviceViewModel;
 
 public class FragmentDeviceManagerBindingImpl extends FragmentDeviceManagerBinding  {
@@ -25,26 +25,26 @@ public class FragmentDeviceManagerBindingImpl extends FragmentDeviceManagerBindi
     // Slots 0 and 1 hold the two ConstraintLayouts kept in mboundView0 and mboundView1. They have
     // no entry here and are found by their tags, so the ids start at slot 2.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R_2.id_2.include_empty_view, 2);
-    sViewsWithIds.put(R_2.id_2.scrollView, 3);
-    sViewsWithIds.put(R_2.id_2.con_top, 4);
-    sViewsWithIds.put(R_2.id_2.space_title, 5);
-    sViewsWithIds.put(R_2.id_2.iv_avatar, 6);
-    sViewsWithIds.put(R_2.id_2.tv_username, 7);
-    sViewsWithIds.put(R_2.id_2.tv_institution, 8);
-    sViewsWithIds.put(R_2.id_2.tv_switch_org, 9);
-    sViewsWithIds.put(R_2.id_2.image_back, 10);
-    sViewsWithIds.put(R_2.id_2.text_switch, 11);
-    sViewsWithIds.put(R_2.id_2.tv_bind_title, 12);
-    sViewsWithIds.put(R_2.id_2.rv_bind_devices, 13);
-    sViewsWithIds.put(R_2.id_2.title_bar, 14);
-    sViewsWithIds.put(R_2.id_2.iv_message, 15);
-    sViewsWithIds.put(R_2.id_2.tv_msg_num, 16);
-    sViewsWithIds.put(R_2.id_2.tv_message, 17);
-    sViewsWithIds.put(R_2.id_2.iv_scan, 18);
-    sViewsWithIds.put(R_2.id_2.tv_scan, 19);
-    sViewsWithIds.put(R_2.id_2.iv_setting, 20);
-    sViewsWithIds.put(R_2.id_2.tv_settings, 21);
+    sViewsWithIds.put(R.id.include_empty_view, 2);
+    sViewsWithIds.put(R.id.scrollView, 3);
+    sViewsWithIds.put(R.id.con_top, 4);
+    sViewsWithIds.put(R.id.space_title, 5);
+    sViewsWithIds.put(R.id.iv_avatar, 6);
+    sViewsWithIds.put(R.id.tv_username, 7);
+    sViewsWithIds.put(R.id.tv_institution, 8);
+    sViewsWithIds.put(R.id.tv_switch_org, 9);
+    sViewsWithIds.put(R.id.image_back, 10);
+    sViewsWithIds.put(R.id.text_switch, 11);
+    sViewsWithIds.put(R.id.tv_bind_title, 12);
+    sViewsWithIds.put(R.id.rv_bind_devices, 13);
+    sViewsWithIds.put(R.id.title_bar, 14);
+    sViewsWithIds.put(R.id.iv_message, 15);
+    sViewsWithIds.put(R.id.tv_msg_num, 16);
+    sViewsWithIds.put(R.id.tv_message, 17);
+    sViewsWithIds.put(R.id.iv_scan, 18);
+    sViewsWithIds.put(R.id.tv_scan, 19);
+    sViewsWithIds.put(R.id.iv_setting, 20);
+    sViewsWithIds.put(R.id.tv_settings, 21);
   }
   // views
   @NonNull
@@ -72,7 +72,7 @@ public class FragmentDeviceManagerBindingImpl extends FragmentDeviceManagerBindi
         , (android.widget.ImageView) bindings[20]
         , (androidx.recyclerview.widget.RecyclerView) bindings[13]
         , (com.calsalio.family.sport.controller.views.MyNestedScrollView) bindings[3]
-        , (androidx.legacy.widget.Space) bindings[5]
+        , (android.widget.Space) bindings[5]
         , (android.widget.TextView) bindings[11]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
         , (android.widget.TextView) bindings[12]

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Typed holder for the views of fragment_evaluate_take_side_photo. The layout declares no
@@ -80,7 +80,7 @@ public abstract class FragmentEvaluateTakeSidePhotoBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the inflated view is not added
     // to it.
-    return ViewDataBinding.<FragmentEvaluateTakeSidePhotoBinding>inflateInternal(inflater, R_2.layout.fragment_evaluate_take_side_photo, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentEvaluateTakeSidePhotoBinding>inflateInternal(inflater, R.layout.fragment_evaluate_take_side_photo, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class FragmentEvaluateTakeSidePhotoBinding extends ViewDataBindi
       @Nullable Object component) {
     // A null parent means the inflated root has no parent layout params until it is added
     // somewhere.
-    return ViewDataBinding.<FragmentEvaluateTakeSidePhotoBinding>inflateInternal(inflater, R_2.layout.fragment_evaluate_take_side_photo, null, false, component);
+    return ViewDataBinding.<FragmentEvaluateTakeSidePhotoBinding>inflateInternal(inflater, R.layout.fragment_evaluate_take_side_photo, null, false, component);
   }
 
   public static FragmentEvaluateTakeSidePhotoBinding bind(@NonNull View view) {
@@ -106,6 +106,6 @@ public abstract class FragmentEvaluateTakeSidePhotoBinding extends ViewDataBindi
       @Nullable Object component) {
     // The cast holds only when view is the root of fragment_evaluate_take_side_photo, since bind
     // matches that layout id.
-    return (FragmentEvaluateTakeSidePhotoBinding)bind(component, view, R_2.layout.fragment_evaluate_take_side_photo);
+    return (FragmentEvaluateTakeSidePhotoBinding)bind(component, view, R.layout.fragment_evaluate_take_side_photo);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * The layout has no variables or expressions, so a rebind has nothing to write and only clears the
@@ -24,15 +24,15 @@ public class FragmentEvaluateTakeSidePhotoBindingImpl extends FragmentEvaluateTa
         // Keys are view ids and values are slots in the array from mapBindings. Slot 0 is the
         // root, so nine ids plus the root give 10 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id_2.iv_photo, 1);
-        sViewsWithIds.put(R_2.id_2.iv_photo_front, 2);
-        sViewsWithIds.put(R_2.id_2.iv_photo_checked, 3);
-        sViewsWithIds.put(R_2.id_2.tv_photo_checked, 4);
-        sViewsWithIds.put(R_2.id_2.group_photo_front, 5);
-        sViewsWithIds.put(R_2.id_2.view_title, 6);
-        sViewsWithIds.put(R_2.id_2.tv_title, 7);
-        sViewsWithIds.put(R_2.id_2.tv_content, 8);
-        sViewsWithIds.put(R_2.id_2.tv_tips, 9);
+        sViewsWithIds.put(R.id.iv_photo, 1);
+        sViewsWithIds.put(R.id.iv_photo_front, 2);
+        sViewsWithIds.put(R.id.iv_photo_checked, 3);
+        sViewsWithIds.put(R.id.tv_photo_checked, 4);
+        sViewsWithIds.put(R.id.group_photo_front, 5);
+        sViewsWithIds.put(R.id.view_title, 6);
+        sViewsWithIds.put(R.id.tv_title, 7);
+        sViewsWithIds.put(R.id.tv_content, 8);
+        sViewsWithIds.put(R.id.tv_tips, 9);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

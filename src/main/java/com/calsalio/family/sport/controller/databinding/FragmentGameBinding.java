@@ -57,7 +57,7 @@ public abstract class FragmentGameBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentGameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FragmentGameBinding) inflate(inflater, R.layout.fragment_game, root, attachToRoot,
+    return (FragmentGameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_game, root, attachToRoot,
         bindingComponent);
   }
 
@@ -72,7 +72,7 @@ public abstract class FragmentGameBinding extends ViewDataBinding {
   public static FragmentGameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates with no parent and attachToRoot false, so the caller must add the root view itself.
-    return (FragmentGameBinding) inflate(inflater, R.layout.fragment_game, null, false,
+    return (FragmentGameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_game, null, false,
         bindingComponent);
   }
 }

@@ -125,7 +125,7 @@ public abstract class FragmentGameControlBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentGameControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FragmentGameControlBinding) inflate(inflater, R.layout.fragment_game_control, root, attachToRoot, bindingComponent);
+    return (FragmentGameControlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_game_control, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -139,6 +139,6 @@ public abstract class FragmentGameControlBinding extends ViewDataBinding {
   public static FragmentGameControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates with no parent and attachToRoot false, so the caller must attach the root view.
-    return (FragmentGameControlBinding) inflate(inflater, R.layout.fragment_game_control, null, false, bindingComponent);
+    return (FragmentGameControlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_game_control, null, false, bindingComponent);
   }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.ui.login.LoginPwdViewModel;
 
 /**
@@ -94,7 +94,7 @@ public abstract class FragmentLoginCaptchaSportManageBinding extends ViewDataBin
   public static FragmentLoginCaptchaSportManageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the view is not added to it.
-    return ViewDataBinding.<FragmentLoginCaptchaSportManageBinding>inflateInternal(inflater, R_2.layout.fragment_login_captcha_sport_manage, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentLoginCaptchaSportManageBinding>inflateInternal(inflater, R.layout.fragment_login_captcha_sport_manage, root, attachToRoot, component);
   }
 
   @NonNull
@@ -107,7 +107,7 @@ public abstract class FragmentLoginCaptchaSportManageBinding extends ViewDataBin
   public static FragmentLoginCaptchaSportManageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent leaves the inflated root without parent layout params until it is attached.
-    return ViewDataBinding.<FragmentLoginCaptchaSportManageBinding>inflateInternal(inflater, R_2.layout.fragment_login_captcha_sport_manage, null, false, component);
+    return ViewDataBinding.<FragmentLoginCaptchaSportManageBinding>inflateInternal(inflater, R.layout.fragment_login_captcha_sport_manage, null, false, component);
   }
 
   public static FragmentLoginCaptchaSportManageBinding bind(@NonNull View view) {
@@ -118,7 +118,7 @@ public abstract class FragmentLoginCaptchaSportManageBinding extends ViewDataBin
   public static FragmentLoginCaptchaSportManageBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only when view is the root of fragment_login_captcha_sport_manage.
-    return (FragmentLoginCaptchaSportManageBinding)bind(component, view, R_2.layout.fragment_login_captcha_sport_manage);
+    return (FragmentLoginCaptchaSportManageBinding)bind(component, view, R.layout.fragment_login_captcha_sport_manage);
   }
 
   @Nullable

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Maps eleven view ids into slots and stores the model without binding any view to it.
@@ -23,17 +23,17 @@ public class FragmentLoginCaptchaSportManageBindingImpl extends FragmentLoginCap
         sViewsWithIds = new SparseIntArray();
         // Slot numbers are array indexes for mapBindings. Slot 0 is the root, so eleven ids plus
         // the root give 12.
-        sViewsWithIds.put(R_2.id_2.textView2, 1);
-        sViewsWithIds.put(R_2.id_2.textView1, 2);
-        sViewsWithIds.put(R_2.id_2.et_phone_number, 3);
-        sViewsWithIds.put(R_2.id_2.iv_number_clear, 4);
-        sViewsWithIds.put(R_2.id_2.btn_next, 5);
-        sViewsWithIds.put(R_2.id_2.btn_pwd, 6);
-        sViewsWithIds.put(R_2.id_2.cb_privacy, 7);
-        sViewsWithIds.put(R_2.id_2.textView4, 8);
-        sViewsWithIds.put(R_2.id_2.imageView2, 9);
-        sViewsWithIds.put(R_2.id_2.imageView3, 10);
-        sViewsWithIds.put(R_2.id_2.quit_platform, 11);
+        sViewsWithIds.put(R.id.textView2, 1);
+        sViewsWithIds.put(R.id.textView1, 2);
+        sViewsWithIds.put(R.id.et_phone_number, 3);
+        sViewsWithIds.put(R.id.iv_number_clear, 4);
+        sViewsWithIds.put(R.id.btn_next, 5);
+        sViewsWithIds.put(R.id.btn_pwd, 6);
+        sViewsWithIds.put(R.id.cb_privacy, 7);
+        sViewsWithIds.put(R.id.textView4, 8);
+        sViewsWithIds.put(R.id.imageView2, 9);
+        sViewsWithIds.put(R.id.imageView3, 10);
+        sViewsWithIds.put(R.id.quit_platform, 11);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

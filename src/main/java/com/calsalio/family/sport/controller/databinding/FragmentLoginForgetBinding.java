@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.ui.login.LoginPwdViewModel;
 
 /**
@@ -84,7 +84,7 @@ public abstract class FragmentLoginForgetBinding extends ViewDataBinding {
   public static FragmentLoginForgetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the view is not added to it.
-    return ViewDataBinding.<FragmentLoginForgetBinding>inflateInternal(inflater, R_2.layout.fragment_login_forget, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentLoginForgetBinding>inflateInternal(inflater, R.layout.fragment_login_forget, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,7 +97,7 @@ public abstract class FragmentLoginForgetBinding extends ViewDataBinding {
   public static FragmentLoginForgetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent means the root gets no parent layout params until it is attached.
-    return ViewDataBinding.<FragmentLoginForgetBinding>inflateInternal(inflater, R_2.layout.fragment_login_forget, null, false, component);
+    return ViewDataBinding.<FragmentLoginForgetBinding>inflateInternal(inflater, R.layout.fragment_login_forget, null, false, component);
   }
 
   public static FragmentLoginForgetBinding bind(@NonNull View view) {
@@ -107,7 +107,7 @@ public abstract class FragmentLoginForgetBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentLoginForgetBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when view is the root of fragment_login_forget.
-    return (FragmentLoginForgetBinding)bind(component, view, R_2.layout.fragment_login_forget);
+    return (FragmentLoginForgetBinding)bind(component, view, R.layout.fragment_login_forget);
   }
 
   @Nullable

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Maps nine view ids into slots and keeps the model without binding views to it.
@@ -23,15 +23,15 @@ public class FragmentLoginForgetBindingImpl extends FragmentLoginForgetBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots are indexes into the mapBindings array. Slot 0 is the root, so nine ids plus the
         // root give 10.
-        sViewsWithIds.put(R_2.id_2.btn_back, 1);
-        sViewsWithIds.put(R_2.id_2.image_back, 2);
-        sViewsWithIds.put(R_2.id_2.textView2, 3);
-        sViewsWithIds.put(R_2.id_2.textView1, 4);
-        sViewsWithIds.put(R_2.id_2.et_phone_number, 5);
-        sViewsWithIds.put(R_2.id_2.iv_number_clear, 6);
-        sViewsWithIds.put(R_2.id_2.btn_next, 7);
-        sViewsWithIds.put(R_2.id_2.imageView2, 8);
-        sViewsWithIds.put(R_2.id_2.imageView3, 9);
+        sViewsWithIds.put(R.id.btn_back, 1);
+        sViewsWithIds.put(R.id.image_back, 2);
+        sViewsWithIds.put(R.id.textView2, 3);
+        sViewsWithIds.put(R.id.textView1, 4);
+        sViewsWithIds.put(R.id.et_phone_number, 5);
+        sViewsWithIds.put(R.id.iv_number_clear, 6);
+        sViewsWithIds.put(R.id.btn_next, 7);
+        sViewsWithIds.put(R.id.imageView2, 8);
+        sViewsWithIds.put(R.id.imageView3, 9);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.ui.login.LoginPwdViewModel;
 
 /**
@@ -130,7 +130,7 @@ public abstract class FragmentLoginPwdBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentLoginPwdBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentLoginPwdBinding>inflateInternal(inflater, R_2.layout.fragment_login_pwd, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentLoginPwdBinding>inflateInternal(inflater, R.layout.fragment_login_pwd, root, attachToRoot, component);
     }
 
     /**
@@ -145,7 +145,7 @@ public abstract class FragmentLoginPwdBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentLoginPwdBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<FragmentLoginPwdBinding>inflateInternal(inflater, R_2.layout.fragment_login_pwd, null, false, component);
+        return ViewDataBinding.<FragmentLoginPwdBinding>inflateInternal(inflater, R.layout.fragment_login_pwd, null, false, component);
     }
 
     /**
@@ -158,6 +158,6 @@ public abstract class FragmentLoginPwdBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentLoginPwdBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentLoginPwdBinding)bind(component, view, R_2.layout.fragment_login_pwd);
+        return (FragmentLoginPwdBinding)bind(component, view, R.layout.fragment_login_pwd);
     }
 }

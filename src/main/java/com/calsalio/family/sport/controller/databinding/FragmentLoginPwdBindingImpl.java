@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Concrete binding for fragment_login_pwd. It keeps the view model reference but writes nothing to
@@ -24,21 +24,21 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPwdBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the slots
         // run 1 to 15.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id_2.invisible_click_area, 1);
-        sViewsWithIds.put(R_2.id_2.textView2, 2);
-        sViewsWithIds.put(R_2.id_2.textView1, 3);
-        sViewsWithIds.put(R_2.id_2.et_phone_number, 4);
-        sViewsWithIds.put(R_2.id_2.et_pwd_number, 5);
-        sViewsWithIds.put(R_2.id_2.iv_number_clear, 6);
-        sViewsWithIds.put(R_2.id_2.iv_pwd_closed, 7);
-        sViewsWithIds.put(R_2.id_2.iv_pwd_clear, 8);
-        sViewsWithIds.put(R_2.id_2.btn_login, 9);
-        sViewsWithIds.put(R_2.id_2.btn_code, 10);
-        sViewsWithIds.put(R_2.id_2.bt_forget, 11);
-        sViewsWithIds.put(R_2.id_2.cb_privacy, 12);
-        sViewsWithIds.put(R_2.id_2.textView4, 13);
-        sViewsWithIds.put(R_2.id_2.imageView2, 14);
-        sViewsWithIds.put(R_2.id_2.imageView3, 15);
+        sViewsWithIds.put(R.id.invisible_click_area, 1);
+        sViewsWithIds.put(R.id.textView2, 2);
+        sViewsWithIds.put(R.id.textView1, 3);
+        sViewsWithIds.put(R.id.et_phone_number, 4);
+        sViewsWithIds.put(R.id.et_pwd_number, 5);
+        sViewsWithIds.put(R.id.iv_number_clear, 6);
+        sViewsWithIds.put(R.id.iv_pwd_closed, 7);
+        sViewsWithIds.put(R.id.iv_pwd_clear, 8);
+        sViewsWithIds.put(R.id.btn_login, 9);
+        sViewsWithIds.put(R.id.btn_code, 10);
+        sViewsWithIds.put(R.id.bt_forget, 11);
+        sViewsWithIds.put(R.id.cb_privacy, 12);
+        sViewsWithIds.put(R.id.textView4, 13);
+        sViewsWithIds.put(R.id.imageView2, 14);
+        sViewsWithIds.put(R.id.imageView3, 15);
     }
     // views
     @NonNull

@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.ui.login.LoginPwdViewModel;
 
 /**
@@ -129,7 +129,7 @@ public abstract class FragmentLoginPwdSportManageBinding extends ViewDataBinding
     @Deprecated
     public static FragmentLoginPwdSportManageBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentLoginPwdSportManageBinding>inflateInternal(inflater, R_2.layout.fragment_login_pwd_sport_manage, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentLoginPwdSportManageBinding>inflateInternal(inflater, R.layout.fragment_login_pwd_sport_manage, root, attachToRoot, component);
     }
 
     /**
@@ -144,7 +144,7 @@ public abstract class FragmentLoginPwdSportManageBinding extends ViewDataBinding
     @Deprecated
     public static FragmentLoginPwdSportManageBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<FragmentLoginPwdSportManageBinding>inflateInternal(inflater, R_2.layout.fragment_login_pwd_sport_manage, null, false, component);
+        return ViewDataBinding.<FragmentLoginPwdSportManageBinding>inflateInternal(inflater, R.layout.fragment_login_pwd_sport_manage, null, false, component);
     }
 
     /**
@@ -158,6 +158,6 @@ public abstract class FragmentLoginPwdSportManageBinding extends ViewDataBinding
     @Deprecated
     public static FragmentLoginPwdSportManageBinding bind(@NonNull View view,
         @Nullable Object component) {
-        return (FragmentLoginPwdSportManageBinding)bind(component, view, R_2.layout.fragment_login_pwd_sport_manage);
+        return (FragmentLoginPwdSportManageBinding)bind(component, view, R.layout.fragment_login_pwd_sport_manage);
     }
 }

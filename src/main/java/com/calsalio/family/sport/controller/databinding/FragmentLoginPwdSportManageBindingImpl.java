@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Concrete binding for fragment_login_pwd_sport_manage. It stores the view model but writes
@@ -24,21 +24,21 @@ public class FragmentLoginPwdSportManageBindingImpl extends FragmentLoginPwdSpor
         // Slot numbers here are independent of the fragment_login_pwd binding. For example,
         // et_phone_number is slot 3 here but slot 4 there.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id_2.textView2, 1);
-        sViewsWithIds.put(R_2.id_2.textView1, 2);
-        sViewsWithIds.put(R_2.id_2.et_phone_number, 3);
-        sViewsWithIds.put(R_2.id_2.iv_number_clear, 4);
-        sViewsWithIds.put(R_2.id_2.et_pwd_number, 5);
-        sViewsWithIds.put(R_2.id_2.iv_pwd_closed, 6);
-        sViewsWithIds.put(R_2.id_2.iv_pwd_clear, 7);
-        sViewsWithIds.put(R_2.id_2.btn_next_manage, 8);
-        sViewsWithIds.put(R_2.id_2.btn_forget, 9);
-        sViewsWithIds.put(R_2.id_2.btn_pwd, 10);
-        sViewsWithIds.put(R_2.id_2.cb_privacy, 11);
-        sViewsWithIds.put(R_2.id_2.textView4, 12);
-        sViewsWithIds.put(R_2.id_2.imageView2, 13);
-        sViewsWithIds.put(R_2.id_2.imageView3, 14);
-        sViewsWithIds.put(R_2.id_2.quit_platform, 15);
+        sViewsWithIds.put(R.id.textView2, 1);
+        sViewsWithIds.put(R.id.textView1, 2);
+        sViewsWithIds.put(R.id.et_phone_number, 3);
+        sViewsWithIds.put(R.id.iv_number_clear, 4);
+        sViewsWithIds.put(R.id.et_pwd_number, 5);
+        sViewsWithIds.put(R.id.iv_pwd_closed, 6);
+        sViewsWithIds.put(R.id.iv_pwd_clear, 7);
+        sViewsWithIds.put(R.id.btn_next_manage, 8);
+        sViewsWithIds.put(R.id.btn_forget, 9);
+        sViewsWithIds.put(R.id.btn_pwd, 10);
+        sViewsWithIds.put(R.id.cb_privacy, 11);
+        sViewsWithIds.put(R.id.textView4, 12);
+        sViewsWithIds.put(R.id.imageView2, 13);
+        sViewsWithIds.put(R.id.imageView3, 14);
+        sViewsWithIds.put(R.id.quit_platform, 15);
     }
     // views
     @NonNull

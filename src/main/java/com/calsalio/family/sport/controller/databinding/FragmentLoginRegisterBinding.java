@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Typed view holder for fragment_login_register. Unlike the password layouts, it has no bindable
@@ -92,7 +92,7 @@ public abstract class FragmentLoginRegisterBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentLoginRegisterBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentLoginRegisterBinding>inflateInternal(inflater, R_2.layout.fragment_login_register, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentLoginRegisterBinding>inflateInternal(inflater, R.layout.fragment_login_register, root, attachToRoot, component);
     }
 
     /**
@@ -107,7 +107,7 @@ public abstract class FragmentLoginRegisterBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentLoginRegisterBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<FragmentLoginRegisterBinding>inflateInternal(inflater, R_2.layout.fragment_login_register, null, false, component);
+        return ViewDataBinding.<FragmentLoginRegisterBinding>inflateInternal(inflater, R.layout.fragment_login_register, null, false, component);
     }
 
     /**
@@ -120,6 +120,6 @@ public abstract class FragmentLoginRegisterBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentLoginRegisterBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentLoginRegisterBinding)bind(component, view, R_2.layout.fragment_login_register);
+        return (FragmentLoginRegisterBinding)bind(component, view, R.layout.fragment_login_register);
     }
 }

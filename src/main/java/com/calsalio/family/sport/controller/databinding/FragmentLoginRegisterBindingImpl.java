@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Concrete binding for fragment_login_register. It holds views only and never writes to them.
@@ -22,16 +22,16 @@ public class FragmentLoginRegisterBindingImpl extends FragmentLoginRegisterBindi
         sIncludes = null;
         // Slot 0 is the root, so the ten views mapped here take slots 1 to 10.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id_2.textView2, 1);
-        sViewsWithIds.put(R_2.id_2.textView1, 2);
-        sViewsWithIds.put(R_2.id_2.et_phone_number, 3);
-        sViewsWithIds.put(R_2.id_2.iv_number_clear, 4);
-        sViewsWithIds.put(R_2.id_2.btn_next, 5);
-        sViewsWithIds.put(R_2.id_2.btn_pwd, 6);
-        sViewsWithIds.put(R_2.id_2.cb_privacy, 7);
-        sViewsWithIds.put(R_2.id_2.textView4, 8);
-        sViewsWithIds.put(R_2.id_2.imageView2, 9);
-        sViewsWithIds.put(R_2.id_2.imageView3, 10);
+        sViewsWithIds.put(R.id.textView2, 1);
+        sViewsWithIds.put(R.id.textView1, 2);
+        sViewsWithIds.put(R.id.et_phone_number, 3);
+        sViewsWithIds.put(R.id.iv_number_clear, 4);
+        sViewsWithIds.put(R.id.btn_next, 5);
+        sViewsWithIds.put(R.id.btn_pwd, 6);
+        sViewsWithIds.put(R.id.cb_privacy, 7);
+        sViewsWithIds.put(R.id.textView4, 8);
+        sViewsWithIds.put(R.id.imageView2, 9);
+        sViewsWithIds.put(R.id.imageView3, 10);
     }
     // views
     @NonNull

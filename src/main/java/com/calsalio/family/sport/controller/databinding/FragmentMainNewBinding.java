@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.ui.main.MainViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -88,14 +88,14 @@ public abstract class FragmentMainNewBinding extends ViewDataBinding {
   public static FragmentMainNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads end here. The layout id is what ties this class to fragment_main_new.
-    return ViewDataBinding.<FragmentMainNewBinding>inflateInternal(inflater, R_2.layout.fragment_main_new, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMainNewBinding>inflateInternal(inflater, R.layout.fragment_main_new, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentMainNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentMainNewBinding>inflateInternal(inflater, R_2.layout.fragment_main_new, null, false, component);
+    return ViewDataBinding.<FragmentMainNewBinding>inflateInternal(inflater, R.layout.fragment_main_new, null, false, component);
   }
 
   public static FragmentMainNewBinding bind(@NonNull View view) {
@@ -106,6 +106,6 @@ public abstract class FragmentMainNewBinding extends ViewDataBinding {
   public static FragmentMainNewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view is expected to be the root of a fragment_main_new layout, since the result is cast
     // to this type.
-    return (FragmentMainNewBinding)bind(component, view, R_2.layout.fragment_main_new);
+    return (FragmentMainNewBinding)bind(component, view, R.layout.fragment_main_new);
   }
 }

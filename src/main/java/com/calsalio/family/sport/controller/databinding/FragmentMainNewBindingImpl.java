@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Dirty bits: 0x1 is the on/off-line LiveData, 0x2 is the bind-status LiveData, 0x4 is the view
@@ -24,10 +24,10 @@ public class FragmentMainNewBindingImpl extends FragmentMainNewBinding {
     // Values are indices into the bindings array and must match the casts in the private
     // constructor. For example, 3 becomes refreshLayout. etSearch and ivHost at 1 and 2 are found
     // by tag, which the constructor then clears.
-    sViewsWithIds.put(R_2.id_2.refreshLayout, 3);
-    sViewsWithIds.put(R_2.id_2.recyclerView, 4);
-    sViewsWithIds.put(R_2.id_2.cl_query_host, 5);
-    sViewsWithIds.put(R_2.id_2.pag_load, 6);
+    sViewsWithIds.put(R.id.refreshLayout, 3);
+    sViewsWithIds.put(R.id.recyclerView, 4);
+    sViewsWithIds.put(R.id.cl_query_host, 5);
+    sViewsWithIds.put(R.id.pag_load, 6);
   }
   // views
   @NonNull

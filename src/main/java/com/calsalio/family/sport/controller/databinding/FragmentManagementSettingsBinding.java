@@ -16,7 +16,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.ui.login.ManagementViewModel;
 
 /**
@@ -138,14 +138,14 @@ public abstract class FragmentManagementSettingsBinding extends ViewDataBinding 
   public static FragmentManagementSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here with the fragment_management_settings layout id.
-    return ViewDataBinding.<FragmentManagementSettingsBinding>inflateInternal(inflater, R_2.layout.fragment_management_settings, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentManagementSettingsBinding>inflateInternal(inflater, R.layout.fragment_management_settings, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentManagementSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentManagementSettingsBinding>inflateInternal(inflater, R_2.layout.fragment_management_settings, null, false, component);
+    return ViewDataBinding.<FragmentManagementSettingsBinding>inflateInternal(inflater, R.layout.fragment_management_settings, null, false, component);
   }
 
   public static FragmentManagementSettingsBinding bind(@NonNull View view) {
@@ -157,6 +157,6 @@ public abstract class FragmentManagementSettingsBinding extends ViewDataBinding 
       @Nullable Object component) {
     // The view must be the root of a fragment_management_settings layout, since the result is cast
     // to this type.
-    return (FragmentManagementSettingsBinding)bind(component, view, R_2.layout.fragment_management_settings);
+    return (FragmentManagementSettingsBinding)bind(component, view, R.layout.fragment_management_settings);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * No view reads the view model, so binding passes do no view work. Flag 0x2 only records the
@@ -23,23 +23,23 @@ public class FragmentManagementSettingsBindingImpl extends FragmentManagementSet
   static {
     // Indices 1 to 17 point into the bindings array. Index 0 is the root LinearLayout, which is
     // why mapBindings is given size 18.
-    sViewsWithIds.put(R_2.id_2.iv_back, 1);
-    sViewsWithIds.put(R_2.id_2.tv_title, 2);
-    sViewsWithIds.put(R_2.id_2.tv_mine, 3);
-    sViewsWithIds.put(R_2.id_2.tv_phone, 4);
-    sViewsWithIds.put(R_2.id_2.tv_address_list, 5);
-    sViewsWithIds.put(R_2.id_2.tv_message, 6);
-    sViewsWithIds.put(R_2.id_2.tv_feedback, 7);
-    sViewsWithIds.put(R_2.id_2.tv_about, 8);
-    sViewsWithIds.put(R_2.id_2.tv_unregister, 9);
-    sViewsWithIds.put(R_2.id_2.tv_restore_factory_settings, 10);
-    sViewsWithIds.put(R_2.id_2.btn_login_out, 11);
-    sViewsWithIds.put(R_2.id_2.view_demo, 12);
-    sViewsWithIds.put(R_2.id_2.ll_demo, 13);
-    sViewsWithIds.put(R_2.id_2.network_raidogroup, 14);
-    sViewsWithIds.put(R_2.id_2.test_radiobt, 15);
-    sViewsWithIds.put(R_2.id_2.pre_radiobt, 16);
-    sViewsWithIds.put(R_2.id_2.release_radiobt, 17);
+    sViewsWithIds.put(R.id.iv_back, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(R.id.tv_mine, 3);
+    sViewsWithIds.put(R.id.tv_phone, 4);
+    sViewsWithIds.put(R.id.tv_address_list, 5);
+    sViewsWithIds.put(R.id.tv_message, 6);
+    sViewsWithIds.put(R.id.tv_feedback, 7);
+    sViewsWithIds.put(R.id.tv_about, 8);
+    sViewsWithIds.put(R.id.tv_unregister, 9);
+    sViewsWithIds.put(R.id.tv_restore_factory_settings, 10);
+    sViewsWithIds.put(R.id.btn_login_out, 11);
+    sViewsWithIds.put(R.id.view_demo, 12);
+    sViewsWithIds.put(R.id.ll_demo, 13);
+    sViewsWithIds.put(R.id.network_raidogroup, 14);
+    sViewsWithIds.put(R.id.test_radiobt, 15);
+    sViewsWithIds.put(R.id.pre_radiobt, 16);
+    sViewsWithIds.put(R.id.release_radiobt, 17);
   }
   // views
   @NonNull

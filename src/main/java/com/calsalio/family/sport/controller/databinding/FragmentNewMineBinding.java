@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.ui.growth.GrowthLevelViewModel;
 import com.calsalio.family.sport.controller.ui.mine.MineViewModel;
 import com.calsalio.family.sport.controller.views.MyNestedScrollView;
@@ -219,7 +219,7 @@ public abstract class FragmentNewMineBinding extends ViewDataBinding {
     public static FragmentNewMineBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only when view is the root of fragment_new_mine, the layout id passed
         // here.
-        return (FragmentNewMineBinding)ViewDataBinding.bind(component, view, R_2.layout.fragment_new_mine);
+        return (FragmentNewMineBinding)ViewDataBinding.bind(component, view, R.layout.fragment_new_mine);
     }
 
     @NonNull
@@ -241,7 +241,7 @@ public abstract class FragmentNewMineBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentNewMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                  boolean attachToRoot, @Nullable Object component) {
-        return (FragmentNewMineBinding)ViewDataBinding.inflateInternal(inflater, R_2.layout.fragment_new_mine, root, attachToRoot, component);
+        return (FragmentNewMineBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_new_mine, root, attachToRoot, component);
     }
 
     @NonNull
@@ -249,7 +249,7 @@ public abstract class FragmentNewMineBinding extends ViewDataBinding {
     public static FragmentNewMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent means the layout_* attributes on the XML root are not applied until the
         // view is added to a container.
-        return (FragmentNewMineBinding)ViewDataBinding.inflateInternal(inflater, R_2.layout.fragment_new_mine, null, false, component);
+        return (FragmentNewMineBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_new_mine, null, false, component);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binds the mine screen layout to a MineViewModel and a GrowthLevelViewModel. mDirtyFlags tracks
@@ -28,44 +28,44 @@ public class FragmentNewMineBindingImpl extends FragmentNewMineBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"layout_privileges"},
             new int[] {16},
-            new int[] {R_2.layout.layout_privileges});
+            new int[] {R.layout.layout_privileges});
         // Views with an id but no binding expression get slots 17 to 50. Their slot numbers must
         // stay in step with the bindings[] indices cast in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R_2.id_2.con_top, 17);
-        sViewsWithIds.put(R_2.id_2.title_bar, 18);
-        sViewsWithIds.put(R_2.id_2.tv_msg_num, 19);
-        sViewsWithIds.put(R_2.id_2.tv_scan, 20);
-        sViewsWithIds.put(R_2.id_2.tv_setting, 21);
-        sViewsWithIds.put(R_2.id_2.layout_user_info, 22);
-        sViewsWithIds.put(R_2.id_2.tv_avatar, 23);
-        sViewsWithIds.put(R_2.id_2.tv_username, 24);
-        sViewsWithIds.put(R_2.id_2.tv_sex, 25);
-        sViewsWithIds.put(R_2.id_2.iv_open_user_info, 26);
-        sViewsWithIds.put(R_2.id_2.layout_social, 27);
-        sViewsWithIds.put(R_2.id_2.tv_fan, 28);
-        sViewsWithIds.put(R_2.id_2.tv_follow, 29);
-        sViewsWithIds.put(R_2.id_2.ll_like, 30);
-        sViewsWithIds.put(R_2.id_2.tv_like, 31);
-        sViewsWithIds.put(R_2.id_2.sl_medal, 32);
-        sViewsWithIds.put(R_2.id_2.iv_medal, 33);
-        sViewsWithIds.put(R_2.id_2.tv_medal, 34);
-        sViewsWithIds.put(R_2.id_2.sl_coin, 35);
-        sViewsWithIds.put(R_2.id_2.iv_coin, 36);
-        sViewsWithIds.put(R_2.id_2.viewpager_level, 37);
-        sViewsWithIds.put(R_2.id_2.bg, 38);
-        sViewsWithIds.put(R_2.id_2.layout_functions, 39);
-        sViewsWithIds.put(R_2.id_2.tv_my_family, 40);
-        sViewsWithIds.put(R_2.id_2.tv_member_counter, 41);
-        sViewsWithIds.put(R_2.id_2.tv_sport_plan, 42);
-        sViewsWithIds.put(R_2.id_2.tv_my_device, 43);
-        sViewsWithIds.put(R_2.id_2.tv_device_status, 44);
-        sViewsWithIds.put(R_2.id_2.tvWareHouseTitle, 45);
-        sViewsWithIds.put(R_2.id_2.tv_create_image, 46);
-        sViewsWithIds.put(R_2.id_2.iv_add_offical_wx, 47);
-        sViewsWithIds.put(R_2.id_2.tvAddWxTitle, 48);
-        sViewsWithIds.put(R_2.id_2.tv_addWxText, 49);
-        sViewsWithIds.put(R_2.id_2.bottomSpace, 50);
+        sViewsWithIds.put(R.id.con_top, 17);
+        sViewsWithIds.put(R.id.title_bar, 18);
+        sViewsWithIds.put(R.id.tv_msg_num, 19);
+        sViewsWithIds.put(R.id.tv_scan, 20);
+        sViewsWithIds.put(R.id.tv_setting, 21);
+        sViewsWithIds.put(R.id.layout_user_info, 22);
+        sViewsWithIds.put(R.id.tv_avatar, 23);
+        sViewsWithIds.put(R.id.tv_username, 24);
+        sViewsWithIds.put(R.id.tv_sex, 25);
+        sViewsWithIds.put(R.id.iv_open_user_info, 26);
+        sViewsWithIds.put(R.id.layout_social, 27);
+        sViewsWithIds.put(R.id.tv_fan, 28);
+        sViewsWithIds.put(R.id.tv_follow, 29);
+        sViewsWithIds.put(R.id.ll_like, 30);
+        sViewsWithIds.put(R.id.tv_like, 31);
+        sViewsWithIds.put(R.id.sl_medal, 32);
+        sViewsWithIds.put(R.id.iv_medal, 33);
+        sViewsWithIds.put(R.id.tv_medal, 34);
+        sViewsWithIds.put(R.id.sl_coin, 35);
+        sViewsWithIds.put(R.id.iv_coin, 36);
+        sViewsWithIds.put(R.id.viewpager_level, 37);
+        sViewsWithIds.put(R.id.bg, 38);
+        sViewsWithIds.put(R.id.layout_functions, 39);
+        sViewsWithIds.put(R.id.tv_my_family, 40);
+        sViewsWithIds.put(R.id.tv_member_counter, 41);
+        sViewsWithIds.put(R.id.tv_sport_plan, 42);
+        sViewsWithIds.put(R.id.tv_my_device, 43);
+        sViewsWithIds.put(R.id.tv_device_status, 44);
+        sViewsWithIds.put(R.id.tvWareHouseTitle, 45);
+        sViewsWithIds.put(R.id.tv_create_image, 46);
+        sViewsWithIds.put(R.id.iv_add_offical_wx, 47);
+        sViewsWithIds.put(R.id.tvAddWxTitle, 48);
+        sViewsWithIds.put(R.id.tv_addWxText, 49);
+        sViewsWithIds.put(R.id.bottomSpace, 50);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Holds the no-data image and text of fragment_physical_better. It declares no bindable variables,
@@ -44,7 +44,7 @@ public abstract class FragmentPhysicalBetterBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentPhysicalBetterBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentPhysicalBetterBinding)ViewDataBinding.bind(component, view, R_2.layout.fragment_physical_better);
+        return (FragmentPhysicalBetterBinding)ViewDataBinding.bind(component, view, R.layout.fragment_physical_better);
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public abstract class FragmentPhysicalBetterBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentPhysicalBetterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                         boolean attachToRoot, @Nullable Object component) {
-        return (FragmentPhysicalBetterBinding)ViewDataBinding.inflateInternal(inflater, R_2.layout.fragment_physical_better, root, attachToRoot, component);
+        return (FragmentPhysicalBetterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_physical_better, root, attachToRoot, component);
     }
 
     /**
@@ -74,6 +74,6 @@ public abstract class FragmentPhysicalBetterBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentPhysicalBetterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentPhysicalBetterBinding)ViewDataBinding.inflateInternal(inflater, R_2.layout.fragment_physical_better, null, false, component);
+        return (FragmentPhysicalBetterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_physical_better, null, false, component);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 public class FragmentPhysicalBetterBindingImpl extends FragmentPhysicalBetterBinding {
 
@@ -19,8 +19,8 @@ public class FragmentPhysicalBetterBindingImpl extends FragmentPhysicalBetterBin
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R_2.id_2.iv_no_data, 1);
-        sViewsWithIds.put(R_2.id_2.tv_no_data, 2);
+        sViewsWithIds.put(R.id.iv_no_data, 1);
+        sViewsWithIds.put(R.id.tv_no_data, 2);
     }
     // views
     @NonNull

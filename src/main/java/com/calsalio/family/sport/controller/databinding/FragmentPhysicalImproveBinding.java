@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Holds the single RecyclerView of fragment_physical_improve. No bindable variables are declared.
@@ -38,7 +38,7 @@ public abstract class FragmentPhysicalImproveBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentPhysicalImproveBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentPhysicalImproveBinding)ViewDataBinding.bind(component, view, R_2.layout.fragment_physical_improve);
+        return (FragmentPhysicalImproveBinding)ViewDataBinding.bind(component, view, R.layout.fragment_physical_improve);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class FragmentPhysicalImproveBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentPhysicalImproveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                          boolean attachToRoot, @Nullable Object component) {
-        return (FragmentPhysicalImproveBinding)ViewDataBinding.inflateInternal(inflater, R_2.layout.fragment_physical_improve, root, attachToRoot, component);
+        return (FragmentPhysicalImproveBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_physical_improve, root, attachToRoot, component);
     }
 
     /**
@@ -68,6 +68,6 @@ public abstract class FragmentPhysicalImproveBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentPhysicalImproveBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentPhysicalImproveBinding)ViewDataBinding.inflateInternal(inflater, R_2.layout.fragment_physical_improve, null, false, component);
+        return (FragmentPhysicalImproveBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_physical_improve, null, false, component);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Holds the back button, title and list of fragment_recent_pratice. No bindable variables are
@@ -48,7 +48,7 @@ public abstract class FragmentRecentPraticeBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentRecentPraticeBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentRecentPraticeBinding)ViewDataBinding.bind(component, view, R_2.layout.fragment_recent_pratice);
+        return (FragmentRecentPraticeBinding)ViewDataBinding.bind(component, view, R.layout.fragment_recent_pratice);
     }
 
     @NonNull
@@ -69,7 +69,7 @@ public abstract class FragmentRecentPraticeBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentRecentPraticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                        boolean attachToRoot, @Nullable Object component) {
-        return (FragmentRecentPraticeBinding)ViewDataBinding.inflateInternal(inflater, R_2.layout.fragment_recent_pratice, root, attachToRoot, component);
+        return (FragmentRecentPraticeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recent_pratice, root, attachToRoot, component);
     }
 
     /**
@@ -78,6 +78,6 @@ public abstract class FragmentRecentPraticeBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentRecentPraticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentRecentPraticeBinding)ViewDataBinding.inflateInternal(inflater, R_2.layout.fragment_recent_pratice, null, false, component);
+        return (FragmentRecentPraticeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recent_pratice, null, false, component);
     }
 }

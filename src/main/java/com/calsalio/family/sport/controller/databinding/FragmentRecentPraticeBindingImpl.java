@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 public class FragmentRecentPraticeBindingImpl extends FragmentRecentPraticeBinding {
 
@@ -17,9 +17,9 @@ public class FragmentRecentPraticeBindingImpl extends FragmentRecentPraticeBindi
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R_2.id_2.iv_back, 1);
-        sViewsWithIds.put(R_2.id_2.tv_title, 2);
-        sViewsWithIds.put(R_2.id_2.recycler_view, 3);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
     // views
     @NonNull

@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
- * Typed handle on the views of R_2.layout.fragment_recycler_view. The three view fields are final,
+ * Typed handle on the views of R.layout.fragment_recycler_view. The three view fields are final,
  * so they stay fixed for the life of the binding.
  */
 public abstract class FragmentRecyclerViewBinding extends ViewDataBinding {
@@ -50,7 +50,7 @@ public abstract class FragmentRecyclerViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params, and the caller must add the
     // returned root view itself.
-    return ViewDataBinding.<FragmentRecyclerViewBinding>inflateInternal(inflater, R_2.layout.fragment_recycler_view, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentRecyclerViewBinding>inflateInternal(inflater, R.layout.fragment_recycler_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class FragmentRecyclerViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // There is no parent here, so the layout params declared on the XML root element are not
     // applied.
-    return ViewDataBinding.<FragmentRecyclerViewBinding>inflateInternal(inflater, R_2.layout.fragment_recycler_view, null, false, component);
+    return ViewDataBinding.<FragmentRecyclerViewBinding>inflateInternal(inflater, R.layout.fragment_recycler_view, null, false, component);
   }
 
   public static FragmentRecyclerViewBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class FragmentRecyclerViewBinding extends ViewDataBinding {
   public static FragmentRecyclerViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from fragment_recycler_view. bind checks the view's
     // layout tag before this.
-    return (FragmentRecyclerViewBinding)bind(component, view, R_2.layout.fragment_recycler_view);
+    return (FragmentRecyclerViewBinding)bind(component, view, R.layout.fragment_recycler_view);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 public class FragmentRecyclerViewBindingImpl extends FragmentRecyclerViewBinding  {
 
@@ -20,9 +20,9 @@ public class FragmentRecyclerViewBindingImpl extends FragmentRecyclerViewBinding
         // Maps each view id to its slot in the bindings array. Slot 0 holds the root
         // ConstraintLayout, so the ids start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id_2.iv_back, 1);
-        sViewsWithIds.put(R_2.id_2.tv_title, 2);
-        sViewsWithIds.put(R_2.id_2.recyclerView, 3);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.ui.login.LoginPwdViewModel;
 
 /**
@@ -118,7 +118,7 @@ public abstract class FragmentSettingsPwdBinding extends ViewDataBinding {
   public static FragmentSettingsPwdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params.
-    return ViewDataBinding.<FragmentSettingsPwdBinding>inflateInternal(inflater, R_2.layout.fragment_settings_pwd, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSettingsPwdBinding>inflateInternal(inflater, R.layout.fragment_settings_pwd, root, attachToRoot, component);
   }
 
   @NonNull
@@ -131,7 +131,7 @@ public abstract class FragmentSettingsPwdBinding extends ViewDataBinding {
   public static FragmentSettingsPwdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent, so the layout params declared on the XML root element are dropped.
-    return ViewDataBinding.<FragmentSettingsPwdBinding>inflateInternal(inflater, R_2.layout.fragment_settings_pwd, null, false, component);
+    return ViewDataBinding.<FragmentSettingsPwdBinding>inflateInternal(inflater, R.layout.fragment_settings_pwd, null, false, component);
   }
 
   public static FragmentSettingsPwdBinding bind(@NonNull View view) {
@@ -141,7 +141,7 @@ public abstract class FragmentSettingsPwdBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSettingsPwdBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from fragment_settings_pwd.
-    return (FragmentSettingsPwdBinding)bind(component, view, R_2.layout.fragment_settings_pwd);
+    return (FragmentSettingsPwdBinding)bind(component, view, R.layout.fragment_settings_pwd);
   }
 
   /**

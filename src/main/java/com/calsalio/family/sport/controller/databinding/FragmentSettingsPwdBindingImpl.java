@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.ui.login.LoginPwdViewModel;
 
 public class FragmentSettingsPwdBindingImpl extends FragmentSettingsPwdBinding  {
@@ -20,22 +20,22 @@ public class FragmentSettingsPwdBindingImpl extends FragmentSettingsPwdBinding  
         sIncludes = null;
         // Maps view ids to bindings slots 1 to 16. Slot 0 is the root ConstraintLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id_2.textView2, 1);
-        sViewsWithIds.put(R_2.id_2.textView1, 2);
-        sViewsWithIds.put(R_2.id_2.et_password_number, 3);
-        sViewsWithIds.put(R_2.id_2.iv_pwd_closed, 4);
-        sViewsWithIds.put(R_2.id_2.iv_pwd_clear, 5);
-        sViewsWithIds.put(R_2.id_2.et_repeat_number, 6);
-        sViewsWithIds.put(R_2.id_2.iv_repeat_closed, 7);
-        sViewsWithIds.put(R_2.id_2.iv_repeat_clear, 8);
-        sViewsWithIds.put(R_2.id_2.btn_sure, 9);
-        sViewsWithIds.put(R_2.id_2.ck_prompt, 10);
-        sViewsWithIds.put(R_2.id_2.cb_prompt, 11);
-        sViewsWithIds.put(R_2.id_2.btn_captcha, 12);
-        sViewsWithIds.put(R_2.id_2.cb_privacy, 13);
-        sViewsWithIds.put(R_2.id_2.textView4, 14);
-        sViewsWithIds.put(R_2.id_2.imageView2, 15);
-        sViewsWithIds.put(R_2.id_2.imageView3, 16);
+        sViewsWithIds.put(R.id.textView2, 1);
+        sViewsWithIds.put(R.id.textView1, 2);
+        sViewsWithIds.put(R.id.et_password_number, 3);
+        sViewsWithIds.put(R.id.iv_pwd_closed, 4);
+        sViewsWithIds.put(R.id.iv_pwd_clear, 5);
+        sViewsWithIds.put(R.id.et_repeat_number, 6);
+        sViewsWithIds.put(R.id.iv_repeat_closed, 7);
+        sViewsWithIds.put(R.id.iv_repeat_clear, 8);
+        sViewsWithIds.put(R.id.btn_sure, 9);
+        sViewsWithIds.put(R.id.ck_prompt, 10);
+        sViewsWithIds.put(R.id.cb_prompt, 11);
+        sViewsWithIds.put(R.id.btn_captcha, 12);
+        sViewsWithIds.put(R.id.cb_privacy, 13);
+        sViewsWithIds.put(R.id.textView4, 14);
+        sViewsWithIds.put(R.id.imageView2, 15);
+        sViewsWithIds.put(R.id.imageView3, 16);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

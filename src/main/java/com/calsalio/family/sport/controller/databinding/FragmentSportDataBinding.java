@@ -16,7 +16,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.ui.mine.MineViewModel;
 import com.calsalio.family.sport.controller.views.MyNestedScrollView;
 
@@ -171,7 +171,7 @@ public abstract class FragmentSportDataBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params, and the caller must attach the
     // result.
-    return ViewDataBinding.<FragmentSportDataBinding>inflateInternal(inflater, R_2.layout.fragment_sport_data, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSportDataBinding>inflateInternal(inflater, R.layout.fragment_sport_data, root, attachToRoot, component);
   }
 
   @NonNull
@@ -184,7 +184,7 @@ public abstract class FragmentSportDataBinding extends ViewDataBinding {
   public static FragmentSportDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent, so the layout params declared on the XML root element are not applied.
-    return ViewDataBinding.<FragmentSportDataBinding>inflateInternal(inflater, R_2.layout.fragment_sport_data, null, false, component);
+    return ViewDataBinding.<FragmentSportDataBinding>inflateInternal(inflater, R.layout.fragment_sport_data, null, false, component);
   }
 
   public static FragmentSportDataBinding bind(@NonNull View view) {
@@ -194,7 +194,7 @@ public abstract class FragmentSportDataBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSportDataBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from fragment_sport_data.
-    return (FragmentSportDataBinding)bind(component, view, R_2.layout.fragment_sport_data);
+    return (FragmentSportDataBinding)bind(component, view, R.layout.fragment_sport_data);
   }
 
   public abstract void setViewModel(@Nullable MineViewModel viewModel);

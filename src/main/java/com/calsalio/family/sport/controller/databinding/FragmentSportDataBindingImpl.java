@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binds MineViewModel to the sport data fragment. The isMyReportVisible LiveData shows or hides
@@ -24,31 +24,31 @@ public class FragmentSportDataBindingImpl extends FragmentSportDataBinding  {
         // Maps view ids to their slots in the bindings array. Slots 0 to 2 are not listed: they
         // hold the root, groupChildArea and tvUserKcal, the views this binding writes to.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id_2.scrollView, 3);
-        sViewsWithIds.put(R_2.id_2.layout_sports, 4);
-        sViewsWithIds.put(R_2.id_2.tv_sport_data_title, 5);
-        sViewsWithIds.put(R_2.id_2.iv_sport_data, 6);
-        sViewsWithIds.put(R_2.id_2.iv_warning, 7);
-        sViewsWithIds.put(R_2.id_2.ll_sport_status, 8);
-        sViewsWithIds.put(R_2.id_2.layout_sports_data, 9);
-        sViewsWithIds.put(R_2.id_2.tv_time_title, 10);
-        sViewsWithIds.put(R_2.id_2.tv_time_value, 11);
-        sViewsWithIds.put(R_2.id_2.tv_time_unit, 12);
-        sViewsWithIds.put(R_2.id_2.tv_cal_title, 13);
-        sViewsWithIds.put(R_2.id_2.tv_cal_value, 14);
-        sViewsWithIds.put(R_2.id_2.view_divider_line, 15);
-        sViewsWithIds.put(R_2.id_2.tv_sports_consume_min, 16);
-        sViewsWithIds.put(R_2.id_2.view_divide_line, 17);
-        sViewsWithIds.put(R_2.id_2.tv_sports_consume_kal, 18);
-        sViewsWithIds.put(R_2.id_2.layout_child_plan, 19);
-        sViewsWithIds.put(R_2.id_2.iv_lighting, 20);
-        sViewsWithIds.put(R_2.id_2.tv_lighting, 21);
-        sViewsWithIds.put(R_2.id_2.iv_avatar2, 22);
-        sViewsWithIds.put(R_2.id_2.iv_avatar1, 23);
-        sViewsWithIds.put(R_2.id_2.iv_avatar0, 24);
-        sViewsWithIds.put(R_2.id_2.layout_finish_plan, 25);
-        sViewsWithIds.put(R_2.id_2.layout_un_finish_plan, 26);
-        sViewsWithIds.put(R_2.id_2.iv_go_plan, 27);
+        sViewsWithIds.put(R.id.scrollView, 3);
+        sViewsWithIds.put(R.id.layout_sports, 4);
+        sViewsWithIds.put(R.id.tv_sport_data_title, 5);
+        sViewsWithIds.put(R.id.iv_sport_data, 6);
+        sViewsWithIds.put(R.id.iv_warning, 7);
+        sViewsWithIds.put(R.id.ll_sport_status, 8);
+        sViewsWithIds.put(R.id.layout_sports_data, 9);
+        sViewsWithIds.put(R.id.tv_time_title, 10);
+        sViewsWithIds.put(R.id.tv_time_value, 11);
+        sViewsWithIds.put(R.id.tv_time_unit, 12);
+        sViewsWithIds.put(R.id.tv_cal_title, 13);
+        sViewsWithIds.put(R.id.tv_cal_value, 14);
+        sViewsWithIds.put(R.id.view_divider_line, 15);
+        sViewsWithIds.put(R.id.tv_sports_consume_min, 16);
+        sViewsWithIds.put(R.id.view_divide_line, 17);
+        sViewsWithIds.put(R.id.tv_sports_consume_kal, 18);
+        sViewsWithIds.put(R.id.layout_child_plan, 19);
+        sViewsWithIds.put(R.id.iv_lighting, 20);
+        sViewsWithIds.put(R.id.tv_lighting, 21);
+        sViewsWithIds.put(R.id.iv_avatar2, 22);
+        sViewsWithIds.put(R.id.iv_avatar1, 23);
+        sViewsWithIds.put(R.id.iv_avatar0, 24);
+        sViewsWithIds.put(R.id.layout_finish_plan, 25);
+        sViewsWithIds.put(R.id.layout_un_finish_plan, 26);
+        sViewsWithIds.put(R.id.iv_go_plan, 27);
     }
     // views
     @NonNull

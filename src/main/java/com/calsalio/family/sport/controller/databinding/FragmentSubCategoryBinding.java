@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.ui.main.subcategory.SubCategoryInteractHolder;
 import com.calsalio.family.sport.controller.ui.main.subcategory.SubItem;
 
@@ -99,14 +99,14 @@ public abstract class FragmentSubCategoryBinding extends ViewDataBinding {
   public static FragmentSubCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so no container layout params are applied to the root.
-    return ViewDataBinding.<FragmentSubCategoryBinding>inflateInternal(inflater, R_2.layout.fragment_sub_category, null, false, component);
+    return ViewDataBinding.<FragmentSubCategoryBinding>inflateInternal(inflater, R.layout.fragment_sub_category, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentSubCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentSubCategoryBinding>inflateInternal(inflater, R_2.layout.fragment_sub_category, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSubCategoryBinding>inflateInternal(inflater, R.layout.fragment_sub_category, root, attachToRoot, component);
   }
 
   /**
@@ -119,6 +119,6 @@ public abstract class FragmentSubCategoryBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSubCategoryBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentSubCategoryBinding)bind(component, view, R_2.layout.fragment_sub_category);
+    return (FragmentSubCategoryBinding)bind(component, view, R.layout.fragment_sub_category);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Implements the callback listener so a back icon click reaches _internalCallbackOnClick with
@@ -24,7 +24,7 @@ public class FragmentSubCategoryBindingImpl extends FragmentSubCategoryBinding i
         sViewsWithIds = new SparseIntArray();
         // Only toolBar is looked up by id, in slot 4. Slots 1 to 3 are the views this binding
         // writes to.
-        sViewsWithIds.put(R_2.id_2.toolBar, 4);
+        sViewsWithIds.put(R.id.toolBar, 4);
     }
     // views
     @NonNull

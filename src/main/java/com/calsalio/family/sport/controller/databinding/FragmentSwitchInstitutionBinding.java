@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.views.MyNestedScrollView;
 
 /**
@@ -63,7 +63,7 @@ public final class FragmentSwitchInstitutionBinding implements ViewBinding {
     // Inflated with attach false and added by hand, so the parent still supplies the layout params
     // while bind receives the inflated root. Passing attachToParent true with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(R_2.layout.fragment_switch_institution, parent, false);
+    View root = inflater.inflate(R.layout.fragment_switch_institution, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +76,25 @@ public final class FragmentSwitchInstitutionBinding implements ViewBinding {
     // After each lookup, id holds the view that failed, so the error below names the first missing
     // view.
     missingId: {
-      id = R_2.id_2.fl_top_title;
+      id = R.id.fl_top_title;
       FrameLayout flTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (flTopTitle == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R_2.id_2.ll_organize_list;
+      id = R.id.ll_organize_list;
       LinearLayout llOrganizeList = ViewBindings.findChildViewById(rootView, id);
       if (llOrganizeList == null) {
         break missingId;
       }
 
-      id = R_2.id_2.scrollView;
+      id = R.id.scrollView;
       MyNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.ui.login.LoginPwdViewModel;
 import com.tuo.customview.VerificationCodeView;
 
@@ -87,14 +87,14 @@ public abstract class FragmentVerifyVerificationcodeBinding extends ViewDataBind
   public static FragmentVerifyVerificationcodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the root gets no container layout params.
-    return ViewDataBinding.<FragmentVerifyVerificationcodeBinding>inflateInternal(inflater, R_2.layout.fragment_verify_verificationcode, null, false, component);
+    return ViewDataBinding.<FragmentVerifyVerificationcodeBinding>inflateInternal(inflater, R.layout.fragment_verify_verificationcode, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentVerifyVerificationcodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentVerifyVerificationcodeBinding>inflateInternal(inflater, R_2.layout.fragment_verify_verificationcode, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentVerifyVerificationcodeBinding>inflateInternal(inflater, R.layout.fragment_verify_verificationcode, root, attachToRoot, component);
   }
 
   /**
@@ -108,6 +108,6 @@ public abstract class FragmentVerifyVerificationcodeBinding extends ViewDataBind
   public static FragmentVerifyVerificationcodeBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The component is passed through to the library bind call along with this layout's id.
-    return (FragmentVerifyVerificationcodeBinding)bind(component, view, R_2.layout.fragment_verify_verificationcode);
+    return (FragmentVerifyVerificationcodeBinding)bind(component, view, R.layout.fragment_verify_verificationcode);
   }
 }

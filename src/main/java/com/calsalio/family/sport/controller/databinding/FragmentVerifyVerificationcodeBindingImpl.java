@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.tuo.customview.VerificationCodeView;
 
 /**
@@ -27,14 +27,14 @@ public class FragmentVerifyVerificationcodeBindingImpl extends FragmentVerifyVer
         sIncludes.setIncludes(0, 
             new String[] {"public_title"},
             new int[] {1},
-            new int[] {R_2.layout.public_title});
+            new int[] {R.layout.public_title});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R_2.id_2.tv_input_tip, 2);
-        sViewsWithIds.put(R_2.id_2.tv_send_tip, 3);
-        sViewsWithIds.put(R_2.id_2.tv_phone, 4);
-        sViewsWithIds.put(R_2.id_2.icv, 5);
-        sViewsWithIds.put(R_2.id_2.btn_login, 6);
-        sViewsWithIds.put(R_2.id_2.btn_get_verification_code, 7);
+        sViewsWithIds.put(R.id.tv_input_tip, 2);
+        sViewsWithIds.put(R.id.tv_send_tip, 3);
+        sViewsWithIds.put(R.id.tv_phone, 4);
+        sViewsWithIds.put(R.id.icv, 5);
+        sViewsWithIds.put(R.id.btn_login, 6);
+        sViewsWithIds.put(R.id.btn_get_verification_code, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

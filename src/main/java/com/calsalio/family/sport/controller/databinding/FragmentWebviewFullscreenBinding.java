@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.ui.message.MessageViewModel;
 import com.calsalio.family.sport.controller.views.AutoWebView;
 
@@ -99,14 +99,14 @@ public abstract class FragmentWebviewFullscreenBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id decides which binding class is created, so it has to stay
     // fragment_webview_fullscreen.
-    return ViewDataBinding.<FragmentWebviewFullscreenBinding>inflateInternal(inflater, R_2.layout.fragment_webview_fullscreen, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentWebviewFullscreenBinding>inflateInternal(inflater, R.layout.fragment_webview_fullscreen, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentWebviewFullscreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentWebviewFullscreenBinding>inflateInternal(inflater, R_2.layout.fragment_webview_fullscreen, null, false, component);
+    return ViewDataBinding.<FragmentWebviewFullscreenBinding>inflateInternal(inflater, R.layout.fragment_webview_fullscreen, null, false, component);
   }
 
   /**
@@ -119,6 +119,6 @@ public abstract class FragmentWebviewFullscreenBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentWebviewFullscreenBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentWebviewFullscreenBinding)bind(component, view, R_2.layout.fragment_webview_fullscreen);
+    return (FragmentWebviewFullscreenBinding)bind(component, view, R.layout.fragment_webview_fullscreen);
   }
 }

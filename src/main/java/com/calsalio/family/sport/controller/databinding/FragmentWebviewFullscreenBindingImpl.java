@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * A binding with no expressions: no included layouts and no observed fields. executeBindings only
@@ -27,13 +27,13 @@ public class FragmentWebviewFullscreenBindingImpl extends FragmentWebviewFullscr
     // Slot 0 is the root clRoot and slots 1 to 7 come from this table. The constructor reads the
     // views back by these numbers.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R_2.id_2.auto_web_view, 1);
-    sViewsWithIds.put(R_2.id_2.space, 2);
-    sViewsWithIds.put(R_2.id_2.tv_title, 3);
-    sViewsWithIds.put(R_2.id_2.iv_back, 4);
-    sViewsWithIds.put(R_2.id_2.iv_web_img1, 5);
-    sViewsWithIds.put(R_2.id_2.iv_web_img0, 6);
-    sViewsWithIds.put(R_2.id_2.progress_bar, 7);
+    sViewsWithIds.put(R.id.auto_web_view, 1);
+    sViewsWithIds.put(R.id.space, 2);
+    sViewsWithIds.put(R.id.tv_title, 3);
+    sViewsWithIds.put(R.id.iv_back, 4);
+    sViewsWithIds.put(R.id.iv_web_img1, 5);
+    sViewsWithIds.put(R.id.iv_web_img0, 6);
+    sViewsWithIds.put(R.id.progress_bar, 7);
   }
 
   public FragmentWebviewFullscreenBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.ui.main.MainViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -97,14 +97,14 @@ public abstract class FrontPageFragmentBinding extends ViewDataBinding {
   public static FrontPageFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must stay front_page_fragment, or a different binding type is produced.
-    return ViewDataBinding.<FrontPageFragmentBinding>inflateInternal(inflater, R_2.layout.front_page_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<FrontPageFragmentBinding>inflateInternal(inflater, R.layout.front_page_fragment, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FrontPageFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FrontPageFragmentBinding>inflateInternal(inflater, R_2.layout.front_page_fragment, null, false, component);
+    return ViewDataBinding.<FrontPageFragmentBinding>inflateInternal(inflater, R.layout.front_page_fragment, null, false, component);
   }
 
   /**
@@ -116,6 +116,6 @@ public abstract class FrontPageFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static FrontPageFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FrontPageFragmentBinding)bind(component, view, R_2.layout.front_page_fragment);
+    return (FrontPageFragmentBinding)bind(component, view, R.layout.front_page_fragment);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.ui.main.MainViewModel;
 
 /**
@@ -30,12 +30,12 @@ public class FrontPageFragmentBindingImpl extends FrontPageFragmentBinding  {
     // Slot 0 is the root and slot 1 is the remote-control icon, which is found by its binding tag,
     // not by this table. Slots 2 to 7 come from here.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R_2.id_2.linearLayout2, 2);
-    sViewsWithIds.put(R_2.id_2.et_search, 3);
-    sViewsWithIds.put(R_2.id_2.refreshLayout, 4);
-    sViewsWithIds.put(R_2.id_2.recyclerView, 5);
-    sViewsWithIds.put(R_2.id_2.cl_query_host, 6);
-    sViewsWithIds.put(R_2.id_2.pag_load, 7);
+    sViewsWithIds.put(R.id.linearLayout2, 2);
+    sViewsWithIds.put(R.id.et_search, 3);
+    sViewsWithIds.put(R.id.refreshLayout, 4);
+    sViewsWithIds.put(R.id.recyclerView, 5);
+    sViewsWithIds.put(R.id.cl_query_host, 6);
+    sViewsWithIds.put(R.id.pag_load, 7);
   }
 
   @NonNull

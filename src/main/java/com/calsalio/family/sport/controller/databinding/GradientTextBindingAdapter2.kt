@@ -71,7 +71,7 @@ object GradientTextBindingAdapter2 {
         // one gradient runs across all characters.
         val shader =
             CustomGradientUtil.createGradient(
-                gradientAngle, width, rectHeight, gradientStartColor, gradientEndColor
+                gradientAngle, width, rectHeight.toFloat(), gradientStartColor, gradientEndColor
             )
 
         val spannableString = SpannableString(text)

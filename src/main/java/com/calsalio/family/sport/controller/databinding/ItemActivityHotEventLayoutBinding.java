@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * View binding for item_activity_hot_event_layout. The root view must be a ConstraintLayout.
@@ -55,7 +55,7 @@ public final class ItemActivityHotEventLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and adds the view afterwards, so a null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(R_2.layout.item_activity_hot_event_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_activity_hot_event_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +68,19 @@ public final class ItemActivityHotEventLayoutBinding implements ViewBinding {
     // Each lookup leaves its id in id, so breaking out reports the first missing view by its
     // resource name.
     missingId: {
-      id = R_2.id_2.hot_event_recycler;
+      id = R.id.hot_event_recycler;
       RecyclerView hotEventRecycler = ViewBindings.findChildViewById(rootView, id);
       if (hotEventRecycler == null) {
         break missingId;
       }
 
-      id = R_2.id_2.recent_train_more;
+      id = R.id.recent_train_more;
       TextView recentTrainMore = ViewBindings.findChildViewById(rootView, id);
       if (recentTrainMore == null) {
         break missingId;
       }
 
-      id = R_2.id_2.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

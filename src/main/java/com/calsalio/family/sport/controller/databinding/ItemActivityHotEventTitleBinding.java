@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Typed handles on the views of the item_activity_hot_event_title layout. Every field is set once
@@ -50,7 +50,7 @@ public final class ItemActivityHotEventTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params, and the single attach happens below. With
     // attachToParent true the parent must be non-null, or addView throws.
-    View root = inflater.inflate(R_2.layout.item_activity_hot_event_title, parent, false);
+    View root = inflater.inflate(R.layout.item_activity_hot_event_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class ItemActivityHotEventTitleBinding implements ViewBinding {
     int id;
     missingId: {
       // Views are checked in this order, so only the first missing one is named in the exception.
-      id = R_2.id_2.all_history_activity;
+      id = R.id.all_history_activity;
       TextView allHistoryActivity = ViewBindings.findChildViewById(rootView, id);
       if (allHistoryActivity == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Typed handle on the single title view of item_activity_hot_news_title. The root is expected to
@@ -45,7 +45,7 @@ public final class ItemActivityHotNewsTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. addView below attaches the view and needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(R_2.layout.item_activity_hot_news_title, parent, false);
+    View root = inflater.inflate(R.layout.item_activity_hot_news_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class ItemActivityHotNewsTitleBinding implements ViewBinding {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R_2.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * This binding has no child fields: the layout exposes only its ConstraintLayout root.
@@ -36,7 +36,7 @@ public final class ItemActivityTitleImgBinding implements ViewBinding {
   @NonNull
   public static ItemActivityTitleImgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.item_activity_title_img, parent, false);
+    View root = inflater.inflate(R.layout.item_activity_title_img, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.views.CustomIndicatorView;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -52,7 +52,7 @@ public final class ItemBannerFrontpageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching, though the parent still supplies layout
     // params. addView below does the single attach and throws if parent is null.
-    View root = inflater.inflate(R_2.layout.item_banner_frontpage, parent, false);
+    View root = inflater.inflate(R.layout.item_banner_frontpage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +66,13 @@ public final class ItemBannerFrontpageBinding implements ViewBinding {
     missingId: {
       // banner_view is checked before the indicator, so if both are missing only banner_view is
       // named.
-      id = R_2.id_2.banner_view;
+      id = R.id.banner_view;
       BannerViewPager bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = R_2.id_2.item_banner_front_page_indicator_view;
+      id = R.id.item_banner_front_page_indicator_view;
       CustomIndicatorView itemBannerFrontPageIndicatorView = ViewBindings.findChildViewById(rootView, id);
       if (itemBannerFrontPageIndicatorView == null) {
         break missingId;

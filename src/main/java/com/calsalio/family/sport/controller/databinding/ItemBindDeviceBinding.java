@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Device row from item_bind_device: an icon plus MAC and status texts, each with a title label.
@@ -64,7 +64,7 @@ public final class ItemBindDeviceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so layout params come from the parent. Attaching is left to
     // addView below, which needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R_2.layout.item_bind_device, parent, false);
+    View root = inflater.inflate(R.layout.item_bind_device, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +78,31 @@ public final class ItemBindDeviceBinding implements ViewBinding {
     missingId: {
       // Five lookups run in a fixed order. The first one that returns null ends the block and is
       // the only id named in the exception, even if later ones are also missing.
-      id = R_2.id_2.iv_device_icon;
+      id = R.id.iv_device_icon;
       ImageView ivDeviceIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivDeviceIcon == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_mac;
+      id = R.id.tv_mac;
       TextView tvMac = ViewBindings.findChildViewById(rootView, id);
       if (tvMac == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_mac_title;
+      id = R.id.tv_mac_title;
       TextView tvMacTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMacTitle == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_status_title;
+      id = R.id.tv_status_title;
       TextView tvStatusTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusTitle == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binding for item_class_b_c: two ShapeableImageViews, a title TextView, a nested RecyclerView and
@@ -71,7 +71,7 @@ public final class ItemClassBCBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach the view; the parent only contributes layout params. addView
     // below attaches it when asked and fails with a NullPointerException if parent is null.
-    View root = inflater.inflate(R_2.layout.item_class_b_c, parent, false);
+    View root = inflater.inflate(R.layout.item_class_b_c, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,31 +85,31 @@ public final class ItemClassBCBinding implements ViewBinding {
     missingId: {
       // Views are checked in field order, and whichever is first found missing is the one named in
       // the exception.
-      id = R_2.id_2.blur_bg_view;
+      id = R.id.blur_bg_view;
       ShapeableImageView blurBgView = ViewBindings.findChildViewById(rootView, id);
       if (blurBgView == null) {
         break missingId;
       }
 
-      id = R_2.id_2.class_name;
+      id = R.id.class_name;
       TextView className = ViewBindings.findChildViewById(rootView, id);
       if (className == null) {
         break missingId;
       }
 
-      id = R_2.id_2.class_recycler;
+      id = R.id.class_recycler;
       RecyclerView classRecycler = ViewBindings.findChildViewById(rootView, id);
       if (classRecycler == null) {
         break missingId;
       }
 
-      id = R_2.id_2.cover;
+      id = R.id.cover;
       ShapeableImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R_2.id_2.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;

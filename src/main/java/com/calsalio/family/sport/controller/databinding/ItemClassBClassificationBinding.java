@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binding for item_class_b_classification: a cover image and a title in a LinearLayout root, both
@@ -51,7 +51,7 @@ public final class ItemClassBClassificationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. Attachment is done by addView below and requires a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(R_2.layout.item_class_b_classification, parent, false);
+    View root = inflater.inflate(R.layout.item_class_b_classification, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class ItemClassBClassificationBinding implements ViewBinding {
     int id;
     missingId: {
       // iv_cover is checked first, so it is the id reported when both views are missing.
-      id = R_2.id_2.iv_cover;
+      id = R.id.iv_cover;
       ShapeableImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * The public rootView field and the private rootView_ returned by getRoot hold the same
@@ -56,7 +56,7 @@ public final class ItemElderlyAreaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params. addView below does the attach and needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(R_2.layout.item_elderly_area, parent, false);
+    View root = inflater.inflate(R.layout.item_elderly_area, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +68,7 @@ public final class ItemElderlyAreaBinding implements ViewBinding {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R_2.id_2.ic_cover;
+      id = R.id.ic_cover;
       ShapeableImageView icCover = ViewBindings.findChildViewById(rootView, id);
       if (icCover == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ItemElderlyAreaBinding implements ViewBinding {
       // ClassCastException even when tvTitle is also missing.
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
-      id = R_2.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

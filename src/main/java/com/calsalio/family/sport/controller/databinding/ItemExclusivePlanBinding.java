@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.CircleImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Holds the views of item_exclusive_plan. Each view is looked up once in bind, so callers read
@@ -80,7 +80,7 @@ public final class ItemExclusivePlanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false, so the item's own root is returned and the parent
     // only lends layout params. Attaching happens separately below.
-    View root = inflater.inflate(R_2.layout.item_exclusive_plan, parent, false);
+    View root = inflater.inflate(R.layout.item_exclusive_plan, parent, false);
     // If attachToParent is true, parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -96,49 +96,49 @@ public final class ItemExclusivePlanBinding implements ViewBinding {
     // still set, so only the first missing view is named. The lookup order decides which one that
     // is.
     missingId: {
-      id = R_2.id_2.avatar_1;
+      id = R.id.avatar_1;
       CircleImageView avatar1 = ViewBindings.findChildViewById(rootView, id);
       if (avatar1 == null) {
         break missingId;
       }
 
-      id = R_2.id_2.avatar_2;
+      id = R.id.avatar_2;
       CircleImageView avatar2 = ViewBindings.findChildViewById(rootView, id);
       if (avatar2 == null) {
         break missingId;
       }
 
-      id = R_2.id_2.avatar_3;
+      id = R.id.avatar_3;
       CircleImageView avatar3 = ViewBindings.findChildViewById(rootView, id);
       if (avatar3 == null) {
         break missingId;
       }
 
-      id = R_2.id_2.avatars;
+      id = R.id.avatars;
       ConstraintLayout avatars = ViewBindings.findChildViewById(rootView, id);
       if (avatars == null) {
         break missingId;
       }
 
-      id = R_2.id_2.go_training;
+      id = R.id.go_training;
       TextView goTraining = ViewBindings.findChildViewById(rootView, id);
       if (goTraining == null) {
         break missingId;
       }
 
-      id = R_2.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R_2.id_2.today_exclusive_plan_false;
+      id = R.id.today_exclusive_plan_false;
       LinearLayout todayExclusivePlanFalse = ViewBindings.findChildViewById(rootView, id);
       if (todayExclusivePlanFalse == null) {
         break missingId;
       }
 
-      id = R_2.id_2.today_exclusive_plan_true;
+      id = R.id.today_exclusive_plan_true;
       LinearLayout todayExclusivePlanTrue = ViewBindings.findChildViewById(rootView, id);
       if (todayExclusivePlanTrue == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.allen.library.CircleImageView;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.ui.main.DashedVerticalLineView;
 
 /**
@@ -104,7 +104,7 @@ public abstract class ItemHotEventDetailedBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // inflateInternal does the attaching itself when attachToParent is true, unlike the
     // view-binding classes.
-    return ViewDataBinding.<ItemHotEventDetailedBinding>inflateInternal(inflater, R_2.layout.item_hot_event_detailed, parent, attachToParent, component);
+    return ViewDataBinding.<ItemHotEventDetailedBinding>inflateInternal(inflater, R.layout.item_hot_event_detailed, parent, attachToParent, component);
   }
 
   @NonNull
@@ -116,7 +116,7 @@ public abstract class ItemHotEventDetailedBinding extends ViewDataBinding {
   @Deprecated
   public static ItemHotEventDetailedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemHotEventDetailedBinding>inflateInternal(inflater, R_2.layout.item_hot_event_detailed, null, false, component);
+    return ViewDataBinding.<ItemHotEventDetailedBinding>inflateInternal(inflater, R.layout.item_hot_event_detailed, null, false, component);
   }
 
   /**
@@ -131,6 +131,6 @@ public abstract class ItemHotEventDetailedBinding extends ViewDataBinding {
   public static ItemHotEventDetailedBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id is passed so the library can check the view against the expected layout before
     // building the binding.
-    return (ItemHotEventDetailedBinding)bind(component, view, R_2.layout.item_hot_event_detailed);
+    return (ItemHotEventDetailedBinding)bind(component, view, R.layout.item_hot_event_detailed);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * The layout declares no variables and no observed fields, so this binding only holds view
@@ -21,20 +21,20 @@ public class ItemHotEventDetailedBindingImpl extends ItemHotEventDetailedBinding
         sIncludes = null;
         // Maps each view id to its slot in the bindings array. Slot 0 is reserved for the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R_2.id_2.iv_cover, 1);
-        sViewsWithIds.put(R_2.id_2.hot_event_title, 2);
-        sViewsWithIds.put(R_2.id_2.dashedVerticalLineView, 3);
-        sViewsWithIds.put(R_2.id_2.view4, 4);
-        sViewsWithIds.put(R_2.id_2.view3, 5);
-        sViewsWithIds.put(R_2.id_2.tv_start_time, 6);
-        sViewsWithIds.put(R_2.id_2.tv_end_time, 7);
-        sViewsWithIds.put(R_2.id_2.avatars, 8);
-        sViewsWithIds.put(R_2.id_2.avatar_3, 9);
-        sViewsWithIds.put(R_2.id_2.avatar_2, 10);
-        sViewsWithIds.put(R_2.id_2.avatar_1, 11);
-        sViewsWithIds.put(R_2.id_2.number_of_participants, 12);
-        sViewsWithIds.put(R_2.id_2.button_bg, 13);
-        sViewsWithIds.put(R_2.id_2.hot_event_apply_tv, 14);
+        sViewsWithIds.put(R.id.iv_cover, 1);
+        sViewsWithIds.put(R.id.hot_event_title, 2);
+        sViewsWithIds.put(R.id.dashedVerticalLineView, 3);
+        sViewsWithIds.put(R.id.view4, 4);
+        sViewsWithIds.put(R.id.view3, 5);
+        sViewsWithIds.put(R.id.tv_start_time, 6);
+        sViewsWithIds.put(R.id.tv_end_time, 7);
+        sViewsWithIds.put(R.id.avatars, 8);
+        sViewsWithIds.put(R.id.avatar_3, 9);
+        sViewsWithIds.put(R.id.avatar_2, 10);
+        sViewsWithIds.put(R.id.avatar_1, 11);
+        sViewsWithIds.put(R.id.number_of_participants, 12);
+        sViewsWithIds.put(R.id.button_bg, 13);
+        sViewsWithIds.put(R.id.hot_event_apply_tv, 14);
     }
     // views
     @NonNull

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Holds the views of item_hot_news_detailed, whose root is a LinearLayout.
@@ -59,7 +59,7 @@ public final class ItemHotNewsDetailedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the item itself is returned. Attaching, if asked, is done below and
     // needs a non-null parent.
-    View root = inflater.inflate(R_2.layout.item_hot_news_detailed, parent, false);
+    View root = inflater.inflate(R.layout.item_hot_news_detailed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +73,25 @@ public final class ItemHotNewsDetailedBinding implements ViewBinding {
     // Ids are stored before each lookup. The first one not found is reported, and the rest are
     // never searched.
     missingId: {
-      id = R_2.id_2.iv_cover;
+      id = R.id.iv_cover;
       ShapeableImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_look_detail;
+      id = R.id.tv_look_detail;
       TextView tvLookDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvLookDetail == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

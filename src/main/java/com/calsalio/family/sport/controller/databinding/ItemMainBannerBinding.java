@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * The layout is a single ShapeableImageView, so the root and ivBanner are the same view.
@@ -41,7 +41,7 @@ public final class ItemMainBannerBinding implements ViewBinding {
   @NonNull
   public static ItemMainBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.item_main_banner, parent, false);
+    View root = inflater.inflate(R.layout.item_main_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

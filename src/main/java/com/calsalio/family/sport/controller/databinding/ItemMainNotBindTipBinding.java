@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * The layout is a lone TextView, so the root and tvTip are the same view.
@@ -40,7 +40,7 @@ public final class ItemMainNotBindTipBinding implements ViewBinding {
   @NonNull
   public static ItemMainNotBindTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.item_main_not_bind_tip, parent, false);
+    View root = inflater.inflate(R.layout.item_main_not_bind_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

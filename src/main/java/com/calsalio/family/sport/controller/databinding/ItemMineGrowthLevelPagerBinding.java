@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Holds the views of item_mine_growth_level_pager, whose root is a ConstraintLayout.
@@ -64,7 +64,7 @@ public final class ItemMineGrowthLevelPagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the item is returned. When attachToParent is true, parent must not be
     // null for addView.
-    View root = inflater.inflate(R_2.layout.item_mine_growth_level_pager, parent, false);
+    View root = inflater.inflate(R.layout.item_mine_growth_level_pager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +78,31 @@ public final class ItemMineGrowthLevelPagerBinding implements ViewBinding {
     // Each id is set before its lookup. Breaking out leaves the first missing id set, which is
     // what the exception reports.
     missingId: {
-      id = R_2.id_2.levelAnchor;
+      id = R.id.levelAnchor;
       ImageView levelAnchor = ViewBindings.findChildViewById(rootView, id);
       if (levelAnchor == null) {
         break missingId;
       }
 
-      id = R_2.id_2.pb_level;
+      id = R.id.pb_level;
       ProgressBar pbLevel = ViewBindings.findChildViewById(rootView, id);
       if (pbLevel == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_level;
+      id = R.id.tv_level;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_to_complete;
+      id = R.id.tv_to_complete;
       TextView tvToComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvToComplete == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * layoutRoot and the private root field refer to the same LinearLayout.
@@ -48,7 +48,7 @@ public final class ItemNormalBinding implements ViewBinding {
   public static ItemNormalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the item is returned. Attaching needs a non-null parent.
-    View root = inflater.inflate(R_2.layout.item_normal, parent, false);
+    View root = inflater.inflate(R.layout.item_normal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class ItemNormalBinding implements ViewBinding {
     int id;
     // Only tv_title is searched, and its absence is reported by resource name.
     missingId: {
-      id = R_2.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

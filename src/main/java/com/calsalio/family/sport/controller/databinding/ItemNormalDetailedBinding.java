@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Holds the views of item_normal_detailed. Every field is non-null because bind() throws before
@@ -81,7 +81,7 @@ public final class ItemNormalDetailedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent with attach false gives the root the parent's layout params,
     // and attaching is left to the step below.
-    View root = inflater.inflate(R_2.layout.item_normal_detailed, parent, false);
+    View root = inflater.inflate(R.layout.item_normal_detailed, parent, false);
     // Passing true with a null parent fails here with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -95,25 +95,25 @@ public final class ItemNormalDetailedBinding implements ViewBinding {
     // id always holds the last ID tried, so a break reports the first view in this order that is
     // missing.
     missingId: {
-      id = R_2.id_2.blur_bg_view;
+      id = R.id.blur_bg_view;
       ShapeableImageView blurBgView = ViewBindings.findChildViewById(rootView, id);
       if (blurBgView == null) {
         break missingId;
       }
 
-      id = R_2.id_2.fbl_labels;
+      id = R.id.fbl_labels;
       FlexboxLayout fblLabels = ViewBindings.findChildViewById(rootView, id);
       if (fblLabels == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_bg;
+      id = R.id.iv_bg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R_2.id_2.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
@@ -123,19 +123,19 @@ public final class ItemNormalDetailedBinding implements ViewBinding {
       // of another type throws ClassCastException.
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
-      id = R_2.id_2.tag;
+      id = R.id.tag;
       TextView tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_sport_desc;
+      id = R.id.tv_sport_desc;
       AppCompatTextView tvSportDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSportDesc == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_sport_name;
+      id = R.id.tv_sport_name;
       AppCompatTextView tvSportName = ViewBindings.findChildViewById(rootView, id);
       if (tvSportName == null) {
         break missingId;

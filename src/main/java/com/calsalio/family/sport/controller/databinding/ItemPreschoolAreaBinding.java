@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binds item_preschool_area. The public rootView field and getRoot() both hold the inflated root;
@@ -50,7 +50,7 @@ public final class ItemPreschoolAreaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here, so the root gets the parent's layout params without being added
     // twice.
-    View root = inflater.inflate(R_2.layout.item_preschool_area, parent, false);
+    View root = inflater.inflate(R.layout.item_preschool_area, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class ItemPreschoolAreaBinding implements ViewBinding {
       // non-ConstraintLayout root throws ClassCastException.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      id = R_2.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

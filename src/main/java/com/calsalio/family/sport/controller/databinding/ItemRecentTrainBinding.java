@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binds item_recent_train. The fields are non-null because bind() throws before construction when
@@ -56,7 +56,7 @@ public final class ItemRecentTrainBinding implements ViewBinding {
   @NonNull
   public static ItemRecentTrainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.item_recent_train, parent, false);
+    View root = inflater.inflate(R.layout.item_recent_train, parent, false);
     // Passing true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -70,19 +70,19 @@ public final class ItemRecentTrainBinding implements ViewBinding {
     // The lookups run in a fixed order and id keeps the last one tried, so the error names the
     // first missing view.
     missingId: {
-      id = R_2.id_2.recent_train_more;
+      id = R.id.recent_train_more;
       TextView recentTrainMore = ViewBindings.findChildViewById(rootView, id);
       if (recentTrainMore == null) {
         break missingId;
       }
 
-      id = R_2.id_2.recent_train_recycler;
+      id = R.id.recent_train_recycler;
       RecyclerView recentTrainRecycler = ViewBindings.findChildViewById(rootView, id);
       if (recentTrainRecycler == null) {
         break missingId;
       }
 
-      id = R_2.id_2.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

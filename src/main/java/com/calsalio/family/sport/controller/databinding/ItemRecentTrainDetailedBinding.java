@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binds item_recent_train_detailed, whose root is a LinearLayout. itemRootView and getRoot()
@@ -54,7 +54,7 @@ public final class ItemRecentTrainDetailedBinding implements ViewBinding {
   @NonNull
   public static ItemRecentTrainDetailedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.item_recent_train_detailed, parent, false);
+    View root = inflater.inflate(R.layout.item_recent_train_detailed, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -70,14 +70,14 @@ public final class ItemRecentTrainDetailedBinding implements ViewBinding {
       // looks only below the root.
       LinearLayout itemRootView = (LinearLayout) rootView;
 
-      id = R_2.id_2.iv_cover;
+      id = R.id.iv_cover;
       ShapeableImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       // If both lookups fail, only iv_cover is reported, because the first miss breaks out.
-      id = R_2.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binds item_recommendation_plan. Construction happens only after both child lookups succeed, so
@@ -51,7 +51,7 @@ public final class ItemRecommendationPlanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params for the root. Attaching is done below, so the
     // single-argument inflate can pass null.
-    View root = inflater.inflate(R_2.layout.item_recommendation_plan, parent, false);
+    View root = inflater.inflate(R.layout.item_recommendation_plan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class ItemRecommendationPlanBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which ID is reported when several views are missing; id keeps the one
       // that failed.
-      id = R_2.id_2.recommendation_plan_recycler;
+      id = R.id.recommendation_plan_recycler;
       RecyclerView recommendationPlanRecycler = ViewBindings.findChildViewById(rootView, id);
       if (recommendationPlanRecycler == null) {
         break missingId;
       }
 
-      id = R_2.id_2.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

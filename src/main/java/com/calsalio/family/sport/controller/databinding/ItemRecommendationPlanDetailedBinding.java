@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binds item_recommendation_plan_detailed. All four child views must exist under the root or
@@ -62,7 +62,7 @@ public final class ItemRecommendationPlanDetailedBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is false here even when attachToParent is true, so the root is added once and gets
     // the parent's layout params.
-    View root = inflater.inflate(R_2.layout.item_recommendation_plan_detailed, parent, false);
+    View root = inflater.inflate(R.layout.item_recommendation_plan_detailed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +75,25 @@ public final class ItemRecommendationPlanDetailedBinding implements ViewBinding 
     // Each lookup stores its ID in id before searching, so the break path knows which view was
     // absent.
     missingId: {
-      id = R_2.id_2.cover;
+      id = R.id.cover;
       ShapeableImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R_2.id_2.plan_deco;
+      id = R.id.plan_deco;
       TextView planDeco = ViewBindings.findChildViewById(rootView, id);
       if (planDeco == null) {
         break missingId;
       }
 
-      id = R_2.id_2.plan_title;
+      id = R.id.plan_title;
       TextView planTitle = ViewBindings.findChildViewById(rootView, id);
       if (planTitle == null) {
         break missingId;
       }
 
-      id = R_2.id_2.title_layout;
+      id = R.id.title_layout;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

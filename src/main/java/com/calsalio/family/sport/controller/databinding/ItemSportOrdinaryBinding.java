@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binds item_sport_ordinary. Five child views are required, and getRoot() returns the inflated
@@ -67,7 +67,7 @@ public final class ItemSportOrdinaryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing attach true here as well would make addView below add a root that already has a
     // parent, which throws.
-    View root = inflater.inflate(R_2.layout.item_sport_ordinary, parent, false);
+    View root = inflater.inflate(R.layout.item_sport_ordinary, parent, false);
     if (attachToParent) {
       // A caller that passes true with no parent gets a NullPointerException here.
       parent.addView(root);
@@ -81,31 +81,31 @@ public final class ItemSportOrdinaryBinding implements ViewBinding {
     // The labeled block sends each failed lookup straight to the error path, with id still holding
     // the ID that failed.
     missingId: {
-      id = R_2.id_2.fbl_labels;
+      id = R.id.fbl_labels;
       FlexboxLayout fblLabels = ViewBindings.findChildViewById(rootView, id);
       if (fblLabels == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_bg;
+      id = R.id.iv_bg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_image_icon;
+      id = R.id.iv_image_icon;
       ImageView ivImageIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivImageIcon == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_sport_desc;
+      id = R.id.tv_sport_desc;
       AppCompatTextView tvSportDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSportDesc == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_sport_name;
+      id = R.id.tv_sport_name;
       AppCompatTextView tvSportName = ViewBindings.findChildViewById(rootView, id);
       if (tvSportName == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * View binding for item_sport_unpublished. It holds the same child views as the popular item, with
@@ -80,7 +80,7 @@ public final class ItemSportUnpublishedBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the layout's own root comes back for bind. A true
         // attachToParent with a null parent throws NullPointerException.
-        View root = inflater.inflate(R_2.layout.item_sport_unpublished, parent, false);
+        View root = inflater.inflate(R.layout.item_sport_unpublished, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -94,43 +94,43 @@ public final class ItemSportUnpublishedBinding implements ViewBinding {
         // id is set before each lookup, so a break leaves it naming the first missing view in this
         // order.
         missingId: {
-            id = R_2.id_2.fbl_labels;
+            id = R.id.fbl_labels;
             FlexboxLayout fblLabels = ViewBindings.findChildViewById(rootView, id);
             if (fblLabels == null) {
                 break missingId;
             }
 
-            id = R_2.id_2.iv_bg;
+            id = R.id.iv_bg;
             ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
-            id = R_2.id_2.iv_sport_status;
+            id = R.id.iv_sport_status;
             AppCompatImageView ivSportStatus = ViewBindings.findChildViewById(rootView, id);
             if (ivSportStatus == null) {
                 break missingId;
             }
 
-            id = R_2.id_2.ll_sport_status;
+            id = R.id.ll_sport_status;
             LinearLayoutCompat llSportStatus = ViewBindings.findChildViewById(rootView, id);
             if (llSportStatus == null) {
                 break missingId;
             }
 
-            id = R_2.id_2.tv_sport_desc;
+            id = R.id.tv_sport_desc;
             AppCompatTextView tvSportDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvSportDesc == null) {
                 break missingId;
             }
 
-            id = R_2.id_2.tv_sport_name;
+            id = R.id.tv_sport_name;
             AppCompatTextView tvSportName = ViewBindings.findChildViewById(rootView, id);
             if (tvSportName == null) {
                 break missingId;
             }
 
-            id = R_2.id_2.tv_sport_status;
+            id = R.id.tv_sport_status;
             AppCompatTextView tvSportStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvSportStatus == null) {
                 break missingId;

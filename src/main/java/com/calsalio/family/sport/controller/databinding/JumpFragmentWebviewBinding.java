@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.ui.message.MessageViewModel;
 import com.calsalio.family.sport.controller.views.AutoWebView;
 
@@ -81,7 +81,7 @@ public abstract class JumpFragmentWebviewBinding extends ViewDataBinding {
   public static JumpFragmentWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the layout params on the root tag are not applied.
-    return ViewDataBinding.inflateInternal(inflater, R_2.layout.jump_fragment_webview, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.jump_fragment_webview, null, false, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class JumpFragmentWebviewBinding extends ViewDataBinding {
   @NonNull
   public static JumpFragmentWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R_2.layout.jump_fragment_webview, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.jump_fragment_webview, root, attachToRoot, component);
   }
 
   public static JumpFragmentWebviewBinding bind(@NonNull View view) {
@@ -105,6 +105,6 @@ public abstract class JumpFragmentWebviewBinding extends ViewDataBinding {
   public static JumpFragmentWebviewBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id selects which generated binding is built for the view, and the cast narrows it
     // to this type.
-    return (JumpFragmentWebviewBinding)bind(component, view, R_2.layout.jump_fragment_webview);
+    return (JumpFragmentWebviewBinding)bind(component, view, R.layout.jump_fragment_webview);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 public class JumpFragmentWebviewBindingImpl extends JumpFragmentWebviewBinding {
 
@@ -21,12 +21,12 @@ public class JumpFragmentWebviewBindingImpl extends JumpFragmentWebviewBinding {
         // Maps view ids to slots in the bindings array. Slot 0 is the root, so the 6 ids here need
         // a count of 7 below. Adding an id means raising that count.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id_2.tv_title, 1);
-        sViewsWithIds.put(R_2.id_2.iv_back, 2);
-        sViewsWithIds.put(R_2.id_2.iv_web_img1, 3);
-        sViewsWithIds.put(R_2.id_2.iv_web_img0, 4);
-        sViewsWithIds.put(R_2.id_2.auto_web_view, 5);
-        sViewsWithIds.put(R_2.id_2.progress_bar, 6);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.iv_web_img1, 3);
+        sViewsWithIds.put(R.id.iv_web_img0, 4);
+        sViewsWithIds.put(R.id.auto_web_view, 5);
+        sViewsWithIds.put(R.id.progress_bar, 6);
     }
 
     public JumpFragmentWebviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

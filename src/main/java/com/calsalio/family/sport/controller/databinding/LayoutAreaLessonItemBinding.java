@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * View binding for layout_area_lesson_item. bind throws rather than return a binding with any
@@ -69,7 +69,7 @@ public final class LayoutAreaLessonItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so bind receives the layout's own root. A true attachToParent with
         // a null parent throws NullPointerException.
-        View root = inflater.inflate(R_2.layout.layout_area_lesson_item, parent, false);
+        View root = inflater.inflate(R.layout.layout_area_lesson_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,19 +83,19 @@ public final class LayoutAreaLessonItemBinding implements ViewBinding {
         // id is updated before each lookup, so a break leaves it naming the first missing view,
         // checked in this order.
         missingId: {
-            id = R_2.id_2.iv_sport_status;
+            id = R.id.iv_sport_status;
             AppCompatImageView ivSportStatus = ViewBindings.findChildViewById(rootView, id);
             if (ivSportStatus == null) {
                 break missingId;
             }
 
-            id = R_2.id_2.ll_sport_status;
+            id = R.id.ll_sport_status;
             LinearLayoutCompat llSportStatus = ViewBindings.findChildViewById(rootView, id);
             if (llSportStatus == null) {
                 break missingId;
             }
 
-            id = R_2.id_2.tv_jump;
+            id = R.id.tv_jump;
             // tv_jump and tv_name are typed as plain TextView, while tv_sport_status is
             // AppCompatTextView. The field types follow the declared tags.
             TextView tvJump = ViewBindings.findChildViewById(rootView, id);
@@ -103,13 +103,13 @@ public final class LayoutAreaLessonItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R_2.id_2.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R_2.id_2.tv_sport_status;
+            id = R.id.tv_sport_status;
             AppCompatTextView tvSportStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvSportStatus == null) {
                 break missingId;

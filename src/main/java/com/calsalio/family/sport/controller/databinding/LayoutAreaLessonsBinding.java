@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Typed references to the views of layout_area_lessons, whose root is a LinearLayout. Instances
@@ -92,7 +92,7 @@ public final class LayoutAreaLessonsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout_ attributes become LayoutParams. Attaching
     // happens below, so bind always receives the layout's own root rather than the parent.
-    View root = inflater.inflate(R_2.layout.layout_area_lessons, parent, false);
+    View root = inflater.inflate(R.layout.layout_area_lessons, parent, false);
     // With attachToParent true, parent must not be null, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -107,61 +107,61 @@ public final class LayoutAreaLessonsBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. When several are absent, only
     // the first one is named in the exception.
     missingId: {
-      id = R_2.id_2.btn_basic_power;
+      id = R.id.btn_basic_power;
       ConstraintLayout btnBasicPower = ViewBindings.findChildViewById(rootView, id);
       if (btnBasicPower == null) {
         break missingId;
       }
 
-      id = R_2.id_2.btn_sports_courses;
+      id = R.id.btn_sports_courses;
       ConstraintLayout btnSportsCourses = ViewBindings.findChildViewById(rootView, id);
       if (btnSportsCourses == null) {
         break missingId;
       }
 
-      id = R_2.id_2.btn_test_0;
+      id = R.id.btn_test_0;
       ConstraintLayout btnTest0 = ViewBindings.findChildViewById(rootView, id);
       if (btnTest0 == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_sport_status_0;
+      id = R.id.iv_sport_status_0;
       AppCompatImageView ivSportStatus0 = ViewBindings.findChildViewById(rootView, id);
       if (ivSportStatus0 == null) {
         break missingId;
       }
 
-      id = R_2.id_2.ll_sport_status_0;
+      id = R.id.ll_sport_status_0;
       LinearLayoutCompat llSportStatus0 = ViewBindings.findChildViewById(rootView, id);
       if (llSportStatus0 == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_jump_0;
+      id = R.id.tv_jump_0;
       TextView tvJump0 = ViewBindings.findChildViewById(rootView, id);
       if (tvJump0 == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_name_0;
+      id = R.id.tv_name_0;
       TextView tvName0 = ViewBindings.findChildViewById(rootView, id);
       if (tvName0 == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_name_1;
+      id = R.id.tv_name_1;
       TextView tvName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvName1 == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_name_2;
+      id = R.id.tv_name_2;
       TextView tvName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_sport_status_0;
+      id = R.id.tv_sport_status_0;
       AppCompatTextView tvSportStatus0 = ViewBindings.findChildViewById(rootView, id);
       if (tvSportStatus0 == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Typed references to the views of layout_area_sport_item. The ConstraintLayout root is also
@@ -75,7 +75,7 @@ public final class LayoutAreaSportItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching lets the parent supply LayoutParams while bind still gets the
     // layout's root.
-    View root = inflater.inflate(R_2.layout.layout_area_sport_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_area_sport_item, parent, false);
     // A null parent with attachToParent true throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -89,13 +89,13 @@ public final class LayoutAreaSportItemBinding implements ViewBinding {
     int id;
     // Only the first missing view, in field order, is named.
     missingId: {
-      id = R_2.id_2.fbl_labels;
+      id = R.id.fbl_labels;
       FlexboxLayout fblLabels = ViewBindings.findChildViewById(rootView, id);
       if (fblLabels == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_bg;
+      id = R.id.iv_bg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
@@ -106,25 +106,25 @@ public final class LayoutAreaSportItemBinding implements ViewBinding {
       // is the same object getRoot() returns.
       ConstraintLayout layoutBg = (ConstraintLayout) rootView;
 
-      id = R_2.id_2.layout_spacing;
+      id = R.id.layout_spacing;
       View layoutSpacing = ViewBindings.findChildViewById(rootView, id);
       if (layoutSpacing == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_sport_desc;
+      id = R.id.tv_sport_desc;
       AppCompatTextView tvSportDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSportDesc == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_sport_name;
+      id = R.id.tv_sport_name;
       AppCompatTextView tvSportName = ViewBindings.findChildViewById(rootView, id);
       if (tvSportName == null) {
         break missingId;
       }
 
-      id = R_2.id_2.view_bottom_bg;
+      id = R.id.view_bottom_bg;
       View viewBottomBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomBg == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.indicator.IndicatorView;
 
@@ -81,7 +81,7 @@ public final class LayoutAreaTitleItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching lets the parent supply LayoutParams while bind still gets the
     // layout's root.
-    View root = inflater.inflate(R_2.layout.layout_area_title_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_area_title_item, parent, false);
     // A null parent with attachToParent true throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -95,49 +95,49 @@ public final class LayoutAreaTitleItemBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view in field order, so only that one is reported.
     missingId: {
-      id = R_2.id_2.banner;
+      id = R.id.banner;
       BannerViewPager banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R_2.id_2.btn_qwtc;
+      id = R.id.btn_qwtc;
       ImageView btnQwtc = ViewBindings.findChildViewById(rootView, id);
       if (btnQwtc == null) {
         break missingId;
       }
 
-      id = R_2.id_2.btn_ttpg;
+      id = R.id.btn_ttpg;
       ImageView btnTtpg = ViewBindings.findChildViewById(rootView, id);
       if (btnTtpg == null) {
         break missingId;
       }
 
-      id = R_2.id_2.btn_xljh;
+      id = R.id.btn_xljh;
       ImageView btnXljh = ViewBindings.findChildViewById(rootView, id);
       if (btnXljh == null) {
         break missingId;
       }
 
-      id = R_2.id_2.indicator_view;
+      id = R.id.indicator_view;
       IndicatorView indicatorView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_no_data;
+      id = R.id.iv_no_data;
       ImageView ivNoData = ViewBindings.findChildViewById(rootView, id);
       if (ivNoData == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_content_title;
+      id = R.id.tv_content_title;
       TextView tvContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTitle == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_no_data;
+      id = R.id.tv_no_data;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Typed references to the views of layout_avatar_item. ivAvatarBg is held only as a plain View, so
@@ -59,7 +59,7 @@ public final class LayoutAvatarItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams here; attaching is separate so bind gets the layout's
     // root.
-    View root = inflater.inflate(R_2.layout.layout_avatar_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_avatar_item, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -73,25 +73,25 @@ public final class LayoutAvatarItemBinding implements ViewBinding {
     int id;
     // The first missing view in field order is the one reported.
     missingId: {
-      id = R_2.id_2.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_avatar_bg;
+      id = R.id.iv_avatar_bg;
       View ivAvatarBg = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarBg == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_name_status;
+      id = R.id.tv_name_status;
       TextView tvNameStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvNameStatus == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Typed references to the views of layout_child_content_item. layoutItem and getRoot() are the
@@ -74,7 +74,7 @@ public final class LayoutChildContentItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams; attaching is done separately so bind gets the
     // layout's root.
-    View root = inflater.inflate(R_2.layout.layout_child_content_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_child_content_item, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -88,13 +88,13 @@ public final class LayoutChildContentItemBinding implements ViewBinding {
     int id;
     // Only the first missing view, in field order, is named.
     missingId: {
-      id = R_2.id_2.iv_content;
+      id = R.id.iv_content;
       ShapeableImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_go;
+      id = R.id.iv_go;
       ImageView ivGo = ViewBindings.findChildViewById(rootView, id);
       if (ivGo == null) {
         break missingId;
@@ -105,25 +105,25 @@ public final class LayoutChildContentItemBinding implements ViewBinding {
       // ClassCastException here.
       ConstraintLayout layoutItem = (ConstraintLayout) rootView;
 
-      id = R_2.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_group_title;
+      id = R.id.tv_group_title;
       TextView tvGroupTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupTitle == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

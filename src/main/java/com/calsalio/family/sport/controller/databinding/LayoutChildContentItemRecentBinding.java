@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * [View Binding](https://developer.android.google.cn/topic/libraries/view-binding)
- *  for {@link com.calsalio.family.sport.controller.R_2.layout.layout_child_content_item_recent}
+ *  for {@link com.calsalio.family.sport.controller.R.layout.layout_child_content_item_recent}
  * */
 public final class LayoutChildContentItemRecentBinding implements ViewBinding {
   @NonNull
@@ -82,7 +82,7 @@ public final class LayoutChildContentItemRecentBinding implements ViewBinding {
     // The view is always inflated with attachToParent false, so parent only supplies layout
     // params. Attaching is done by addView below, and passing true with a null parent throws at
     // that call.
-    View root = inflater.inflate(R_2.layout.layout_child_content_item_recent, parent, false);
+    View root = inflater.inflate(R.layout.layout_child_content_item_recent, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,19 +95,19 @@ public final class LayoutChildContentItemRecentBinding implements ViewBinding {
     // Each lookup writes its id before searching, so on break the id names the first missing view.
     // The lookup order decides which id gets reported.
     missingId: {
-      id = R_2.id_2.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_content;
+      id = R.id.iv_content;
       ShapeableImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_go;
+      id = R.id.iv_go;
       ImageView ivGo = ViewBindings.findChildViewById(rootView, id);
       if (ivGo == null) {
         break missingId;
@@ -116,25 +116,25 @@ public final class LayoutChildContentItemRecentBinding implements ViewBinding {
       // The root view itself is the item layout
       ConstraintLayout layoutItem = (ConstraintLayout) rootView;
 
-      id = R_2.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_group_title;
+      id = R.id.tv_group_title;
       TextView tvGroupTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupTitle == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_group_title_time;
+      id = R.id.tv_group_title_time;
       TextView tvGroupTitleTime = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupTitleTime == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * [View Binding](https://developer.android.google.cn/topic/libraries/view-binding)
- *  for {@link com.calsalio.family.sport.controller.R_2.layout.layout_child_no_data_play}
+ *  for {@link com.calsalio.family.sport.controller.R.layout.layout_child_no_data_play}
  * */
 public final class LayoutChildNoDataPlayBinding implements ViewBinding {
   @NonNull
@@ -55,7 +55,7 @@ public final class LayoutChildNoDataPlayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached. The attachToParent flag is honoured through addView, which needs a
     // non-null parent.
-    View root = inflater.inflate(R_2.layout.layout_child_no_data_play, parent, false);
+    View root = inflater.inflate(R.layout.layout_child_no_data_play, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +68,19 @@ public final class LayoutChildNoDataPlayBinding implements ViewBinding {
     // The id is set before each search so the exception names the first view that was not found.
     // The checks run in field order.
     missingId: {
-      id = R_2.id_2.iv_no_data;
+      id = R.id.iv_no_data;
       ImageView ivNoData = ViewBindings.findChildViewById(rootView, id);
       if (ivNoData == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_no_data;
+      id = R.id.tv_no_data;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_no_data_tips;
+      id = R.id.tv_no_data_tips;
       TextView tvNoDataTips = ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataTips == null) {
         break missingId;

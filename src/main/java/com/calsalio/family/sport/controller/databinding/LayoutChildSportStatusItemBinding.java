@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * A {@link ViewDataBinding}
- * for data-binding onto {@link com.calsalio.family.sport.controller.R_2.layout.layout_child_sport_status_item}
+ * for data-binding onto {@link com.calsalio.family.sport.controller.R.layout.layout_child_sport_status_item}
  * */
 @SuppressWarnings("unchecked")
 public abstract class LayoutChildSportStatusItemBinding extends ViewDataBinding {
@@ -73,14 +73,14 @@ public abstract class LayoutChildSportStatusItemBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal inflates this layout and returns the binding created for it, typed as this
     // class.
-    return ViewDataBinding.<LayoutChildSportStatusItemBinding>inflateInternal(inflater, R_2.layout.layout_child_sport_status_item, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutChildSportStatusItemBinding>inflateInternal(inflater, R.layout.layout_child_sport_status_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutChildSportStatusItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutChildSportStatusItemBinding>inflateInternal(inflater, R_2.layout.layout_child_sport_status_item, null, false, component);
+    return ViewDataBinding.<LayoutChildSportStatusItemBinding>inflateInternal(inflater, R.layout.layout_child_sport_status_item, null, false, component);
   }
 
   /**
@@ -94,6 +94,6 @@ public abstract class LayoutChildSportStatusItemBinding extends ViewDataBinding 
   public static LayoutChildSportStatusItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the binding created for this layout id is a
     // LayoutChildSportStatusItemBinding.
-    return (LayoutChildSportStatusItemBinding)bind(component, view, R_2.layout.layout_child_sport_status_item);
+    return (LayoutChildSportStatusItemBinding)bind(component, view, R.layout.layout_child_sport_status_item);
   }
 }

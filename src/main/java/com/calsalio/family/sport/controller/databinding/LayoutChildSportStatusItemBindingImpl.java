@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * A [View Binding](https://developer.android.google.cn/topic/libraries/view-binding)
- * for data-binding onto {@link com.calsalio.family.sport.controller.R_2.layout.layout_child_sport_status_item}
+ * for data-binding onto {@link com.calsalio.family.sport.controller.R.layout.layout_child_sport_status_item}
  * */
 @SuppressWarnings("unchecked")
 public class LayoutChildSportStatusItemBindingImpl extends LayoutChildSportStatusItemBinding  {
@@ -28,10 +28,10 @@ public class LayoutChildSportStatusItemBindingImpl extends LayoutChildSportStatu
   static {
     sViewsWithIds = new SparseIntArray();
     // Each value is that view's slot in the bindings array. Slot 0 is the root, btnDay.
-    sViewsWithIds.put(R_2.id_2.con_view, 1);
-    sViewsWithIds.put(R_2.id_2.tv_week, 2);
-    sViewsWithIds.put(R_2.id_2.tv_month, 3);
-    sViewsWithIds.put(R_2.id_2.iv_emoj, 4);
+    sViewsWithIds.put(R.id.con_view, 1);
+    sViewsWithIds.put(R.id.tv_week, 2);
+    sViewsWithIds.put(R.id.tv_month, 3);
+    sViewsWithIds.put(R.id.iv_emoj, 4);
   }
 
   public LayoutChildSportStatusItemBindingImpl(@Nullable DataBindingComponent bindingComponent,

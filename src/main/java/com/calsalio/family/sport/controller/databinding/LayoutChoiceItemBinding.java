@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * [View Binding](https://developer.android.google.cn/topic/libraries/view-binding)
- *  for {@link com.calsalio.family.sport.controller.R_2.layout.layout_choice_item}
+ *  for {@link com.calsalio.family.sport.controller.R.layout.layout_choice_item}
  * */
 public final class LayoutChoiceItemBinding implements ViewBinding {
   @NonNull
@@ -58,7 +58,7 @@ public final class LayoutChoiceItemBinding implements ViewBinding {
   @NonNull
   public static LayoutChoiceItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.layout_choice_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_choice_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +69,7 @@ public final class LayoutChoiceItemBinding implements ViewBinding {
   public static LayoutChoiceItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R_2.id_2.cb_choice;
+      id = R.id.cb_choice;
       // findChildViewById casts to the declared type. A view of another class under this id throws
       // ClassCastException here.
       CheckBox cbChoice = ViewBindings.findChildViewById(rootView, id);
@@ -77,20 +77,20 @@ public final class LayoutChoiceItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id_2.cb_multi_choice;
+      id = R.id.cb_multi_choice;
       // This id must resolve to an ImageView, not a CheckBox.
       ImageView cbMultiChoice = ViewBindings.findChildViewById(rootView, id);
       if (cbMultiChoice == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

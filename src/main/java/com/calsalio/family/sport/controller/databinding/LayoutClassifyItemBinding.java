@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.ui.main.subcategory.ClassifyItem;
 
 /**
  * A {@link ViewDataBinding}
- * for data-binding onto {@link com.calsalio.family.sport.controller.R_2.layout.layout_classify_item}
+ * for data-binding onto {@link com.calsalio.family.sport.controller.R.layout.layout_classify_item}
  * */
 @SuppressWarnings("unchecked")
 public abstract class LayoutClassifyItemBinding extends ViewDataBinding {
@@ -73,14 +73,14 @@ public abstract class LayoutClassifyItemBinding extends ViewDataBinding {
   public static LayoutClassifyItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal inflates this layout and returns its binding typed as this class.
-    return ViewDataBinding.<LayoutClassifyItemBinding>inflateInternal(inflater, R_2.layout.layout_classify_item, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutClassifyItemBinding>inflateInternal(inflater, R.layout.layout_classify_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutClassifyItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutClassifyItemBinding>inflateInternal(inflater, R_2.layout.layout_classify_item, null, false, component);
+    return ViewDataBinding.<LayoutClassifyItemBinding>inflateInternal(inflater, R.layout.layout_classify_item, null, false, component);
   }
 
   public static LayoutClassifyItemBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class LayoutClassifyItemBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutClassifyItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the binding created for this layout id is a LayoutClassifyItemBinding.
-    return (LayoutClassifyItemBinding)bind(component, view, R_2.layout.layout_classify_item);
+    return (LayoutClassifyItemBinding)bind(component, view, R.layout.layout_classify_item);
   }
 }

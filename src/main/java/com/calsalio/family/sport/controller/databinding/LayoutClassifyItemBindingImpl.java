@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.ui.main.subcategory.ClassifyItem;
 
 /**
  * A [View Binding](https://developer.android.google.cn/topic/libraries/view-binding) 
- * for data-binding onto {@link com.calsalio.family.sport.controller.R_2.layout.layout_classify_item}
+ * for data-binding onto {@link com.calsalio.family.sport.controller.R.layout.layout_classify_item}
  * */
 @SuppressWarnings("unchecked")
 public class LayoutClassifyItemBindingImpl extends LayoutClassifyItemBinding  {
@@ -31,7 +31,7 @@ public class LayoutClassifyItemBindingImpl extends LayoutClassifyItemBinding  {
     sViewsWithIds = new SparseIntArray();
     // Only tv_jump is listed. Slots 0 to 2 (root, ivImage, tvText) are the views with bound
     // expressions, which mapBindings finds by their layout tags.
-    sViewsWithIds.put(R_2.id_2.tv_jump, 3);
+    sViewsWithIds.put(R.id.tv_jump, 3);
   }
 
   // views
@@ -139,7 +139,7 @@ public class LayoutClassifyItemBindingImpl extends LayoutClassifyItemBinding  {
         }
 
         // read java.lang.Integer(R.drawable.bg_default_classify)
-        javaLangIntegerImageloadingDefaultRIdDrawableBgDefaultClassify = R_2.drawable.bg_default_classify;
+        javaLangIntegerImageloadingDefaultRIdDrawableBgDefaultClassify = R.drawable.bg_default_classify;
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // The drawable id is boxed to Integer for BindingAdapters.setImageUrl.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binding for a layout whose root is itself a TextView, so getRoot() is the only view exposed.
@@ -38,7 +38,7 @@ public final class LayoutClasssifyDescriptionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false with the parent keeps the parent's layout params; attachToParent true with a
     // null parent throws.
-    View root = inflater.inflate(R_2.layout.layout_classsify_description, parent, false);
+    View root = inflater.inflate(R.layout.layout_classsify_description, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binding for a comment item with reply and praise controls; all sixteen views are required, so
@@ -117,7 +117,7 @@ public final class LayoutCommentDetailItemBinding implements ViewBinding {
   public static LayoutCommentDetailItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; attachToParent true with a null parent throws.
-    View root = inflater.inflate(R_2.layout.layout_comment_detail_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_comment_detail_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -132,7 +132,7 @@ public final class LayoutCommentDetailItemBinding implements ViewBinding {
     // Breaking out of this block skips construction and goes straight to the error; the order of
     // the lookups fixes which ID is reported when several are missing.
     missingId: {
-      id = R_2.id_2.group_more_reply;
+      id = R.id.group_more_reply;
       // The Group is a ConstraintLayout helper that holds only references to other views and does
       // not parent them.
       Group groupMoreReply = (Group) ViewBindings.findChildViewById(rootView, id);
@@ -140,37 +140,37 @@ public final class LayoutCommentDetailItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id_2.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_check_more_reply;
+      id = R.id.iv_check_more_reply;
       ImageView ivCheckMoreReply = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckMoreReply == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_comment;
+      id = R.id.iv_comment;
       ImageView ivComment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_level;
+      id = R.id.iv_level;
       ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_praise;
+      id = R.id.iv_praise;
       ImageView ivPraise = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPraise == null) {
         break missingId;
       }
 
-      id = R_2.id_2.layout_reply;
+      id = R.id.layout_reply;
       // No cast here, unlike the other lookups, so the layout may change this element's type
       // without breaking bind().
       View layoutReply = ViewBindings.findChildViewById(rootView, id);
@@ -178,55 +178,55 @@ public final class LayoutCommentDetailItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id_2.tv_check_more_reply;
+      id = R.id.tv_check_more_reply;
       TextView tvCheckMoreReply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckMoreReply == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_comment_count;
+      id = R.id.tv_comment_count;
       TextView tvCommentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentCount == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_level;
+      id = R.id.tv_level;
       TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_praise_count;
+      id = R.id.tv_praise_count;
       TextView tvPraiseCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseCount == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_reply_list;
+      id = R.id.tv_reply_list;
       TextView tvReplyList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReplyList == null) {
         break missingId;
       }
 
-      id = R_2.id_2.view_praise;
+      id = R.id.view_praise;
       LottieAnimationView viewPraise =
           (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (viewPraise == null) {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binding for a single comment row; every view except the background is looked up and required.
@@ -87,7 +87,7 @@ public final class LayoutCommentItemBinding implements ViewBinding {
   @NonNull
   public static LayoutCommentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.layout_comment_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_comment_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,25 +100,25 @@ public final class LayoutCommentItemBinding implements ViewBinding {
     // id always holds the ID of the last lookup attempted, so the error after the block names the
     // view that was not found.
     missingId: {
-      id = R_2.id_2.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_comment;
+      id = R.id.iv_comment;
       ImageView ivComment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_level;
+      id = R.id.iv_level;
       ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_praise;
+      id = R.id.iv_praise;
       ImageView ivPraise = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPraise == null) {
         break missingId;
@@ -128,37 +128,37 @@ public final class LayoutCommentItemBinding implements ViewBinding {
       // object that getRoot() returns.
       ConstraintLayout layoutCommentBg = (ConstraintLayout) rootView;
 
-      id = R_2.id_2.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_comment_count;
+      id = R.id.tv_comment_count;
       TextView tvCommentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentCount == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_level;
+      id = R.id.tv_level;
       TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_praise_count;
+      id = R.id.tv_praise_count;
       TextView tvPraiseCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseCount == null) {
         break missingId;

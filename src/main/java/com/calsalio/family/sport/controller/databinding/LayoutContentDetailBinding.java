@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Holds typed references to every view in layout_content_detail that bind requires. Since bind
@@ -237,7 +237,7 @@ public final class LayoutContentDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here, so inflate returns the layout's own root rather than the
     // parent. The parent, when given, only supplies LayoutParams.
-    View root = inflater.inflate(R_2.layout.layout_content_detail, parent, false);
+    View root = inflater.inflate(R.layout.layout_content_detail, parent, false);
     // attachToParent is only meaningful with a non-null parent, since the root is added to it
     // directly.
     if (attachToParent) {
@@ -253,73 +253,73 @@ public final class LayoutContentDetailBinding implements ViewBinding {
     // Every break lands just past this labeled block, where id still holds the ID of the lookup
     // that returned null. Reaching the return inside means every required view was found.
     missingId: {
-      id = R_2.id_2.btn_follow;
+      id = R.id.btn_follow;
       TextView btnFollow = ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }
 
-      id = R_2.id_2.btn_go_all_comment;
+      id = R.id.btn_go_all_comment;
       TextView btnGoAllComment = ViewBindings.findChildViewById(rootView, id);
       if (btnGoAllComment == null) {
         break missingId;
       }
 
-      id = R_2.id_2.btn_go_comment;
+      id = R.id.btn_go_comment;
       LinearLayout btnGoComment = ViewBindings.findChildViewById(rootView, id);
       if (btnGoComment == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_comment;
+      id = R.id.iv_comment;
       ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_enter_comment;
+      id = R.id.iv_enter_comment;
       ImageView ivEnterComment = ViewBindings.findChildViewById(rootView, id);
       if (ivEnterComment == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_love;
+      id = R.id.iv_love;
       ImageView ivLove = ViewBindings.findChildViewById(rootView, id);
       if (ivLove == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_love_anim;
+      id = R.id.iv_love_anim;
       LottieAnimationView ivLoveAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivLoveAnim == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_no_comment;
+      id = R.id.iv_no_comment;
       ImageView ivNoComment = ViewBindings.findChildViewById(rootView, id);
       if (ivNoComment == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_score_mine;
+      id = R.id.iv_score_mine;
       ImageView ivScoreMine = ViewBindings.findChildViewById(rootView, id);
       if (ivScoreMine == null) {
         break missingId;
       }
 
-      id = R_2.id_2.layout_comment;
+      id = R.id.layout_comment;
       View layoutComment = ViewBindings.findChildViewById(rootView, id);
       if (layoutComment == null) {
         break missingId;
       }
 
-      id = R_2.id_2.layout_mine;
+      id = R.id.layout_mine;
       View layoutMine = ViewBindings.findChildViewById(rootView, id);
       if (layoutMine == null) {
         break missingId;
@@ -328,19 +328,19 @@ public final class LayoutContentDetailBinding implements ViewBinding {
       // receives the binding, not the View.
       LayoutRankMineItemBinding binding_layoutMine = LayoutRankMineItemBinding.bind(layoutMine);
 
-      id = R_2.id_2.layout_my_score_list;
+      id = R.id.layout_my_score_list;
       ConstraintLayout layoutMyScoreList = ViewBindings.findChildViewById(rootView, id);
       if (layoutMyScoreList == null) {
         break missingId;
       }
 
-      id = R_2.id_2.layout_rank;
+      id = R.id.layout_rank;
       View layoutRank = ViewBindings.findChildViewById(rootView, id);
       if (layoutRank == null) {
         break missingId;
       }
 
-      id = R_2.id_2.layout_rank_one;
+      id = R.id.layout_rank_one;
       View layoutRankOne = ViewBindings.findChildViewById(rootView, id);
       if (layoutRankOne == null) {
         break missingId;
@@ -350,154 +350,154 @@ public final class LayoutContentDetailBinding implements ViewBinding {
       // Three is looked up before two, following the alphabetical field order. Both are
       // LayoutRankItemBinding, so exchanging them in the constructor call would compile and swap
       // the ranks.
-      id = R_2.id_2.layout_rank_three;
+      id = R.id.layout_rank_three;
       View layoutRankThree = ViewBindings.findChildViewById(rootView, id);
       if (layoutRankThree == null) {
         break missingId;
       }
       LayoutRankItemBinding binding_layoutRankThree = LayoutRankItemBinding.bind(layoutRankThree);
 
-      id = R_2.id_2.layout_rank_two;
+      id = R.id.layout_rank_two;
       View layoutRankTwo = ViewBindings.findChildViewById(rootView, id);
       if (layoutRankTwo == null) {
         break missingId;
       }
       LayoutRankItemBinding binding_layoutRankTwo = LayoutRankItemBinding.bind(layoutRankTwo);
 
-      id = R_2.id_2.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
       LayoutRankHeaderBinding binding_layoutTitle = LayoutRankHeaderBinding.bind(layoutTitle);
 
-      id = R_2.id_2.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_comment_count;
+      id = R.id.tv_comment_count;
       TextView tvCommentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentCount == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_difficulty;
+      id = R.id.tv_difficulty;
       TextView tvDifficulty = ViewBindings.findChildViewById(rootView, id);
       if (tvDifficulty == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_difficulty_title;
+      id = R.id.tv_difficulty_title;
       TextView tvDifficultyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDifficultyTitle == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_duration_title;
+      id = R.id.tv_duration_title;
       TextView tvDurationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDurationTitle == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_energy;
+      id = R.id.tv_energy;
       TextView tvEnergy = ViewBindings.findChildViewById(rootView, id);
       if (tvEnergy == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_energy_title;
+      id = R.id.tv_energy_title;
       TextView tvEnergyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEnergyTitle == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_love_count;
+      id = R.id.tv_love_count;
       TextView tvLoveCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLoveCount == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_my_score_list;
+      id = R.id.tv_my_score_list;
       TextView tvMyScoreList = ViewBindings.findChildViewById(rootView, id);
       if (tvMyScoreList == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_newest;
+      id = R.id.tv_newest;
       TextView tvNewest = ViewBindings.findChildViewById(rootView, id);
       if (tvNewest == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_newest_date;
+      id = R.id.tv_newest_date;
       TextView tvNewestDate = ViewBindings.findChildViewById(rootView, id);
       if (tvNewestDate == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_newest_score;
+      id = R.id.tv_newest_score;
       TextView tvNewestScore = ViewBindings.findChildViewById(rootView, id);
       if (tvNewestScore == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_no_comment;
+      id = R.id.tv_no_comment;
       TextView tvNoComment = ViewBindings.findChildViewById(rootView, id);
       if (tvNoComment == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_top;
+      id = R.id.tv_top;
       TextView tvTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_top_date;
+      id = R.id.tv_top_date;
       TextView tvTopDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTopDate == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_top_score;
+      id = R.id.tv_top_score;
       TextView tvTopScore = ViewBindings.findChildViewById(rootView, id);
       if (tvTopScore == null) {
         break missingId;
       }
 
-      id = R_2.id_2.view_pager_comment_list;
+      id = R.id.view_pager_comment_list;
       ViewPager2 viewPagerCommentList = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerCommentList == null) {
         break missingId;
       }
 
-      id = R_2.id_2.view_rank_space;
+      id = R.id.view_rank_space;
       View viewRankSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewRankSpace == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Typed references for layout_content_item2. All four children are required, so a constructed
@@ -61,7 +61,7 @@ public final class LayoutContentItem2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the layout's own root is returned. A non-null parent is needed when
     // attachToParent is true.
-    View root = inflater.inflate(R_2.layout.layout_content_item2, parent, false);
+    View root = inflater.inflate(R.layout.layout_content_item2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +75,25 @@ public final class LayoutContentItem2Binding implements ViewBinding {
     // A missing child breaks out with id naming it. The block returns only when all four lookups
     // succeed, in the order ivContent, ivGo, tvContent, tvTitle.
     missingId: {
-      id = R_2.id_2.iv_content;
+      id = R.id.iv_content;
       ShapeableImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_go;
+      id = R.id.iv_go;
       ImageView ivGo = ViewBindings.findChildViewById(rootView, id);
       if (ivGo == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Typed references for layout_content_item_big: the same four children as item2 plus layoutBottom
@@ -73,7 +73,7 @@ public final class LayoutContentItemBigBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the layout's own root is returned; the parent only supplies
     // LayoutParams. A non-null parent is needed when attachToParent is true.
-    View root = inflater.inflate(R_2.layout.layout_content_item_big, parent, false);
+    View root = inflater.inflate(R.layout.layout_content_item_big, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,37 +87,37 @@ public final class LayoutContentItemBigBinding implements ViewBinding {
     // Only the first missing child is reported. If both layout_bottom and tv_title are absent, the
     // message names layout_bottom because it is looked up first.
     missingId: {
-      id = R_2.id_2.iv_content;
+      id = R.id.iv_content;
       ShapeableImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_go;
+      id = R.id.iv_go;
       ImageView ivGo = ViewBindings.findChildViewById(rootView, id);
       if (ivGo == null) {
         break missingId;
       }
 
-      id = R_2.id_2.layout_bottom;
+      id = R.id.layout_bottom;
       View layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R_2.id_2.view_bottom_bg;
+      id = R.id.view_bottom_bg;
       View viewBottomBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomBg == null) {
         break missingId;

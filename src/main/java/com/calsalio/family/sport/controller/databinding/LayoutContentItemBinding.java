@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Holds typed references to the views of layout_content_item. Every field is set once, by bind,
@@ -63,7 +63,7 @@ public final class LayoutContentItemBinding implements ViewBinding {
     // The parent is passed only so the root's layout params are resolved against it, and attaching
     // happens in the next step. If attachToParent is true, parent must be non-null or addView
     // throws.
-    View root = inflater.inflate(R_2.layout.layout_content_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_content_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +75,7 @@ public final class LayoutContentItemBinding implements ViewBinding {
     // Stops at the first missing view; id then names it in the error.
     int id;
     missingId: {
-      id = R_2.id_2.iv_content;
+      id = R.id.iv_content;
       // A view with this id but a different type makes the cast throw ClassCastException rather
       // than take the missing-view path.
       ShapeableImageView ivContent = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class LayoutContentItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id_2.iv_go;
+      id = R.id.iv_go;
       ImageView ivGo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGo == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

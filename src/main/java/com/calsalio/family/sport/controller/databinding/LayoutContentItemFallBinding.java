@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Same lookups as LayoutContentItemBinding plus layoutBottom and viewBottomBg, from
@@ -70,7 +70,7 @@ public final class LayoutContentItemFallBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. With attachToParent true, a null parent makes
     // addView throw.
-    View root = inflater.inflate(R_2.layout.layout_content_item_fall, parent, false);
+    View root = inflater.inflate(R.layout.layout_content_item_fall, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,38 +84,38 @@ public final class LayoutContentItemFallBinding implements ViewBinding {
     // Checks run in field order, so when several views are missing only the first one checked is
     // named in the error. Reordering changes which id is reported.
     missingId: {
-      id = R_2.id_2.iv_content;
+      id = R.id.iv_content;
       ShapeableImageView ivContent = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_go;
+      id = R.id.iv_go;
       ImageView ivGo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGo == null) {
         break missingId;
       }
 
-      id = R_2.id_2.layout_bottom;
+      id = R.id.layout_bottom;
       // No cast here, so this lookup can fail only by being null, never by type.
       View layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R_2.id_2.view_bottom_bg;
+      id = R.id.view_bottom_bg;
       View viewBottomBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomBg == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binds the fifteen views of layout_elderly_area_title. All are required, so a layout variant
@@ -127,7 +127,7 @@ public final class LayoutElderlyAreaTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params, and attaching happens below. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R_2.layout.layout_elderly_area_title, parent, false);
+    View root = inflater.inflate(R.layout.layout_elderly_area_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -141,31 +141,31 @@ public final class LayoutElderlyAreaTitleBinding implements ViewBinding {
     // Lookups run in id order, btn_jcnl first and tv_sport_status_0 last. If several views are
     // missing, only the first in that order appears in the error.
     missingId: {
-      id = R_2.id_2.btn_jcnl;
+      id = R.id.btn_jcnl;
       ImageView btnJcnl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnJcnl == null) {
         break missingId;
       }
 
-      id = R_2.id_2.btn_shnl;
+      id = R.id.btn_shnl;
       ImageView btnShnl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnShnl == null) {
         break missingId;
       }
 
-      id = R_2.id_2.btn_sports_courses;
+      id = R.id.btn_sports_courses;
       ImageView btnSportsCourses = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSportsCourses == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_no_data;
+      id = R.id.iv_no_data;
       ImageView ivNoData = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoData == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_sport_status_0;
+      id = R.id.iv_sport_status_0;
       // A view found under this id but not of the AppCompat type throws ClassCastException here,
       // not the missing-view error.
       AppCompatImageView ivSportStatus0 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
@@ -173,61 +173,61 @@ public final class LayoutElderlyAreaTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id_2.layout_label_2;
+      id = R.id.layout_label_2;
       LinearLayoutCompat layoutLabel2 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutLabel2 == null) {
         break missingId;
       }
 
-      id = R_2.id_2.ll_sport_status_0;
+      id = R.id.ll_sport_status_0;
       LinearLayoutCompat llSportStatus0 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llSportStatus0 == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_content_title;
+      id = R.id.tv_content_title;
       TextView tvContentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentTitle == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_jump_0;
+      id = R.id.tv_jump_0;
       TextView tvJump0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJump0 == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_jump_2;
+      id = R.id.tv_jump_2;
       TextView tvJump2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJump2 == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_name_0;
+      id = R.id.tv_name_0;
       TextView tvName0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName0 == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_name_1;
+      id = R.id.tv_name_1;
       TextView tvName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName1 == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_name_2;
+      id = R.id.tv_name_2;
       TextView tvName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_no_data;
+      id = R.id.tv_no_data;
       TextView tvNoData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_sport_status_0;
+      id = R.id.tv_sport_status_0;
       AppCompatTextView tvSportStatus0 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSportStatus0 == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binding for layout_history_version_item: a ConstraintLayout root with a title and a content text
@@ -50,7 +50,7 @@ public final class LayoutHistoryVersionItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params. With attachToParent true and a null parent, addView
     // throws.
-    View root = inflater.inflate(R_2.layout.layout_history_version_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_history_version_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class LayoutHistoryVersionItemBinding implements ViewBinding {
     // Content is looked up before title, so if both are missing the error names
     // tv_version_info_content.
     missingId: {
-      id = R_2.id_2.tv_version_info_content;
+      id = R.id.tv_version_info_content;
       TextView tvVersionInfoContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersionInfoContent == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_version_info_title;
+      id = R.id.tv_version_info_title;
       TextView tvVersionInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersionInfoTitle == null) {
         break missingId;

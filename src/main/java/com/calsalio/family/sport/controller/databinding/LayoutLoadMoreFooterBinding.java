@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * The root here is a FrameLayout rather than a ConstraintLayout, and getRoot and bind use that
@@ -45,7 +45,7 @@ public final class LayoutLoadMoreFooterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. A null parent with attachToParent true throws at
     // addView.
-    View root = inflater.inflate(R_2.layout.layout_load_more_footer, parent, false);
+    View root = inflater.inflate(R.layout.layout_load_more_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class LayoutLoadMoreFooterBinding implements ViewBinding {
     int id;
     missingId: {
       // tv_tips is the only required child, so it is the only id this error can ever name.
-      id = R_2.id_2.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

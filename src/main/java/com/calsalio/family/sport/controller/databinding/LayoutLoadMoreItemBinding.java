@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * The layout's root is itself a TextView with no children looked up, so bind only checks for null
@@ -37,7 +37,7 @@ public final class LayoutLoadMoreItemBinding implements ViewBinding {
   @NonNull
   public static LayoutLoadMoreItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.layout_load_more_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_load_more_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.indicator.IndicatorView;
 
@@ -54,7 +54,7 @@ public final class LayoutMainBannerItemBinding implements ViewBinding {
   @NonNull
   public static LayoutMainBannerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.layout_main_banner_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_main_banner_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +68,19 @@ public final class LayoutMainBannerItemBinding implements ViewBinding {
     missingId: {
       // Order is banner, then indicator_view, then the include. The first of these that is missing
       // is the one named in the error.
-      id = R_2.id_2.banner;
+      id = R.id.banner;
       BannerViewPager banner = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R_2.id_2.indicator_view;
+      id = R.id.indicator_view;
       IndicatorView indicatorView = (IndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
-      id = R_2.id_2.layout_main_no_items;
+      id = R.id.layout_main_no_items;
       // Kept as plain View because it is only handed to the nested bind, never stored.
       View layoutMainNoItems = ViewBindings.findChildViewById(rootView, id);
       if (layoutMainNoItems == null) {

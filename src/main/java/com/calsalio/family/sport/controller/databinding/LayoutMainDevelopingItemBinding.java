@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * The root is a single TextView, so tvTip and getRoot() return the same object.
@@ -40,7 +40,7 @@ public final class LayoutMainDevelopingItemBinding implements ViewBinding {
   @NonNull
   public static LayoutMainDevelopingItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.layout_main_developing_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_main_developing_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

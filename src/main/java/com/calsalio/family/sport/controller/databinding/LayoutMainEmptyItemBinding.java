@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Holds the views of the empty-item layout. Every field is non-null once bind returns, and clRoot
@@ -63,7 +63,7 @@ public final class LayoutMainEmptyItemBinding implements ViewBinding {
     // The parent is passed only so the root gets matching LayoutParams. Attaching happens below,
     // so the return value is the inflated root rather than the parent. A true flag with a null
     // parent throws at addView.
-    View root = inflater.inflate(R_2.layout.layout_main_empty_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_main_empty_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,19 +79,19 @@ public final class LayoutMainEmptyItemBinding implements ViewBinding {
       // ClassCastException here, before any child lookup.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R_2.id_2.iv_bg;
+      id = R.id.iv_bg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_sport_desc;
+      id = R.id.tv_sport_desc;
       AppCompatTextView tvSportDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSportDesc == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_sport_name;
+      id = R.id.tv_sport_name;
       AppCompatTextView tvSportName = ViewBindings.findChildViewById(rootView, id);
       if (tvSportName == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binding for the jump-item layout. Its only required child is ivBg.
@@ -45,7 +45,7 @@ public final class LayoutMainJumpItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the parent only supplies LayoutParams. With attachToParent true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(R_2.layout.layout_main_jump_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_main_jump_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class LayoutMainJumpItemBinding implements ViewBinding {
     // On the first missing child view, break out with its id to report it.
     int id;
     missingId: {
-      id = R_2.id_2.iv_bg;
+      id = R.id.iv_bg;
       AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;

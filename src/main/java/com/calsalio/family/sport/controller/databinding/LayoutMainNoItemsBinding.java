@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binding for the no-items layout. Its root is a LinearLayout, and ivNoData must be present under
@@ -46,7 +46,7 @@ public final class LayoutMainNoItemsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the parent only supplies LayoutParams. A true attach flag with a null
     // parent throws at addView.
-    View root = inflater.inflate(R_2.layout.layout_main_no_items, parent, false);
+    View root = inflater.inflate(R.layout.layout_main_no_items, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class LayoutMainNoItemsBinding implements ViewBinding {
     // On the first missing child view, break out with its id to report it.
     int id;
     missingId: {
-      id = R_2.id_2.iv_no_data;
+      id = R.id.iv_no_data;
       AppCompatImageView ivNoData = ViewBindings.findChildViewById(rootView, id);
       if (ivNoData == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binding for the sport-area item. Both ivBg and tvSportName must be found under the root, or bind
@@ -51,7 +51,7 @@ public final class LayoutMainSportAreaItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the parent only supplies LayoutParams. A true attach flag with a null
     // parent throws at addView.
-    View root = inflater.inflate(R_2.layout.layout_main_sport_area_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_main_sport_area_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class LayoutMainSportAreaItemBinding implements ViewBinding {
     int id;
     missingId: {
       // iv_bg is checked first, so when both views are absent the error names iv_bg.
-      id = R_2.id_2.iv_bg;
+      id = R.id.iv_bg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_sport_name;
+      id = R.id.tv_sport_name;
       AppCompatTextView tvSportName = ViewBindings.findChildViewById(rootView, id);
       if (tvSportName == null) {
         break missingId;

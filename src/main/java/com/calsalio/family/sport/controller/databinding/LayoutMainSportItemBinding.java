@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binding for the sport item. clRoot is the root view itself. The other seven children are looked
@@ -81,7 +81,7 @@ public final class LayoutMainSportItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the parent only supplies LayoutParams. A true attach flag with a null
     // parent throws at addView.
-    View root = inflater.inflate(R_2.layout.layout_main_sport_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_main_sport_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,43 +99,43 @@ public final class LayoutMainSportItemBinding implements ViewBinding {
 
       // Lookups run in this fixed order, and only the first absent view is reported. Fixing one
       // missing id can expose the next.
-      id = R_2.id_2.fbl_labels;
+      id = R.id.fbl_labels;
       FlexboxLayout fblLabels = ViewBindings.findChildViewById(rootView, id);
       if (fblLabels == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_bg;
+      id = R.id.iv_bg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_sport_status;
+      id = R.id.iv_sport_status;
       AppCompatImageView ivSportStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivSportStatus == null) {
         break missingId;
       }
 
-      id = R_2.id_2.ll_sport_status;
+      id = R.id.ll_sport_status;
       LinearLayoutCompat llSportStatus = ViewBindings.findChildViewById(rootView, id);
       if (llSportStatus == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_sport_desc;
+      id = R.id.tv_sport_desc;
       AppCompatTextView tvSportDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSportDesc == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_sport_name;
+      id = R.id.tv_sport_name;
       AppCompatTextView tvSportName = ViewBindings.findChildViewById(rootView, id);
       if (tvSportName == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_sport_status;
+      id = R.id.tv_sport_status;
       AppCompatTextView tvSportStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvSportStatus == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binding for the popular sport item. layoutBg is the root view itself. The other nine children
@@ -94,7 +94,7 @@ public final class LayoutMainSportPopularItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the parent only supplies LayoutParams. A true attach flag with a null
     // parent throws at addView.
-    View root = inflater.inflate(R_2.layout.layout_main_sport_popular_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_main_sport_popular_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,19 +106,19 @@ public final class LayoutMainSportPopularItemBinding implements ViewBinding {
     // On the first missing child view, break out with its id to report it.
     int id;
     missingId: {
-      id = R_2.id_2.fbl_labels;
+      id = R.id.fbl_labels;
       FlexboxLayout fblLabels = ViewBindings.findChildViewById(rootView, id);
       if (fblLabels == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_bg;
+      id = R.id.iv_bg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_sport_status;
+      id = R.id.iv_sport_status;
       AppCompatImageView ivSportStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivSportStatus == null) {
         break missingId;
@@ -128,37 +128,37 @@ public final class LayoutMainSportPopularItemBinding implements ViewBinding {
       // therefore reported before a wrong root type surfaces as ClassCastException.
       ConstraintLayout layoutBg = (ConstraintLayout) rootView;
 
-      id = R_2.id_2.layout_spacing;
+      id = R.id.layout_spacing;
       View layoutSpacing = ViewBindings.findChildViewById(rootView, id);
       if (layoutSpacing == null) {
         break missingId;
       }
 
-      id = R_2.id_2.ll_sport_status;
+      id = R.id.ll_sport_status;
       LinearLayoutCompat llSportStatus = ViewBindings.findChildViewById(rootView, id);
       if (llSportStatus == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_sport_desc;
+      id = R.id.tv_sport_desc;
       AppCompatTextView tvSportDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSportDesc == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_sport_name;
+      id = R.id.tv_sport_name;
       AppCompatTextView tvSportName = ViewBindings.findChildViewById(rootView, id);
       if (tvSportName == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_sport_status;
+      id = R.id.tv_sport_status;
       AppCompatTextView tvSportStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvSportStatus == null) {
         break missingId;
       }
 
-      id = R_2.id_2.view_bottom_bg;
+      id = R.id.view_bottom_bg;
       View viewBottomBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomBg == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binding for the physical-improve title layout. It has seven required children, typed as platform
@@ -74,7 +74,7 @@ public final class LayoutPhysicalImproveTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the parent only supplies LayoutParams. A true attach flag with a null
     // parent throws at addView.
-    View root = inflater.inflate(R_2.layout.layout_physical_improve_title, parent, false);
+    View root = inflater.inflate(R.layout.layout_physical_improve_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,43 +88,43 @@ public final class LayoutPhysicalImproveTitleBinding implements ViewBinding {
     missingId: {
       // The check order fixes which id is named when several are missing. iv_left is reported
       // first and tv_week_date_scope last.
-      id = R_2.id_2.iv_left;
+      id = R.id.iv_left;
       ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_no_data;
+      id = R.id.iv_no_data;
       ImageView ivNoData = ViewBindings.findChildViewById(rootView, id);
       if (ivNoData == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R_2.id_2.layout_week_list;
+      id = R.id.layout_week_list;
       LinearLayoutCompat layoutWeekList = ViewBindings.findChildViewById(rootView, id);
       if (layoutWeekList == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_no_data;
+      id = R.id.tv_no_data;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_no_data_tips;
+      id = R.id.tv_no_data_tips;
       TextView tvNoDataTips = ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataTips == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_week_date_scope;
+      id = R.id.tv_week_date_scope;
       TextView tvWeekDateScope = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDateScope == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.ui.growth.GrowthLevelViewModel;
 
 /**
@@ -78,19 +78,19 @@ public abstract class LayoutPrivilegesBinding extends ViewDataBinding {
   @NonNull
   public static LayoutPrivilegesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutPrivilegesBinding>inflateInternal(inflater, R_2.layout.layout_privileges, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutPrivilegesBinding>inflateInternal(inflater, R.layout.layout_privileges, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutPrivilegesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutPrivilegesBinding>inflateInternal(inflater, R_2.layout.layout_privileges, null, false, component);
+    return ViewDataBinding.<LayoutPrivilegesBinding>inflateInternal(inflater, R.layout.layout_privileges, null, false, component);
   }
 
   @Deprecated
   public static LayoutPrivilegesBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view is the root of a layout_privileges inflation.
-    return (LayoutPrivilegesBinding)bind(component, view, R_2.layout.layout_privileges);
+    return (LayoutPrivilegesBinding)bind(component, view, R.layout.layout_privileges);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Drives clEquity's visibility from the view model's isMyEquityVisible LiveData.
@@ -23,8 +23,8 @@ public class LayoutPrivilegesBindingImpl extends LayoutPrivilegesBinding {
         // Slot 0 of the mapped views is the root container and the label and list fill slots 1 and
         // 2, which is why mapBindings is given 3 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id_2.tv_equity, 1);
-        sViewsWithIds.put(R_2.id_2.rv_equity, 2);
+        sViewsWithIds.put(R.id.tv_equity, 1);
+        sViewsWithIds.put(R.id.rv_equity, 2);
     }
 
     public LayoutPrivilegesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * View binding for one friend row of the ranking detail. Every child view listed is required.
@@ -72,7 +72,7 @@ public final class LayoutRankDetailFriendItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The row is inflated unattached and then added by hand. attachToParent set to true needs a
     // non-null parent.
-    View root = inflater.inflate(R_2.layout.layout_rank_detail_friend_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_rank_detail_friend_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,13 +85,13 @@ public final class LayoutRankDetailFriendItemBinding implements ViewBinding {
     // id keeps the last id looked up, so when a view is absent the exception names exactly that
     // resource.
     missingId: {
-      id = R_2.id_2.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_level;
+      id = R.id.iv_level;
       ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
@@ -101,25 +101,25 @@ public final class LayoutRankDetailFriendItemBinding implements ViewBinding {
       // ConstraintLayout. A root of any other type fails this cast.
       ConstraintLayout layoutFriendItem = (ConstraintLayout) rootView;
 
-      id = R_2.id_2.tv_level;
+      id = R.id.tv_level;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_rank;
+      id = R.id.tv_rank;
       TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_score;
+      id = R.id.tv_score;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Holds three friend-row sub-bindings inside one ConstraintLayout background.
@@ -59,7 +59,7 @@ public final class LayoutRankDetailFriendsItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and then added by hand. attachToParent set to true needs a
     // non-null parent.
-    View root = inflater.inflate(R_2.layout.layout_rank_detail_friends_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_rank_detail_friends_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +73,7 @@ public final class LayoutRankDetailFriendsItemBinding implements ViewBinding {
     // LayoutRankDetailFriendItemBinding.bind. That call throws for its own missing children before
     // the next row is looked up.
     missingId: {
-      id = R_2.id_2.layout_friend_one;
+      id = R.id.layout_friend_one;
       View layoutFriendOne = ViewBindings.findChildViewById(rootView, id);
       if (layoutFriendOne == null) {
         break missingId;
@@ -82,14 +82,14 @@ public final class LayoutRankDetailFriendsItemBinding implements ViewBinding {
 
       // Lookup order is one, three, two, matching the constructor. The first absent include is the
       // one named in the exception.
-      id = R_2.id_2.layout_friend_three;
+      id = R.id.layout_friend_three;
       View layoutFriendThree = ViewBindings.findChildViewById(rootView, id);
       if (layoutFriendThree == null) {
         break missingId;
       }
       LayoutRankDetailFriendItemBinding binding_layoutFriendThree = LayoutRankDetailFriendItemBinding.bind(layoutFriendThree);
 
-      id = R_2.id_2.layout_friend_two;
+      id = R.id.layout_friend_two;
       View layoutFriendTwo = ViewBindings.findChildViewById(rootView, id);
       if (layoutFriendTwo == null) {
         break missingId;

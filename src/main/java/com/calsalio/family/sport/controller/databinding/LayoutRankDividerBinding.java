@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binding for a layout with no child views to look up. It only keeps the root.
@@ -35,7 +35,7 @@ public final class LayoutRankDividerBinding implements ViewBinding {
   @NonNull
   public static LayoutRankDividerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.layout_rank_divider, parent, false);
+    View root = inflater.inflate(R.layout.layout_rank_divider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Binding whose root is itself the rank LinearLayout. No child views are looked up.
@@ -41,7 +41,7 @@ public final class LayoutRankHeaderBinding implements ViewBinding {
   @NonNull
   public static LayoutRankHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.layout_rank_header, parent, false);
+    View root = inflater.inflate(R.layout.layout_rank_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Holds the views of layout_relate_family_member_item. Every field is set by bind, which throws on
@@ -72,7 +72,7 @@ public final class LayoutRelateFamilyMemberItemBinding implements ViewBinding {
     // Parent is used only for layout params here; the explicit addView below does the attaching,
     // so the root view is what gets bound. attachToParent true with a null parent throws on
     // addView.
-    View root = inflater.inflate(R_2.layout.layout_relate_family_member_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_relate_family_member_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,37 +86,37 @@ public final class LayoutRelateFamilyMemberItemBinding implements ViewBinding {
     missingId: {
       // Order matters only for the error: with several children missing, the first in this
       // sequence is the one named.
-      id = R_2.id_2.cb_choice;
+      id = R.id.cb_choice;
       CheckBox cbChoice = ViewBindings.findChildViewById(rootView, id);
       if (cbChoice == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_member_relation;
+      id = R.id.tv_member_relation;
       TextView tvMemberRelation = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberRelation == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R_2.id_2.view_divider_line;
+      id = R.id.view_divider_line;
       // Looked up as a plain View, so the divider may be any view type in the layout.
       View viewDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerLine == null) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * The layout is a single ShapeableImageView with no child views, so the root is the only reference
@@ -37,7 +37,7 @@ public final class LayoutSubCategoryCoverBinding implements ViewBinding {
   @NonNull
   public static LayoutSubCategoryCoverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.layout_sub_category_cover, parent, false);
+    View root = inflater.inflate(R.layout.layout_sub_category_cover, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

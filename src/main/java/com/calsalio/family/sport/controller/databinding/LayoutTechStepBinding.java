@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * The layout is one ShapeableImageView, and it is exposed both as the root and as ivTechStep.
@@ -41,7 +41,7 @@ public final class LayoutTechStepBinding implements ViewBinding {
   @NonNull
   public static LayoutTechStepBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.layout_tech_step, parent, false);
+    View root = inflater.inflate(R.layout.layout_tech_step, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

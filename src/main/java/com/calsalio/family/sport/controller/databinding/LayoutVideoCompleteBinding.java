@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Holds the views of layout_video_complete. completeContainer is the root frame itself; ivReplay
@@ -56,7 +56,7 @@ public final class LayoutVideoCompleteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; addView below attaches, so bind gets the root view.
     // attachToParent true with a null parent throws.
-    View root = inflater.inflate(R_2.layout.layout_video_complete, parent, false);
+    View root = inflater.inflate(R.layout.layout_video_complete, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,13 +73,13 @@ public final class LayoutVideoCompleteBinding implements ViewBinding {
     int id;
     missingId: {
       // The first missing id in this order is the one reported.
-      id = R_2.id_2.iv_replay;
+      id = R.id.iv_replay;
       ImageView ivReplay = ViewBindings.findChildViewById(rootView, id);
       if (ivReplay == null) {
         break missingId;
       }
 
-      id = R_2.id_2.stop_fullscreen;
+      id = R.id.stop_fullscreen;
       ImageView stopFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (stopFullscreen == null) {
         break missingId;

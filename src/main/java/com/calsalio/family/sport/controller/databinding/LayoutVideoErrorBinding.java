@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Holds the views of layout_video_error: a LinearLayout root with the message text and statusBtn.
@@ -50,7 +50,7 @@ public final class LayoutVideoErrorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only; addView does the attaching, so the root view is
     // what gets bound. With attachToParent true and a null parent, addView throws.
-    View root = inflater.inflate(R_2.layout.layout_video_error, parent, false);
+    View root = inflater.inflate(R.layout.layout_video_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class LayoutVideoErrorBinding implements ViewBinding {
     int id;
     missingId: {
       // If both are absent, only message is named, since it is checked first.
-      id = R_2.id_2.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R_2.id_2.status_btn;
+      id = R.id.status_btn;
       TextView statusBtn = ViewBindings.findChildViewById(rootView, id);
       if (statusBtn == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Holds direct references to the children of the video controller layout; every field is non-null
@@ -82,7 +82,7 @@ public final class LayoutVideoPlayerControllerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached so the inflated root itself is returned, then adds it by hand;
     // attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(R_2.layout.layout_video_player_controller, parent, false);
+    View root = inflater.inflate(R.layout.layout_video_player_controller, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,49 +96,49 @@ public final class LayoutVideoPlayerControllerBinding implements ViewBinding {
     // Labelled block: each failed lookup breaks out with id still set to that child, so the
     // exception names the first missing view in this order.
     missingId: {
-      id = R_2.id_2.bottom_container;
+      id = R.id.bottom_container;
       LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
-      id = R_2.id_2.bottom_progress;
+      id = R.id.bottom_progress;
       ProgressBar bottomProgress = ViewBindings.findChildViewById(rootView, id);
       if (bottomProgress == null) {
         break missingId;
       }
 
-      id = R_2.id_2.curr_time;
+      id = R.id.curr_time;
       TextView currTime = ViewBindings.findChildViewById(rootView, id);
       if (currTime == null) {
         break missingId;
       }
 
-      id = R_2.id_2.fullscreen;
+      id = R.id.fullscreen;
       ImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
       }
 
-      id = R_2.id_2.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R_2.id_2.seekBar;
+      id = R.id.seekBar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R_2.id_2.total_time;
+      id = R.id.total_time;
       TextView totalTime = ViewBindings.findChildViewById(rootView, id);
       if (totalTime == null) {
         break missingId;
       }
 
-      id = R_2.id_2.view_left_spacing;
+      id = R.id.view_left_spacing;
       View viewLeftSpacing = ViewBindings.findChildViewById(rootView, id);
       if (viewLeftSpacing == null) {
         break missingId;

@@ -14,11 +14,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * Base type for the login dialog layout, exposing its six id'd views; concrete instances come from
- * ViewDataBinding for R_2.layout.loginpwdoutdialog.
+ * ViewDataBinding for R.layout.loginpwdoutdialog.
  */
 public abstract class LoginpwdoutdialogBinding extends ViewDataBinding {
   @NonNull
@@ -74,14 +74,14 @@ public abstract class LoginpwdoutdialogBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The deprecated overloads take an explicit component; the others delegate here with the
     // default one.
-    return ViewDataBinding.<LoginpwdoutdialogBinding>inflateInternal(inflater, R_2.layout.loginpwdoutdialog, root, attachToRoot, component);
+    return ViewDataBinding.<LoginpwdoutdialogBinding>inflateInternal(inflater, R.layout.loginpwdoutdialog, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LoginpwdoutdialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LoginpwdoutdialogBinding>inflateInternal(inflater, R_2.layout.loginpwdoutdialog, null, false, component);
+    return ViewDataBinding.<LoginpwdoutdialogBinding>inflateInternal(inflater, R.layout.loginpwdoutdialog, null, false, component);
   }
 
   public static LoginpwdoutdialogBinding bind(@NonNull View view) {
@@ -91,6 +91,6 @@ public abstract class LoginpwdoutdialogBinding extends ViewDataBinding {
   @Deprecated
   public static LoginpwdoutdialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of the loginpwdoutdialog layout, or the cast and lookup fail.
-    return (LoginpwdoutdialogBinding)bind(component, view, R_2.layout.loginpwdoutdialog);
+    return (LoginpwdoutdialogBinding)bind(component, view, R.layout.loginpwdoutdialog);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 /**
  * This layout declares no variables, so binding only holds view references and executeBindings
@@ -31,12 +31,12 @@ public class LoginpwdoutdialogBindingImpl extends LoginpwdoutdialogBinding {
         // Maps each view id to its slot in the array from mapBindings, with slot 0 the root; these
         // numbers must match the indexes cast in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id_2.ivBg, 1);
-        sViewsWithIds.put(R_2.id_2.textView2, 2);
-        sViewsWithIds.put(R_2.id_2.dismiss, 3);
-        sViewsWithIds.put(R_2.id_2.btn_sure, 4);
-        sViewsWithIds.put(R_2.id_2.ck_prompt, 5);
-        sViewsWithIds.put(R_2.id_2.cb_prompt, 6);
+        sViewsWithIds.put(R.id.ivBg, 1);
+        sViewsWithIds.put(R.id.textView2, 2);
+        sViewsWithIds.put(R.id.dismiss, 3);
+        sViewsWithIds.put(R.id.btn_sure, 4);
+        sViewsWithIds.put(R.id.ck_prompt, 5);
+        sViewsWithIds.put(R.id.cb_prompt, 6);
     }
     @NonNull
     private final FrameLayout mboundView0;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dlong.rep.dlroundmenuview.DLRoundMenuView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.ui.device.remotecontrol.RemoteControlInteractionHolder;
 
 import eightbitlab.com.blurview.BlurTarget;
@@ -122,14 +122,14 @@ public abstract class RemoteControlFragmentBinding extends ViewDataBinding {
   @NonNull
   public static RemoteControlFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RemoteControlFragmentBinding>inflateInternal(inflater, R_2.layout.remote_control_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<RemoteControlFragmentBinding>inflateInternal(inflater, R.layout.remote_control_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static RemoteControlFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<RemoteControlFragmentBinding>inflateInternal(inflater, R_2.layout.remote_control_fragment, null, false, component);
+    return ViewDataBinding.<RemoteControlFragmentBinding>inflateInternal(inflater, R.layout.remote_control_fragment, null, false, component);
   }
 
   public static RemoteControlFragmentBinding bind(@NonNull View view) {
@@ -140,6 +140,6 @@ public abstract class RemoteControlFragmentBinding extends ViewDataBinding {
   public static RemoteControlFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of the remote_control_fragment layout, or the cast and lookup
     // fail.
-    return (RemoteControlFragmentBinding)bind(component, view, R_2.layout.remote_control_fragment);
+    return (RemoteControlFragmentBinding)bind(component, view, R.layout.remote_control_fragment);
   }
 }

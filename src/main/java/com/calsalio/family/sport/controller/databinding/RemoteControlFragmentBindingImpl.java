@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dlong.rep.dlroundmenuview.DLRoundMenuView;
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 import com.calsalio.family.sport.controller.generated.callback.OnClickListener;
 import com.calsalio.family.sport.controller.ui.device.remotecontrol.RemoteControlInteractionHolder;
 import com.calsalio.family.sport.controller.views.RemoteControlLayout;
@@ -36,11 +36,11 @@ public class RemoteControlFragmentBindingImpl extends RemoteControlFragmentBindi
         sViewsWithIds = new SparseIntArray();
         // Slots 12–16 are id'd views without expressions; slots 0–11 are views with bindings found
         // by tag, giving 17 slots in all.
-        sViewsWithIds.put(R_2.id_2.heroContainer, 12);
-        sViewsWithIds.put(R_2.id_2.previewBlurTarget, 13);
-        sViewsWithIds.put(R_2.id_2.preview_container, 14);
-        sViewsWithIds.put(R_2.id_2.ic_arrow, 15);
-        sViewsWithIds.put(R_2.id_2.linearLayout3, 16);
+        sViewsWithIds.put(R.id.heroContainer, 12);
+        sViewsWithIds.put(R.id.previewBlurTarget, 13);
+        sViewsWithIds.put(R.id.preview_container, 14);
+        sViewsWithIds.put(R.id.ic_arrow, 15);
+        sViewsWithIds.put(R.id.linearLayout3, 16);
     }
     @NonNull
     private final LinearLayout mboundView10;
@@ -143,7 +143,7 @@ public class RemoteControlFragmentBindingImpl extends RemoteControlFragmentBindi
         // 0x6 is the cover bit 0x2 plus the all bit 0x4; the placeholder is only needed when the
         // image is reloaded.
         if ((dirtyFlags & 0x6L) != 0) {
-                remoteControlFragmentImBack = R_2.mipmap.default_remote_control_bg;
+                remoteControlFragmentImBack = R.mipmap.default_remote_control_bg;
         }
         // 0x5 is the holder bit 0x1 plus 0x4; both views get the same holder, which may be null.
         if ((dirtyFlags & 0x5L) != 0) {

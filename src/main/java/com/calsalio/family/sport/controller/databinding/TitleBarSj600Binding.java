@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 public final class TitleBarSj600Binding implements ViewBinding {
   @NonNull
@@ -54,7 +54,7 @@ public final class TitleBarSj600Binding implements ViewBinding {
   @NonNull
   public static TitleBarSj600Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.title_bar_sj600, parent, false);
+    View root = inflater.inflate(R.layout.title_bar_sj600, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +68,19 @@ public final class TitleBarSj600Binding implements ViewBinding {
     missingId: {
       ConstraintLayout clTitleBar = (ConstraintLayout) rootView;
 
-      id = R_2.id_2.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_right_name;
+      id = R.id.tv_right_name;
       TextView tvRightName = ViewBindings.findChildViewById(rootView, id);
       if (tvRightName == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 public abstract class ViewCustomListItemBinding extends ViewDataBinding {
   @NonNull
@@ -46,18 +46,18 @@ public abstract class ViewCustomListItemBinding extends ViewDataBinding {
   @NonNull
   public static ViewCustomListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ViewCustomListItemBinding>inflateInternal(inflater, R_2.layout.view_custom_list_item, root, attachToRoot, component);
+    return ViewDataBinding.<ViewCustomListItemBinding>inflateInternal(inflater, R.layout.view_custom_list_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ViewCustomListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewCustomListItemBinding>inflateInternal(inflater, R_2.layout.view_custom_list_item, null, false, component);
+    return ViewDataBinding.<ViewCustomListItemBinding>inflateInternal(inflater, R.layout.view_custom_list_item, null, false, component);
   }
 
   @Deprecated
   public static ViewCustomListItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ViewCustomListItemBinding)bind(component, view, R_2.layout.view_custom_list_item);
+    return (ViewCustomListItemBinding)bind(component, view, R.layout.view_custom_list_item);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 public class ViewCustomListItemBindingImpl extends ViewCustomListItemBinding {
 
@@ -19,8 +19,8 @@ public class ViewCustomListItemBindingImpl extends ViewCustomListItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R_2.id_2.tv_count, 1);
-        sViewsWithIds.put(R_2.id_2.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_count, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

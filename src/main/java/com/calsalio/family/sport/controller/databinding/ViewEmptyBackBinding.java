@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 public final class ViewEmptyBackBinding implements ViewBinding {
   @NonNull
@@ -44,7 +44,7 @@ public final class ViewEmptyBackBinding implements ViewBinding {
   @NonNull
   public static ViewEmptyBackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.view_empty_back, parent, false);
+    View root = inflater.inflate(R.layout.view_empty_back, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +56,13 @@ public final class ViewEmptyBackBinding implements ViewBinding {
     // Looks up each child view; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R_2.id_2.btn_back;
+      id = R.id.btn_back;
       ConstraintLayout btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R_2.id_2.image_back;
+      id = R.id.image_back;
       ImageView imageBack = ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 public final class ViewEmptyDeviceBinding implements ViewBinding {
   @NonNull
@@ -40,7 +40,7 @@ public final class ViewEmptyDeviceBinding implements ViewBinding {
   @NonNull
   public static ViewEmptyDeviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.view_empty_device, parent, false);
+    View root = inflater.inflate(R.layout.view_empty_device, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +52,7 @@ public final class ViewEmptyDeviceBinding implements ViewBinding {
     // Looks up the child view; if it is missing, it is reported by its ID.
     int id;
     missingId: {
-      id = R_2.id_2.iv_empty_view;
+      id = R.id.iv_empty_view;
       ImageView ivEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyView == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calsalio.family.sport.controller.R_2;
+import com.calsalio.family.sport.controller.R;
 
 import org.libpag.PAGView;
 
@@ -46,7 +46,7 @@ public final class ViewStarFooterBinding implements ViewBinding {
   @NonNull
   public static ViewStarFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.view_star_footer, parent, false);
+    View root = inflater.inflate(R.layout.view_star_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +58,13 @@ public final class ViewStarFooterBinding implements ViewBinding {
     // Looks up each child view; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R_2.id_2.footer_pag;
+      id = R.id.footer_pag;
       PAGView footerPag = ViewBindings.findChildViewById(rootView, id);
       if (footerPag == null) {
         break missingId;
       }
 
-      id = R_2.id_2.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -1,15 +1,16 @@
 package com.calsalio.family.sport.controller.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import i.c.b_2;
-import i.c.d_2;
 
 /**
  * Takes no dependencies, so every caller shares one instance. This class keeps no result, so each
  * get() calls the module again.
  */
-public final class ActivityResultContractsModule_ProvideRequestMultiplePermissionsContractFactory implements b_2<ActivityResultContracts.RequestMultiplePermissions> {
+public final class ActivityResultContractsModule_ProvideRequestMultiplePermissionsContractFactory implements Factory<ActivityResultContracts.RequestMultiplePermissions> {
   @Override
   public ActivityResultContracts.RequestMultiplePermissions get() {
     return provideRequestMultiplePermissionsContract();
@@ -22,7 +23,7 @@ public final class ActivityResultContractsModule_ProvideRequestMultiplePermissio
 
   public static ActivityResultContracts.RequestMultiplePermissions provideRequestMultiplePermissionsContract(
       ) {
-    return d_2.d(ActivityResultContractsModule.provideRequestMultiplePermissionsContract());
+    return Preconditions.checkNotNullFromProvides(ActivityResultContractsModule.provideRequestMultiplePermissionsContract());
   }
 
   /**

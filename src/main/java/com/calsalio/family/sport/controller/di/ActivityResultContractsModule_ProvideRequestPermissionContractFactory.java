@@ -1,11 +1,12 @@
 package com.calsalio.family.sport.controller.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import i.c.b_2;
-import i.c.d_2;
 
-public final class ActivityResultContractsModule_ProvideRequestPermissionContractFactory implements b_2<ActivityResultContracts.RequestPermission> {
+public final class ActivityResultContractsModule_ProvideRequestPermissionContractFactory implements Factory<ActivityResultContracts.RequestPermission> {
   @Override
   public ActivityResultContracts.RequestPermission get() {
     return provideRequestPermissionContract();
@@ -23,7 +24,7 @@ public final class ActivityResultContractsModule_ProvideRequestPermissionContrac
    * every call reaches the module again.
    */
   public static ActivityResultContracts.RequestPermission provideRequestPermissionContract() {
-    return d_2.d(ActivityResultContractsModule.provideRequestPermissionContract());
+    return Preconditions.checkNotNullFromProvides(ActivityResultContractsModule.provideRequestPermissionContract());
   }
 
   public static final class InstanceHolder {

@@ -1,20 +1,21 @@
 package com.calsalio.family.sport.controller.di;
 
-import i.c.b_2;
-import i.c.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 
 import java.io.File;
 
-import n.a.a;
 
 /**
  * The parent directory is read from parentProvider on each get(), never at construction, so this
  * class holds no File.
  */
-public final class FileModule_ProvideLogFilesDirFactory implements b_2<File> {
-  private final a<File> parentProvider;
+public final class FileModule_ProvideLogFilesDirFactory implements Factory<File> {
+  private final Provider<File> parentProvider;
 
-  public FileModule_ProvideLogFilesDirFactory(a<File> parentProvider) {
+  public FileModule_ProvideLogFilesDirFactory(Provider<File> parentProvider) {
     this.parentProvider = parentProvider;
   }
 
@@ -24,14 +25,14 @@ public final class FileModule_ProvideLogFilesDirFactory implements b_2<File> {
   }
 
   /**
-   * Builds a new factory on every call, unlike the dependency-free factories, which share one
+   * Builds Provider new factory on every call, unlike the dependency-free factories, which share one
    * instance.
    */
-  public static FileModule_ProvideLogFilesDirFactory create(a<File> parentProvider) {
+  public static FileModule_ProvideLogFilesDirFactory create(Provider<File> parentProvider) {
     return new FileModule_ProvideLogFilesDirFactory(parentProvider);
   }
 
   public static File provideLogFilesDir(File parent) {
-    return d_2.d(FileModule.INSTANCE.provideLogFilesDir(parent));
+    return Preconditions.checkNotNullFromProvides(FileModule.INSTANCE.provideLogFilesDir(parent));
   }
 }

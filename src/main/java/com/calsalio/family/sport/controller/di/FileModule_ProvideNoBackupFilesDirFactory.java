@@ -1,22 +1,23 @@
 package com.calsalio.family.sport.controller.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.content.Context;
 
-import i.c.b_2;
-import i.c.d_2;
 
 import java.io.File;
 
-import n.a.a;
 
 /**
  * Holds only the context source. The directory is resolved again on every get(), so no File
- * outlives a call.
+ * outlives Provider call.
  */
-public final class FileModule_ProvideNoBackupFilesDirFactory implements b_2<File> {
-  private final a<Context> contextProvider;
+public final class FileModule_ProvideNoBackupFilesDirFactory implements Factory<File> {
+  private final Provider<Context> contextProvider;
 
-  public FileModule_ProvideNoBackupFilesDirFactory(a<Context> contextProvider) {
+  public FileModule_ProvideNoBackupFilesDirFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -25,7 +26,7 @@ public final class FileModule_ProvideNoBackupFilesDirFactory implements b_2<File
     return provideNoBackupFilesDir(contextProvider.get());
   }
 
-  public static FileModule_ProvideNoBackupFilesDirFactory create(a<Context> contextProvider) {
+  public static FileModule_ProvideNoBackupFilesDirFactory create(Provider<Context> contextProvider) {
     return new FileModule_ProvideNoBackupFilesDirFactory(contextProvider);
   }
 
@@ -34,6 +35,6 @@ public final class FileModule_ProvideNoBackupFilesDirFactory implements b_2<File
    * SystemServiceModule methods are called statically.
    */
   public static File provideNoBackupFilesDir(Context context) {
-    return d_2.d(FileModule.INSTANCE.provideNoBackupFilesDir(context));
+    return Preconditions.checkNotNullFromProvides(FileModule.INSTANCE.provideNoBackupFilesDir(context));
   }
 }

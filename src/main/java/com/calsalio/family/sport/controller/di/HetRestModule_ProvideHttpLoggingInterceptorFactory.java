@@ -1,14 +1,15 @@
 package com.calsalio.family.sport.controller.di;
 
-import i.c.b_2;
-import i.c.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 
 import s.i0.a;
 
 /**
  * Produces s.i0.a, the type HetRestModule_ProvideRetrofitFactory takes as its first dependency.
  */
-public final class HetRestModule_ProvideHttpLoggingInterceptorFactory implements b_2<a> {
+public final class HetRestModule_ProvideHttpLoggingInterceptorFactory implements Factory<a> {
   @Override
   public a get() {
     return provideHttpLoggingInterceptor();
@@ -19,7 +20,7 @@ public final class HetRestModule_ProvideHttpLoggingInterceptorFactory implements
   }
 
   public static a provideHttpLoggingInterceptor() {
-    return d_2.d(HetRestModule.provideHttpLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(HetRestModule.provideHttpLoggingInterceptor());
   }
 
   /**

@@ -1,25 +1,26 @@
 package com.calsalio.family.sport.controller.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.content.Context;
 
-import i.c.b_2;
-import i.c.d_2;
 
-import n.a.a;
 
 import retrofit2.Retrofit;
 
 /**
  * Both dependencies are fetched again on each get(), and no Retrofit is held here.
  */
-public final class HetRestModule_ProvideRetrofitFactory implements b_2<Retrofit> {
-  private final a<s.i0.a> httpLoggingInterceptorProvider;
+public final class HetRestModule_ProvideRetrofitFactory implements Factory<Retrofit> {
+  private final Provider<s.i0.a> httpLoggingInterceptorProvider;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public HetRestModule_ProvideRetrofitFactory(
-      a<s.i0.a> httpLoggingInterceptorProvider,
-      a<Context> contextProvider) {
+      Provider<s.i0.a> httpLoggingInterceptorProvider,
+      Provider<Context> contextProvider) {
     this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
     this.contextProvider = contextProvider;
   }
@@ -32,8 +33,8 @@ public final class HetRestModule_ProvideRetrofitFactory implements b_2<Retrofit>
   }
 
   public static HetRestModule_ProvideRetrofitFactory create(
-      a<s.i0.a> httpLoggingInterceptorProvider,
-      a<Context> contextProvider) {
+      Provider<s.i0.a> httpLoggingInterceptorProvider,
+      Provider<Context> contextProvider) {
     return new HetRestModule_ProvideRetrofitFactory(httpLoggingInterceptorProvider, contextProvider);
   }
 
@@ -42,6 +43,6 @@ public final class HetRestModule_ProvideRetrofitFactory implements b_2<Retrofit>
    */
   public static Retrofit provideRetrofit(s.i0.a httpLoggingInterceptor,
       Context context) {
-    return d_2.d(HetRestModule.provideRetrofit(httpLoggingInterceptor, context));
+    return Preconditions.checkNotNullFromProvides(HetRestModule.provideRetrofit(httpLoggingInterceptor, context));
   }
 }

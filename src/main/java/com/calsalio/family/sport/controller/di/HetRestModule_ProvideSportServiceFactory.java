@@ -1,22 +1,23 @@
 package com.calsalio.family.sport.controller.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.api.SportService;
 
-import i.c.b_2;
-import i.c.d_2;
 
-import n.a.a;
 
 import retrofit2.Retrofit;
 
 /**
- * Needs only a Retrofit source. That Retrofit is fetched on every get() rather than kept, so each
+ * Needs only Provider Retrofit source. That Retrofit is fetched on every get() rather than kept, so each
  * call reaches HetRestModule again.
  */
-public final class HetRestModule_ProvideSportServiceFactory implements b_2<SportService> {
-  private final a<Retrofit> retrofitProvider;
+public final class HetRestModule_ProvideSportServiceFactory implements Factory<SportService> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public HetRestModule_ProvideSportServiceFactory(a<Retrofit> retrofitProvider) {
+  public HetRestModule_ProvideSportServiceFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -26,14 +27,14 @@ public final class HetRestModule_ProvideSportServiceFactory implements b_2<Sport
   }
 
   public static HetRestModule_ProvideSportServiceFactory create(
-      a<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new HetRestModule_ProvideSportServiceFactory(retrofitProvider);
   }
 
   /**
-   * Static entry for callers that already hold a Retrofit and need no factory.
+   * Static entry for callers that already hold Provider Retrofit and need no factory.
    */
   public static SportService provideSportService(Retrofit retrofit) {
-    return d_2.d(HetRestModule.provideSportService(retrofit));
+    return Preconditions.checkNotNullFromProvides(HetRestModule.provideSportService(retrofit));
   }
 }

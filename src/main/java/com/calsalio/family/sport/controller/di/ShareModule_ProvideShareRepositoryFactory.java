@@ -1,15 +1,16 @@
 package com.calsalio.family.sport.controller.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.calsalio.family.sport.controller.ui.ShareRepository;
 
-import m5.b_2;
-import m5.d;
 
 /**
  * Every create() call returns the same shared instance, and get() holds no repository of its own:
  * each call goes through ShareModule.provideShareRepository().
  */
-public final class ShareModule_ProvideShareRepositoryFactory implements b_2 {
+public final class ShareModule_ProvideShareRepositoryFactory implements Factory {
   @Override
   public ShareRepository get() {
     return provideShareRepository();
@@ -20,7 +21,7 @@ public final class ShareModule_ProvideShareRepositoryFactory implements b_2 {
   }
 
   public static ShareRepository provideShareRepository() {
-    return (ShareRepository) d.d(ShareModule.provideShareRepository());
+    return (ShareRepository) Preconditions.checkNotNullFromProvides(ShareModule.provideShareRepository());
   }
 
   public static final class InstanceHolder {

@@ -1,14 +1,15 @@
 package com.calsalio.family.sport.controller.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.bluetooth.BluetoothAdapter;
 
-import i.c.b_2;
-import i.c.d_2;
 
 /**
  * The module call takes no Context, so this factory has no dependencies and shares one instance.
  */
-public final class SystemServiceModule_ProvideBluetoothAdapterFactory implements b_2<BluetoothAdapter> {
+public final class SystemServiceModule_ProvideBluetoothAdapterFactory implements Factory<BluetoothAdapter> {
   @Override
   public BluetoothAdapter get() {
     return provideBluetoothAdapter();
@@ -19,7 +20,7 @@ public final class SystemServiceModule_ProvideBluetoothAdapterFactory implements
   }
 
   public static BluetoothAdapter provideBluetoothAdapter() {
-    return d_2.d(SystemServiceModule.provideBluetoothAdapter());
+    return Preconditions.checkNotNullFromProvides(SystemServiceModule.provideBluetoothAdapter());
   }
 
   /**

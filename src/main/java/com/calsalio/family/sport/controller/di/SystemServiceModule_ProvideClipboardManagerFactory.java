@@ -1,21 +1,22 @@
 package com.calsalio.family.sport.controller.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import i.c.b_2;
-import i.c.d_2;
 
-import n.a.a;
 
 /**
  * Stores only the context source. The clipboard manager is obtained anew through the module on
  * every get() and never cached here.
  */
-public final class SystemServiceModule_ProvideClipboardManagerFactory implements b_2<ClipboardManager> {
-  private final a<Context> contextProvider;
+public final class SystemServiceModule_ProvideClipboardManagerFactory implements Factory<ClipboardManager> {
+  private final Provider<Context> contextProvider;
 
-  public SystemServiceModule_ProvideClipboardManagerFactory(a<Context> contextProvider) {
+  public SystemServiceModule_ProvideClipboardManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -25,14 +26,14 @@ public final class SystemServiceModule_ProvideClipboardManagerFactory implements
   }
 
   public static SystemServiceModule_ProvideClipboardManagerFactory create(
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new SystemServiceModule_ProvideClipboardManagerFactory(contextProvider);
   }
 
   /**
-   * Static form: pass a Context directly instead of building a factory first.
+   * Static form: pass Provider Context directly instead of building Provider factory first.
    */
   public static ClipboardManager provideClipboardManager(Context context) {
-    return d_2.d(SystemServiceModule.provideClipboardManager(context));
+    return Preconditions.checkNotNullFromProvides(SystemServiceModule.provideClipboardManager(context));
   }
 }

@@ -1,21 +1,22 @@
 package com.calsalio.family.sport.controller.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import i.c.b_2;
-import i.c.d_2;
 
-import n.a.a;
 
 /**
- * Each get() reads the context and asks the module again. Nothing here is kept between calls, so a
+ * Each get() reads the context and asks the module again. Nothing here is kept between calls, so Provider
  * new factory per create() is cheap.
  */
-public final class SystemServiceModule_ProvideConnectivityManagerFactory implements b_2<ConnectivityManager> {
-  private final a<Context> contextProvider;
+public final class SystemServiceModule_ProvideConnectivityManagerFactory implements Factory<ConnectivityManager> {
+  private final Provider<Context> contextProvider;
 
-  public SystemServiceModule_ProvideConnectivityManagerFactory(a<Context> contextProvider) {
+  public SystemServiceModule_ProvideConnectivityManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -25,14 +26,14 @@ public final class SystemServiceModule_ProvideConnectivityManagerFactory impleme
   }
 
   public static SystemServiceModule_ProvideConnectivityManagerFactory create(
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new SystemServiceModule_ProvideConnectivityManagerFactory(contextProvider);
   }
 
   /**
-   * Static form for callers holding a Context. It goes straight to the static module method.
+   * Static form for callers holding Provider Context. It goes straight to the static module method.
    */
   public static ConnectivityManager provideConnectivityManager(Context context) {
-    return d_2.d(SystemServiceModule.provideConnectivityManager(context));
+    return Preconditions.checkNotNullFromProvides(SystemServiceModule.provideConnectivityManager(context));
   }
 }

@@ -1,20 +1,21 @@
 package com.calsalio.family.sport.controller.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.app.DownloadManager;
 import android.content.Context;
 
-import i.c.b_2;
-import i.c.d_2;
 
-import n.a.a;
 
 /**
  * The context source is consulted on every get(). No DownloadManager is stored in this class.
  */
-public final class SystemServiceModule_ProvideDownloadManagerFactory implements b_2<DownloadManager> {
-  private final a<Context> contextProvider;
+public final class SystemServiceModule_ProvideDownloadManagerFactory implements Factory<DownloadManager> {
+  private final Provider<Context> contextProvider;
 
-  public SystemServiceModule_ProvideDownloadManagerFactory(a<Context> contextProvider) {
+  public SystemServiceModule_ProvideDownloadManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,14 +25,14 @@ public final class SystemServiceModule_ProvideDownloadManagerFactory implements 
   }
 
   /**
-   * Returns a new factory per call, because it wraps the given context source.
+   * Returns Provider new factory per call, because it wraps the given context source.
    */
   public static SystemServiceModule_ProvideDownloadManagerFactory create(
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new SystemServiceModule_ProvideDownloadManagerFactory(contextProvider);
   }
 
   public static DownloadManager provideDownloadManager(Context context) {
-    return d_2.d(SystemServiceModule.provideDownloadManager(context));
+    return Preconditions.checkNotNullFromProvides(SystemServiceModule.provideDownloadManager(context));
   }
 }

@@ -1,20 +1,21 @@
 package com.calsalio.family.sport.controller.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.content.Context;
 import android.content.res.Resources;
 
-import i.c.b_2;
-import i.c.d_2;
 
-import n.a.a;
 
 /**
  * The context is fetched on every get(), and no Resources object is held between calls.
  */
-public final class SystemServiceModule_ProvideResourcesFactory implements b_2<Resources> {
-  private final a<Context> contextProvider;
+public final class SystemServiceModule_ProvideResourcesFactory implements Factory<Resources> {
+  private final Provider<Context> contextProvider;
 
-  public SystemServiceModule_ProvideResourcesFactory(a<Context> contextProvider) {
+  public SystemServiceModule_ProvideResourcesFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,14 +25,14 @@ public final class SystemServiceModule_ProvideResourcesFactory implements b_2<Re
   }
 
   public static SystemServiceModule_ProvideResourcesFactory create(
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new SystemServiceModule_ProvideResourcesFactory(contextProvider);
   }
 
   /**
-   * Static form for callers that already have a Context and want no factory instance.
+   * Static form for callers that already have Provider Context and want no factory instance.
    */
   public static Resources provideResources(Context context) {
-    return d_2.d(SystemServiceModule.provideResources(context));
+    return Preconditions.checkNotNullFromProvides(SystemServiceModule.provideResources(context));
   }
 }

@@ -1,20 +1,21 @@
 package com.calsalio.family.sport.controller.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.content.Context;
 import android.net.wifi.WifiManager;
 
-import i.c.b_2;
-import i.c.d_2;
 
-import n.a.a;
 
 /**
- * Each get() reads the context again and passes it to the module, so nothing outlives a call.
+ * Each get() reads the context again and passes it to the module, so nothing outlives Provider call.
  */
-public final class SystemServiceModule_ProvideWifiManagerFactory implements b_2<WifiManager> {
-  private final a<Context> contextProvider;
+public final class SystemServiceModule_ProvideWifiManagerFactory implements Factory<WifiManager> {
+  private final Provider<Context> contextProvider;
 
-  public SystemServiceModule_ProvideWifiManagerFactory(a<Context> contextProvider) {
+  public SystemServiceModule_ProvideWifiManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +25,7 @@ public final class SystemServiceModule_ProvideWifiManagerFactory implements b_2<
   }
 
   public static SystemServiceModule_ProvideWifiManagerFactory create(
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new SystemServiceModule_ProvideWifiManagerFactory(contextProvider);
   }
 
@@ -32,6 +33,6 @@ public final class SystemServiceModule_ProvideWifiManagerFactory implements b_2<
    * Static form: takes the Context directly, skipping the context source.
    */
   public static WifiManager provideWifiManager(Context context) {
-    return d_2.d(SystemServiceModule.provideWifiManager(context));
+    return Preconditions.checkNotNullFromProvides(SystemServiceModule.provideWifiManager(context));
   }
 }

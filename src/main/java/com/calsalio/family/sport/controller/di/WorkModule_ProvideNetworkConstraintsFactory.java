@@ -1,15 +1,16 @@
 package com.calsalio.family.sport.controller.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import androidx.work.Constraints;
 
-import i.c.b_2;
-import i.c.d_2;
 
 /**
  * No dependencies, so one shared instance serves all callers. The constraints are still requested
  * from the module on each get().
  */
-public final class WorkModule_ProvideNetworkConstraintsFactory implements b_2<Constraints> {
+public final class WorkModule_ProvideNetworkConstraintsFactory implements Factory<Constraints> {
   @Override
   public Constraints get() {
     return provideNetworkConstraints();
@@ -20,7 +21,7 @@ public final class WorkModule_ProvideNetworkConstraintsFactory implements b_2<Co
   }
 
   public static Constraints provideNetworkConstraints() {
-    return d_2.d(WorkModule.provideNetworkConstraints());
+    return Preconditions.checkNotNullFromProvides(WorkModule.provideNetworkConstraints());
   }
 
   /**

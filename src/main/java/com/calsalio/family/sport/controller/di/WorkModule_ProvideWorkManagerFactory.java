@@ -1,21 +1,22 @@
 package com.calsalio.family.sport.controller.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import androidx.work.WorkManager;
 
-import i.c.b_2;
-import i.c.d_2;
 
-import n.a.a;
 
 /**
- * The context is read from contextProvider on every get(). This class never holds a WorkManager.
+ * The context is read from contextProvider on every get(). This class never holds Provider WorkManager.
  */
-public final class WorkModule_ProvideWorkManagerFactory implements b_2<WorkManager> {
-  private final a<Context> contextProvider;
+public final class WorkModule_ProvideWorkManagerFactory implements Factory<WorkManager> {
+  private final Provider<Context> contextProvider;
 
-  public WorkModule_ProvideWorkManagerFactory(a<Context> contextProvider) {
+  public WorkModule_ProvideWorkManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,14 +25,14 @@ public final class WorkModule_ProvideWorkManagerFactory implements b_2<WorkManag
     return provideWorkManager(contextProvider.get());
   }
 
-  public static WorkModule_ProvideWorkManagerFactory create(a<Context> contextProvider) {
+  public static WorkModule_ProvideWorkManagerFactory create(Provider<Context> contextProvider) {
     return new WorkModule_ProvideWorkManagerFactory(contextProvider);
   }
 
   /**
-   * Static form for callers that already have a Context and need no factory.
+   * Static form for callers that already have Provider Context and need no factory.
    */
   public static WorkManager provideWorkManager(Context context) {
-    return d_2.d(WorkModule.provideWorkManager(context));
+    return Preconditions.checkNotNullFromProvides(WorkModule.provideWorkManager(context));
   }
 }

@@ -192,7 +192,7 @@ class MyPrivateSpManager(private val context: Context) :
             )
         } else {
             // The "#.0" pattern keeps one decimal place, e.g. 62.37 is stored as 62.4.
-            val formatFloat = formatFloat(value, "#.0")
+            val formatFloat = value.formatFloat("#.0")
             putFloat(
                 USER_WEIGHT, formatFloat
             )

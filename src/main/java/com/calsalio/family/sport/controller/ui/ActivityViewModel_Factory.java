@@ -1,35 +1,36 @@
 package com.calsalio.family.sport.controller.ui;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import androidx.work.Constraints;
 import androidx.work.WorkManager;
 
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 
-import i.c.b_2;
 
-import n.a.a;
 
 import java.io.File;
 
 /**
- * Builds an ActivityViewModel from four constructor arguments, then sets hetRestAdapter as a
+ * Builds an ActivityViewModel from four constructor arguments, then sets hetRestAdapter as Provider
  * field.
  */
-public final class ActivityViewModel_Factory implements b_2<ActivityViewModel> {
-  private final a<WorkManager> workManagerProvider;
+public final class ActivityViewModel_Factory implements Factory<ActivityViewModel> {
+  private final Provider<WorkManager> workManagerProvider;
 
-  private final a<Constraints> constraintsProvider;
+  private final Provider<Constraints> constraintsProvider;
 
-  private final a<File> logFileDirProvider;
+  private final Provider<File> logFileDirProvider;
 
-  private final a<MyPrivateSpManager> spProvider;
+  private final Provider<MyPrivateSpManager> spProvider;
 
-  private final a<HetRestAdapter> hetRestAdapterProvider;
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  public ActivityViewModel_Factory(a<WorkManager> workManagerProvider,
-      a<Constraints> constraintsProvider, a<File> logFileDirProvider,
-      a<MyPrivateSpManager> spProvider, a<HetRestAdapter> hetRestAdapterProvider) {
+  public ActivityViewModel_Factory(Provider<WorkManager> workManagerProvider,
+      Provider<Constraints> constraintsProvider, Provider<File> logFileDirProvider,
+      Provider<MyPrivateSpManager> spProvider, Provider<HetRestAdapter> hetRestAdapterProvider) {
     this.workManagerProvider = workManagerProvider;
     this.constraintsProvider = constraintsProvider;
     this.logFileDirProvider = logFileDirProvider;
@@ -48,17 +49,17 @@ public final class ActivityViewModel_Factory implements b_2<ActivityViewModel> {
     return instance;
   }
 
-  public static ActivityViewModel_Factory create(a<WorkManager> workManagerProvider,
-      a<Constraints> constraintsProvider, a<File> logFileDirProvider,
-      a<MyPrivateSpManager> spProvider, a<HetRestAdapter> hetRestAdapterProvider) {
+  public static ActivityViewModel_Factory create(Provider<WorkManager> workManagerProvider,
+      Provider<Constraints> constraintsProvider, Provider<File> logFileDirProvider,
+      Provider<MyPrivateSpManager> spProvider, Provider<HetRestAdapter> hetRestAdapterProvider) {
     return new ActivityViewModel_Factory(workManagerProvider, constraintsProvider, logFileDirProvider, spProvider, hetRestAdapterProvider);
   }
 
   /**
-   * Leaves hetRestAdapter unset, so a caller using this directly must inject it.
+   * Leaves hetRestAdapter unset, so Provider caller using this directly must inject it.
    */
   public static ActivityViewModel newInstance(WorkManager workManager,
-      a<Constraints> constraintsProvider, File logFileDir, MyPrivateSpManager sp) {
+      Provider<Constraints> constraintsProvider, File logFileDir, MyPrivateSpManager sp) {
     return new ActivityViewModel(workManager, constraintsProvider, logFileDir, sp);
   }
 }

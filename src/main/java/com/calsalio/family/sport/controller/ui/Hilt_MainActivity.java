@@ -1,22 +1,24 @@
 package com.calsalio.family.sport.controller.ui;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import i.b.b.e.e.a;
-import i.b.c.b_2;
-import i.b.c.c_2;
-import i.b.c.e_2;
 
 /**
  * Injects MainActivity's fields once the activity's context becomes available, not in the
  * constructor.
  */
-public abstract class Hilt_MainActivity extends AppCompatActivity implements c_2 {
-  private volatile a componentManager;
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -24,7 +26,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements c_2
 
   public Hilt_MainActivity() {
     super();
-    // Both constructors register the listener, so injection is wired whichever one a subclass
+    // Both constructors register the listener, so injection is wired whichever one ActivityComponentManager subclass
     // calls.
     _initHiltInternal();
   }
@@ -44,8 +46,8 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements c_2
     });
   }
 
-  public a createComponentManager() {
-    return new a(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -53,28 +55,28 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements c_2
     return getComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i.b.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // The flag allows injection at most once, even if inject() is called again.
-    // generatedComponent() must return a MainActivity_GeneratedInjector, or the cast throws.
+    // generatedComponent() must return ActivityComponentManager MainActivity_GeneratedInjector, or the cast throws.
     if (!injected) {
       injected = true;
-      ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) e_2.a(this));
+      ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   /**
    * Returns the component manager to be used by this activity, creating it on first use.
    */
-  public final a getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking: the volatile field and the lock make createComponentManager run
     // once, even on concurrent first calls.
     if (componentManager == null) {

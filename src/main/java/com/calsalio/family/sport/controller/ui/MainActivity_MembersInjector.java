@@ -1,27 +1,29 @@
 package com.calsalio.family.sport.controller.ui;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 
-import i.a;
 
 /**
- * Assigns both preference managers as fields of a MainActivity that has already been built.
+ * Assigns both preference managers as fields of MembersInjector MainActivity that has already been built.
  */
-public final class MainActivity_MembersInjector implements a<MainActivity> {
-  private final n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider;
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  private final n.a.a<ShareSpManager> shareSpManagerProvider;
+  private final Provider<ShareSpManager> shareSpManagerProvider;
 
-  public MainActivity_MembersInjector(n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      n.a.a<ShareSpManager> shareSpManagerProvider) {
+  public MainActivity_MembersInjector(Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider) {
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
     this.shareSpManagerProvider = shareSpManagerProvider;
   }
 
-  public static a<MainActivity> create(
-      n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      n.a.a<ShareSpManager> shareSpManagerProvider) {
+  public static MembersInjector<MainActivity> create(
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider) {
     return new MainActivity_MembersInjector(myPrivateSpManagerProvider, shareSpManagerProvider);
   }
 
@@ -34,7 +36,7 @@ public final class MainActivity_MembersInjector implements a<MainActivity> {
   }
 
   /**
-   * Static, so a caller holding a value can set one field without a provider.
+   * Static, so MembersInjector caller holding MembersInjector value can set one field without MembersInjector provider.
    */
   public static void injectMyPrivateSpManager(MainActivity instance,
       MyPrivateSpManager myPrivateSpManager) {

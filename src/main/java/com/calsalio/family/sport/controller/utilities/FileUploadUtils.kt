@@ -51,12 +51,12 @@ object FileUploadUtils {
      * Reads every declared field by reflection, private ones included, and stores each value's
      * toString(); keys come out in name order.
      */
-    fun <T : Any> T.toPropertyTreeMap(): TreeMap<String, String> {
+    fun <T : Any> toPropertyTreeMap(obj: T): TreeMap<String, String> {
         val allPropertyMap = TreeMap<String, String>()
-        javaClass.declaredFields.forEach {
+        obj.javaClass.declaredFields.forEach {
             it.isAccessible = true
             val name = it.name
-            var value = it.get(this).toString()
+            var value = it.get(obj).toString()
             allPropertyMap[name] = value
         }
         return allPropertyMap
@@ -66,8 +66,8 @@ object FileUploadUtils {
      * Nested objects and arrays are stored as their JSON text; text that is not a JSON object
      * throws.
      */
-    fun String.toTreeMap(): TreeMap<String, String> {
-        val jsonObject = JSONObject(this)
+    fun toTreeMap(json: String): TreeMap<String, String> {
+        val jsonObject = JSONObject(json)
         val allPropertyMap = TreeMap<String, String>()
         for (key in jsonObject.keys()) {
             allPropertyMap[key] = jsonObject.get(key).toString()

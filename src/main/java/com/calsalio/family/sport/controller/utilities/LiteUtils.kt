@@ -59,27 +59,27 @@ import com.calsalio.tencentsdk.DataBean
 import com.calsalio.tencentsdk.TencentBean
 import com.calsalio.tencentsdk.TencentManager
 import com.calsalio.ui.sdk.avloading.util.DensityUtil
-import h.i.a.Glide
-import h.i.a.n.p.DiskCacheStrategy
-import h.i.a.n.r.d.CircleCrop
-import h.i.a.n.r.d.RoundedCorners
-import h.i.a.r.RequestOptions
-import h.i.a.r.j.CustomTarget
-import h.i.a.r.k.Transition
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import java.lang.reflect.Type
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
-import m.b.Observable
-import m.b.f.b.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.libpag.PAGImageView
-import p.b.CoroutineDispatcher
-import p.b.CoroutineScope
-import p.b.Dispatchers
-import p.b.cancel
-import p.b.delay
-import p.b.launch
-import p.b.withContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Rounds by formatting and parsing back. DecimalFormat uses HALF_EVEN, so 3.14159 gives "3.14",
@@ -121,7 +121,7 @@ fun String.formatPattern(): Boolean {
 }
 
 //根据手机的分辨率从 dp 的单位 转成为 px(像素)
-fun dip2px(value: Int): Int = DensityUtil.dip2px(MainApplication.INSTANCE, value)
+fun dip2px(value: Int): Int = DensityUtil.dip2px(MainApplication.INSTANCE, value.toFloat())
 
 //毫秒时长格式化为 分:秒.百分秒
 fun formatMilliTime(duration: Int): String {
@@ -381,7 +381,7 @@ fun printLogs(vararg anys: Any) {
 }
 
 //rxbus事件消息订阅，随生命周期自动释放
-inline fun <reified T> AppCompatActivity.addRxBusObserve(noinline callBack: (T) -> Unit): AppCompatActivity {
+inline fun <reified T : Any> AppCompatActivity.addRxBusObserve(noinline callBack: (T) -> Unit): AppCompatActivity {
     val subscribe = RxBus.observeOnPostingThread(T::class)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -401,7 +401,7 @@ inline fun <reified T> AppCompatActivity.addRxBusObserve(noinline callBack: (T) 
 }
 
 //same as AppCompatActivity implementation
-inline fun <reified T> Fragment.addRxBusObserve(noinline callBack: (T) -> Unit): Fragment {
+inline fun <reified T : Any> Fragment.addRxBusObserve(noinline callBack: (T) -> Unit): Fragment {
     val subscribe = RxBus.observeOnPostingThread(T::class)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -606,14 +606,12 @@ fun convert2TencentBean(credential: CredentialData) = TencentBean().also {
     val dataBean = DataBean()
     dataBean.credentials = credentialBean
     dataBean.expiredTime = credential.expiredTime
-    dataBean.requestId = credential.requestId
 
 
     // Filled in as a successful response around the converted credential.
     it.code = 200
-    it.codeDesc = "success"
     it.data = dataBean
-    it.message = ""
+    it.msg = ""
 }
 
 //必须在扩展Fragment里面使用该方法（因为这里和扩展的fragment做了绑定）

@@ -1,10 +1,10 @@
 package com.calsalio.family.sport.controller.utilities
 
 import kotlin.reflect.KClass
-import m.b.Observable
-import m.b.f.b.AndroidSchedulers
-import m.b.m.Schedulers
-import m.b.n.PublishSubject
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 
 object RxBus {
     /**

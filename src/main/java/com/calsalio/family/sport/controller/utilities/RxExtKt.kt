@@ -4,7 +4,7 @@ package com.calsalio.family.sport.controller.utilities
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import m.b.g.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * 跟随LifecycleOwner自动管理Rx的订阅关系、防止RxJava造成的内存泄漏。

@@ -1,18 +1,19 @@
 package com.calsalio.family.sport.controller.viewmodel;
 
-import V5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import m5.b_2;
 
 /**
  * Each get() call builds a new view model, so instances are never shared between calls.
  */
-public final class AddOrRelateMemberViewModel_Factory implements b_2<AddOrRelateMemberViewModel> {
-  private final a_2<HetRestAdapter> hetRestAdapterProvider;
+public final class AddOrRelateMemberViewModel_Factory implements Factory<AddOrRelateMemberViewModel> {
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  public AddOrRelateMemberViewModel_Factory(a_2<HetRestAdapter> hetRestAdapterProvider) {
+  public AddOrRelateMemberViewModel_Factory(Provider<HetRestAdapter> hetRestAdapterProvider) {
     this.hetRestAdapterProvider = hetRestAdapterProvider;
   }
 
@@ -25,7 +26,7 @@ public final class AddOrRelateMemberViewModel_Factory implements b_2<AddOrRelate
     return instance;
   }
 
-  public static AddOrRelateMemberViewModel_Factory create(a_2<HetRestAdapter> hetRestAdapterProvider) {
+  public static AddOrRelateMemberViewModel_Factory create(Provider<HetRestAdapter> hetRestAdapterProvider) {
     return new AddOrRelateMemberViewModel_Factory(hetRestAdapterProvider);
   }
 

@@ -1,9 +1,10 @@
 package com.calsalio.family.sport.controller.viewmodel;
 
-import m5.b_2;
-import m5.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AddOrRelateMemberViewModel_HiltModules_KeyModule_ProvideFactory implements b_2<String> {
+
+public final class AddOrRelateMemberViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -17,7 +18,7 @@ public final class AddOrRelateMemberViewModel_HiltModules_KeyModule_ProvideFacto
 
   public static String provide() {
     // The key comes from KeyModule, so both return paths stay in step.
-    return d.d(AddOrRelateMemberViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AddOrRelateMemberViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -1,21 +1,23 @@
 package com.calsalio.family.sport.controller.viewmodel;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import d5.a_2;
 
 /**
  * Sets fields on an instance that already exists, for objects not built through the factory.
  */
-public final class AddOrRelateMemberViewModel_MembersInjector implements a_2<AddOrRelateMemberViewModel> {
-  private final V5.a_2<HetRestAdapter> hetRestAdapterProvider;
+public final class AddOrRelateMemberViewModel_MembersInjector implements MembersInjector<AddOrRelateMemberViewModel> {
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  public AddOrRelateMemberViewModel_MembersInjector(V5.a_2<HetRestAdapter> hetRestAdapterProvider) {
+  public AddOrRelateMemberViewModel_MembersInjector(Provider<HetRestAdapter> hetRestAdapterProvider) {
     this.hetRestAdapterProvider = hetRestAdapterProvider;
   }
 
-  public static a_2<AddOrRelateMemberViewModel> create(
-      V5.a_2<HetRestAdapter> hetRestAdapterProvider) {
+  public static MembersInjector<AddOrRelateMemberViewModel> create(
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     return new AddOrRelateMemberViewModel_MembersInjector(hetRestAdapterProvider);
   }
 

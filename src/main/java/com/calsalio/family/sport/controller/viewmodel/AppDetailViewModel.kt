@@ -51,8 +51,8 @@ class AppDetailViewModel : ViewModel() {
      * earlier hide.
      */
     fun cacheIsHideQuestionTable(questionId: Int, questionVersion: String, hide: Boolean = false) {
-        spManager.putBooleanValue(
-            MISC.getCacheQuestionTableKey(spManager.userID.toString(), questionId.toString(), questionVersion),
+        spManager.putBoolean(
+            MISC.getCacheQuestionTableKey(spManager.getUserID().toString(), questionId.toString(), questionVersion),
             hide
         )
     }
@@ -76,9 +76,9 @@ class AppDetailViewModel : ViewModel() {
                         // checkLocal, no stored hide flag for this user, question and version.
                         autoShowQuestion.value = if (irq.show == true) {
                             val hided = if (checkLocal) {
-                                spManager.getBooleanValue(
+                                spManager.getBoolean(
                                     MISC.getCacheQuestionTableKey(
-                                        spManager.userID.toString(),
+                                        spManager.getUserID().toString(),
                                         irq.questionId?.toString(),
                                         irq.questionSurveyVersion
                                     ), false

@@ -1,22 +1,23 @@
 package com.calsalio.family.sport.controller.viewmodel;
 
-import V5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 
-import m5.b_2;
 
 /**
  * Each get() call returns a new AppDetailViewModel with its two fields filled by the providers.
  */
-public final class AppDetailViewModel_Factory implements b_2<AppDetailViewModel> {
-  private final a_2<HetRestAdapter> hetRestAdapterProvider;
+public final class AppDetailViewModel_Factory implements Factory<AppDetailViewModel> {
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  private final a_2<MyPrivateSpManager> spManagerProvider;
+  private final Provider<MyPrivateSpManager> spManagerProvider;
 
-  public AppDetailViewModel_Factory(a_2<HetRestAdapter> hetRestAdapterProvider,
-      a_2<MyPrivateSpManager> spManagerProvider) {
+  public AppDetailViewModel_Factory(Provider<HetRestAdapter> hetRestAdapterProvider,
+      Provider<MyPrivateSpManager> spManagerProvider) {
     this.hetRestAdapterProvider = hetRestAdapterProvider;
     this.spManagerProvider = spManagerProvider;
   }
@@ -31,8 +32,8 @@ public final class AppDetailViewModel_Factory implements b_2<AppDetailViewModel>
     return instance;
   }
 
-  public static AppDetailViewModel_Factory create(a_2<HetRestAdapter> hetRestAdapterProvider,
-      a_2<MyPrivateSpManager> spManagerProvider) {
+  public static AppDetailViewModel_Factory create(Provider<HetRestAdapter> hetRestAdapterProvider,
+      Provider<MyPrivateSpManager> spManagerProvider) {
     return new AppDetailViewModel_Factory(hetRestAdapterProvider, spManagerProvider);
   }
 

@@ -1,9 +1,10 @@
 package com.calsalio.family.sport.controller.viewmodel;
 
-import m5.b_2;
-import m5.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AppDetailViewModel_HiltModules_KeyModule_ProvideFactory implements b_2<String> {
+
+public final class AppDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -17,7 +18,7 @@ public final class AppDetailViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   public static String provide() {
     // Returns the KeyModule string, keeping get() and provide() identical.
-    return d.d(AppDetailViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AppDetailViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -1,26 +1,28 @@
 package com.calsalio.family.sport.controller.viewmodel;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 
-import d5.a_2;
 
 /**
  * Fills fields on an existing AppDetailViewModel that was built elsewhere.
  */
-public final class AppDetailViewModel_MembersInjector implements a_2<AppDetailViewModel> {
-  private final V5.a_2<HetRestAdapter> hetRestAdapterProvider;
+public final class AppDetailViewModel_MembersInjector implements MembersInjector<AppDetailViewModel> {
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  private final V5.a_2<MyPrivateSpManager> spManagerProvider;
+  private final Provider<MyPrivateSpManager> spManagerProvider;
 
-  public AppDetailViewModel_MembersInjector(V5.a_2<HetRestAdapter> hetRestAdapterProvider,
-      V5.a_2<MyPrivateSpManager> spManagerProvider) {
+  public AppDetailViewModel_MembersInjector(Provider<HetRestAdapter> hetRestAdapterProvider,
+      Provider<MyPrivateSpManager> spManagerProvider) {
     this.hetRestAdapterProvider = hetRestAdapterProvider;
     this.spManagerProvider = spManagerProvider;
   }
 
-  public static a_2<AppDetailViewModel> create(V5.a_2<HetRestAdapter> hetRestAdapterProvider,
-      V5.a_2<MyPrivateSpManager> spManagerProvider) {
+  public static MembersInjector<AppDetailViewModel> create(Provider<HetRestAdapter> hetRestAdapterProvider,
+      Provider<MyPrivateSpManager> spManagerProvider) {
     return new AppDetailViewModel_MembersInjector(hetRestAdapterProvider, spManagerProvider);
   }
 

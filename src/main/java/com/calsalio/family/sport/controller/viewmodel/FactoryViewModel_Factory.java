@@ -1,24 +1,25 @@
 package com.calsalio.family.sport.controller.viewmodel;
 
-import V5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 import android.bluetooth.BluetoothAdapter;
 
 import com.calsalio.family.sport.controller.ui.device.ble.BleRepository;
 
-import m5.b_2;
 
 /**
  * Unlike the other factories, this one passes dependencies through the constructor, so
  * FactoryViewModel has them from its first line.
  */
-public final class FactoryViewModel_Factory implements b_2<FactoryViewModel> {
-  private final a_2<BluetoothAdapter> adapterProvider;
+public final class FactoryViewModel_Factory implements Factory<FactoryViewModel> {
+  private final Provider<BluetoothAdapter> adapterProvider;
 
-  private final a_2<BleRepository> repoProvider;
+  private final Provider<BleRepository> repoProvider;
 
-  public FactoryViewModel_Factory(a_2<BluetoothAdapter> adapterProvider,
-      a_2<BleRepository> repoProvider) {
+  public FactoryViewModel_Factory(Provider<BluetoothAdapter> adapterProvider,
+      Provider<BleRepository> repoProvider) {
     this.adapterProvider = adapterProvider;
     this.repoProvider = repoProvider;
   }
@@ -30,8 +31,8 @@ public final class FactoryViewModel_Factory implements b_2<FactoryViewModel> {
     return newInstance(adapterProvider.get(), repoProvider.get());
   }
 
-  public static FactoryViewModel_Factory create(a_2<BluetoothAdapter> adapterProvider,
-      a_2<BleRepository> repoProvider) {
+  public static FactoryViewModel_Factory create(Provider<BluetoothAdapter> adapterProvider,
+      Provider<BleRepository> repoProvider) {
     return new FactoryViewModel_Factory(adapterProvider, repoProvider);
   }
 

@@ -1,9 +1,10 @@
 package com.calsalio.family.sport.controller.viewmodel;
 
-import m5.b_2;
-import m5.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class FactoryViewModel_HiltModules_KeyModule_ProvideFactory implements b_2<String> {
+
+public final class FactoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -16,7 +17,7 @@ public final class FactoryViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
   public static String provide() {
     // Delegates to KeyModule so that both key sources always agree.
-    return d.d(FactoryViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(FactoryViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

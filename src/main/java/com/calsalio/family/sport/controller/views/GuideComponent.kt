@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import com.calsalio.family.sport.controller.R
 
-import h.g.a.Component
+import com.binioter.guideview.Component
 
 /**
  * The constructor values replace the field defaults. Every property is read in getView, so set

@@ -22,7 +22,7 @@ import javax.inject.Inject
  * init runs.
  */
 @AndroidEntryPoint
-class SportCourseView(context: Context, attributeSet: AttributeSet) : FrameLayout(context, attributeSet) {
+class SportCourseView(context: Context, attributeSet: AttributeSet) : Hilt_SportCourseView(context, attributeSet) {
 
     private lateinit var  binding: HomeViewSportCourseBinding
 

@@ -20,7 +20,7 @@ import com.calsalio.tencentsdk.TencentManager
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 
-import h.h.a.a.d0
+import com.blankj.utilcode.util.ZipUtils
 
 import java.io.File
 import java.io.IOException
@@ -75,7 +75,7 @@ class UploadLogWorker @AssistedInject constructor(
      */
     private fun getCosFileName(taskId: Int): String {
         val currentTimeMillis = System.currentTimeMillis()
-        val userId = myPrivateSpManager.userID
+        val userId = myPrivateSpManager.getUserID()
         return "logs/${userId}_${taskId}_${currentTimeMillis}.$FILE_TYPE"
     }
 
@@ -87,7 +87,7 @@ class UploadLogWorker @AssistedInject constructor(
             if (response.isSuccess && data != null) {
                 val instance: ACache = ACache.get(MainApplication.INSTANCE)
                 // The fetched credential is cached under the key "credential".
-                instance.put("credential", data.convert2TencentBean())
+                instance.put("credential", convert2TencentBean(data))
                 return true
             }
             return false
@@ -120,11 +120,11 @@ class UploadLogWorker @AssistedInject constructor(
                 val response = restAdapter.updateLogUploadStatus(
                     UpdateLogUploadStatusRequest(
                         phone = phone,
-                        logType = 1,
-                        uploadResult = uploadResult,
-                        taskId = taskId,
-                        failReason = failReason ?: -1,
-                        url = url ?: ""
+                        deviceType = 1,
+                        status = uploadResult,
+                        id = taskId,
+                        reason = failReason ?: -1,
+                        fileUrl = url ?: ""
                     )
                 )
                 LogUtils.debug(
@@ -222,10 +222,10 @@ class UploadLogWorker @AssistedInject constructor(
             )
 
             //userPhone和当前本地记录的不一致时，上报失败状态后结束
-            if (userPhone != myPrivateSpManager.userPhone) {
+            if (userPhone != myPrivateSpManager.getUserPhone()) {
                 LogUtils.debug(
                     "log_upload",
-                    "UploadLogWorker >>> phone不匹配[$userPhone ${myPrivateSpManager.userPhone}]"
+                    "UploadLogWorker >>> phone不匹配[$userPhone ${myPrivateSpManager.getUserPhone()}]"
                 )
                 updateUploadStatus(
                     userPhone,
@@ -285,7 +285,7 @@ class UploadLogWorker @AssistedInject constructor(
             val compressFile = try {
                 // An IOException is treated the same as a false result, so both report a compress
                 // failure.
-                d0.b(filterLogList, File(targetPath))
+                ZipUtils.zipFiles(filterLogList, File(targetPath))
             } catch (e: IOException) {
                 LogUtils.error("log_upload", "UploadLogWorker >>> 压缩文件，IO异常")
                 false

@@ -13,7 +13,7 @@ import com.calsalio.log.Logc;
 
 import java.lang.reflect.Type;
 
-import v.e_2;
+import rx.Observable;
 
 /**
  * Version checks for the common H5 package and for device plugins. The host is always
@@ -26,7 +26,7 @@ public class H5HttpApi {
      *
      * @param appSign 应用的唯一标识
      */
-    public static e_2<ApiResult<JsCommVersionBean>> getCommonZix(String appSign) {
+    public static Observable<ApiResult<JsCommVersionBean>> getCommonZix(String appSign) {
 
         // The built-in path is used unless an app config exists for this API.
         String path = H5VersionUtil.H5_GET_PATH;
@@ -57,7 +57,7 @@ public class H5HttpApi {
      * Asks for the latest plugin for one product and device. curVersion is sent as given, and the
      * same POST-or-GET rule applies.
      */
-    public static e_2<ApiResult<JsDeviceVersionBean>> getDeviceZix(String productId, String deviceId,
+    public static Observable<ApiResult<JsDeviceVersionBean>> getDeviceZix(String productId, String deviceId,
                                                                       String curVersion) {
         String path = H5VersionUtil.H5_GETLATEST_PATH;
         AppNetDelegate.ApiConfig config=AppNetDelegate.getApiConfig("app/cms/app/upgrade/getLatestVersion");

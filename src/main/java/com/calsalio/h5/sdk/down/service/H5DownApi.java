@@ -29,7 +29,7 @@ import com.calsalio.log.Logc;
 import java.io.File;
 import java.io.IOException;
 
-import reactive.functions.ResultCallback;
+import rx.functions.Action1;
 
 /**
  * Checks the server for the shared common package and for per-product device plugins, downloads
@@ -67,7 +67,7 @@ public class H5DownApi {
         return packH5DownBean;
     }
 
-    public void checkCommVersionAndDownload(final ResultCallback<H5StatusBean> callback) {
+    public void checkCommVersionAndDownload(final Action1<H5StatusBean> callback) {
 
         // With no user, files go under the "0" folder. Every path here is split by user id.
         String userId = service.getUserBean() == null ? "0" : service.getUserBean().getUserId();
@@ -80,7 +80,7 @@ public class H5DownApi {
         //校验版本 下载等操作
         final String curH5ComVersion = SharePreferencesUtil.getString(service.getApplicationContext(), curAppSign);
         H5HttpApi.getCommonZix(curAppSign)
-                .subscribe(new ResultCallback<ApiResult<JsCommVersionBean>>() {
+                .subscribe(new Action1<ApiResult<JsCommVersionBean>>() {
                     @Override
                     public void call(ApiResult<JsCommVersionBean> apiResult) {
                         if (apiResult.getCode() != 0) {//请求服务器失败
@@ -111,7 +111,7 @@ public class H5DownApi {
                             }
                         }
                     }
-                }, new ResultCallback<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         if (throwable != null && throwable instanceof ApiException) {
@@ -145,7 +145,7 @@ public class H5DownApi {
      * This method, unlike checkDevPlugAndDownload, does not report the cached page first. When the
      * server status is not 2, it sends the plugin info as 200005, followed by 200003 and 200006.
      */
-    public void checkDevPlugVersion(final DeviceBean deviceBean, final ResultCallback<H5StatusBean> callback) {
+    public void checkDevPlugVersion(final DeviceBean deviceBean, final Action1<H5StatusBean> callback) {
 
         final String productId = String.valueOf(deviceBean.getProductId());
         final String deviceId = String.valueOf(deviceBean.getDeviceId());
@@ -168,7 +168,7 @@ public class H5DownApi {
         }
         final String finalCurLocalUrl = curLocalUrl;
         H5HttpApi.getDeviceZix(productId, deviceId, localVersion)
-                .subscribe(new ResultCallback<ApiResult<JsDeviceVersionBean>>() {
+                .subscribe(new Action1<ApiResult<JsDeviceVersionBean>>() {
                     @Override
                     public void call(ApiResult<JsDeviceVersionBean> apiResult) {
                         // With a local package present, codes 100022707 and 100022700 end here
@@ -213,7 +213,7 @@ public class H5DownApi {
                             Logc.i("===5>升级有误：" + curLocalVersion + ",服务器版本：" + jsCommVersionBean.toString());
                         }
                     }
-                }, new ResultCallback<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         if (throwable != null && throwable instanceof ApiException) {
@@ -252,7 +252,7 @@ public class H5DownApi {
      * Reports any cached page first, then asks the server. It downloads only when no version is
      * stored for the product.
      */
-    public void checkDevPlugAndDownload(final DeviceBean deviceBean, final ResultCallback<H5StatusBean> callback) {
+    public void checkDevPlugAndDownload(final DeviceBean deviceBean, final Action1<H5StatusBean> callback) {
         final String userId = service.getUserBean() == null ? "0" : service.getUserBean().getUserId();
         String h5Path = userId + File.separator;
         final String userJsPath = H5FileUtils.getfolderPath(service.getApplicationContext()) + h5Path;
@@ -282,7 +282,7 @@ public class H5DownApi {
 
         final String finalCurLocalUrl = curLocalUrl;
         H5HttpApi.getDeviceZix(productId, deviceId, localVersion)
-                .subscribe(new ResultCallback<ApiResult<JsDeviceVersionBean>>() {
+                .subscribe(new Action1<ApiResult<JsDeviceVersionBean>>() {
                     @Override
                     public void call(ApiResult<JsDeviceVersionBean> apiResult) {
                         if (apiResult != null
@@ -321,7 +321,7 @@ public class H5DownApi {
                         }
 
                     }
-                }, new ResultCallback<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         if (throwable != null && throwable instanceof ApiException) {
@@ -357,7 +357,7 @@ public class H5DownApi {
 
     public void downloadDevPlug(final JsDeviceVersionBean jsDevVersBean,
                                 final DeviceBean deviceBean,
-                                final ResultCallback<H5StatusBean> callback) {
+                                final Action1<H5StatusBean> callback) {
         // Packages are downloaded into the app cache directory before unzipping.
         String localPath = service.getApplication().getCacheDir().toString();
         String apkUrl1 = jsDevVersBean.getUrl();
@@ -416,7 +416,7 @@ public class H5DownApi {
         }
     }
 
-    private void dealPlugDownloadPath(String path, JsDeviceVersionBean jsDevVersBean, DeviceBean deviceBean, ResultCallback<H5StatusBean> callback) {
+    private void dealPlugDownloadPath(String path, JsDeviceVersionBean jsDevVersBean, DeviceBean deviceBean, Action1<H5StatusBean> callback) {
         try {
             String sign = jsDevVersBean.getFileMd5();
             // The MD5 from the server is required for unzipping. A missing path or MD5 fails with
@@ -474,7 +474,7 @@ public class H5DownApi {
             callback.call(new H5StatusBean(100002, 200006));
     }
 
-    private void downloadCommPlug(final JsCommVersionBean jsCommVersionBean, final ResultCallback<H5StatusBean> callback) {
+    private void downloadCommPlug(final JsCommVersionBean jsCommVersionBean, final Action1<H5StatusBean> callback) {
         String localPath = service.getApplication().getCacheDir().toString();
         String apkUrl1 = jsCommVersionBean.getUrl();
         // With an empty URL, nothing is downloaded and no callback is sent.

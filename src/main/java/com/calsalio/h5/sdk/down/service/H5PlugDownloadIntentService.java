@@ -19,7 +19,7 @@ import com.calsalio.log.Logc;
 
 import java.io.Serializable;
 
-import common.functions.ResultCallback;
+import rx.functions.Action1;
 
 import static com.calsalio.h5.sdk.down.util.H5Const.CHECK_DEV_VERSION;
 import static com.calsalio.h5.sdk.down.util.H5Const.DATA_TYPE;
@@ -83,13 +83,13 @@ public class H5PlugDownloadIntentService extends IntentService {
                 final DeviceBean deviceBean = (DeviceBean) dataSerializable;
                 //检测存在不存在通用插件
                 if (!H5DownUtil.isCommPlugExist(this, userBean.getUserId())) {
-                    downApi.checkCommVersionAndDownload(new ResultCallback<H5StatusBean>() {
+                    downApi.checkCommVersionAndDownload(new Action1<H5StatusBean>() {
                         @Override
                         public void call(H5StatusBean h5StatusBean) {
                             if (h5StatusBean == null) return;
                             h5StatusBean.setEventId(eventId);
                             if (h5StatusBean.getSubEvent() == H5StatusEvent.H5_EVENT_PLUG_DOWNLOAD_SUCESS) {
-                                downApi.checkDevPlugAndDownload(deviceBean, new ResultCallback<H5StatusBean>() {
+                                downApi.checkDevPlugAndDownload(deviceBean, new Action1<H5StatusBean>() {
                                     @Override
                                     public void call(H5StatusBean h5StatusBean) {
                                         printDownTime(h5StatusBean);
@@ -104,7 +104,7 @@ public class H5PlugDownloadIntentService extends IntentService {
                         }
                     });
                 } else {
-                    downApi.checkDevPlugAndDownload(deviceBean, new ResultCallback<H5StatusBean>() {
+                    downApi.checkDevPlugAndDownload(deviceBean, new Action1<H5StatusBean>() {
                         @Override
                         public void call(H5StatusBean h5StatusBean) {
                             printDownTime(h5StatusBean);
@@ -122,7 +122,7 @@ public class H5PlugDownloadIntentService extends IntentService {
             statusBean.setMainEvent(H5StatusEvent.H5_EVENT_PLUG_FOR_COMM);
             statusBean.setSubEvent(H5StatusEvent.H5_EVENT_PLUG_DOWNLOAD_START);
             H5DownManager.getInstance().notifyObservers(statusBean);
-            downApi.checkCommVersionAndDownload(new ResultCallback<H5StatusBean>() {
+            downApi.checkCommVersionAndDownload(new Action1<H5StatusBean>() {
                 @Override
                 public void call(H5StatusBean h5StatusBean) {
                     h5StatusBean.setEventId(eventId);
@@ -138,7 +138,7 @@ public class H5PlugDownloadIntentService extends IntentService {
                 statusBean.setSubEvent(H5StatusEvent.H5_EVENT_PLUG_DOWNLOAD_START);
                 H5DownManager.getInstance().notifyObservers(statusBean);
                 DevPluginBean devPluginBean = (DevPluginBean) dataSerializable;
-                downApi.downloadDevPlug(devPluginBean.getJsDeviceVersionBean(), devPluginBean.getDeviceBean(), new ResultCallback<H5StatusBean>() {
+                downApi.downloadDevPlug(devPluginBean.getJsDeviceVersionBean(), devPluginBean.getDeviceBean(), new Action1<H5StatusBean>() {
                     @Override
                     public void call(H5StatusBean h5StatusBean) {
                         printDownTime(h5StatusBean);
@@ -153,13 +153,13 @@ public class H5PlugDownloadIntentService extends IntentService {
                 final DeviceBean deviceBean = (DeviceBean) dataSerializable;
                 //检测存在不存在通用插件
                 if (!H5DownUtil.isCommPlugExist(this, userBean.getUserId())) {
-                    downApi.checkCommVersionAndDownload(new ResultCallback<H5StatusBean>() {
+                    downApi.checkCommVersionAndDownload(new Action1<H5StatusBean>() {
                         @Override
                         public void call(H5StatusBean h5StatusBean) {
                             if (h5StatusBean == null) return;
                             h5StatusBean.setEventId(eventId);
                             if (h5StatusBean.getSubEvent() == H5StatusEvent.H5_EVENT_PLUG_DOWNLOAD_SUCESS) {
-                                downApi.checkDevPlugVersion(deviceBean, new ResultCallback<H5StatusBean>() {
+                                downApi.checkDevPlugVersion(deviceBean, new Action1<H5StatusBean>() {
                                     @Override
                                     public void call(H5StatusBean h5StatusBean) {
                                         printDownTime(h5StatusBean);
@@ -171,7 +171,7 @@ public class H5PlugDownloadIntentService extends IntentService {
                         }
                     });
                 } else {
-                    downApi.checkDevPlugVersion(deviceBean, new ResultCallback<H5StatusBean>() {
+                    downApi.checkDevPlugVersion(deviceBean, new Action1<H5StatusBean>() {
                         @Override
                         public void call(H5StatusBean h5StatusBean) {
                             printDownTime(h5StatusBean);

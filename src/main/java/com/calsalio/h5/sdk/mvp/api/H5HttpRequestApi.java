@@ -23,7 +23,7 @@ import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.TreeMap;
 
-import reactive.Observable2;
+import rx.Observable;
 
 /**
  * H5网络操作API
@@ -71,7 +71,7 @@ public class H5HttpRequestApi {
      * @param json
      * @param method
      */
-    public Observable2<String> absProxyHttp(String path, String json, String method) {
+    public Observable<String> absProxyHttp(String path, String json, String method) {
 
         Logc.i("===>" + "path" + path + ",json:" + json + ",method:" + method);
         HeTHttpApi api = new HeTHttpApi();
@@ -95,7 +95,7 @@ public class H5HttpRequestApi {
     /**
      * 获取设备信息
      */
-    public Observable2<DeviceBean> getDeviceInfo(String deviceId) {
+    public Observable<DeviceBean> getDeviceInfo(String deviceId) {
         String path = "/" + AppDelegate.getHttpVersion() + "/device/getDeviceInfo";
         if (AppNetDelegate.httpPrefixDevice != null) {
             path = "/" + AppNetDelegate.httpPrefixDevice + "/device/getDeviceInfo";
@@ -118,7 +118,7 @@ public class H5HttpRequestApi {
      * 获取用户相关信息
      */
 
-    public Observable2<H5UserBean> getUser() {
+    public Observable<H5UserBean> getUser() {
         String path = "/" + AppDelegate.getHttpVersion() + "/user/get";
         if (AppNetDelegate.httpPrefixUser != null) {
             path = "/" + AppNetDelegate.httpPrefixUser + "/user/get";
@@ -146,7 +146,7 @@ public class H5HttpRequestApi {
     /**
      * 根据入参配置动态请求服务器
      */
-    public Observable2<String> proxyHttpWithHet(String host, String path, String paramJson) {
+    public Observable<String> proxyHttpWithHet(String host, String path, String paramJson) {
 
 
         Logc.i("===>" + "host" + host + ",path:" + path + ",paramJson:" + paramJson);
@@ -207,7 +207,7 @@ public class H5HttpRequestApi {
      * @param getOrPost  1:get  其他:post
      * @param mustUserId post时 1:需要签名
      */
-    public Observable2<ApiResult<Object>> relNativeProxyHttp(String path, TreeMap<String, String> params, int getOrPost, int mustUserId) {
+    public Observable<ApiResult<Object>> relNativeProxyHttp(String path, TreeMap<String, String> params, int getOrPost, int mustUserId) {
         Logc.i("===>" + "path" + path + ",getOrPost:" + getOrPost + ",needSign:" + mustUserId + ",params:" + (params == null ? null : params.toString()));
         //判断是否为开放平台,如果为开放平台则在路径中加/app/open
         if (AppNetDelegate.IS_OPEN_PLATFORM){
@@ -238,7 +238,7 @@ public class H5HttpRequestApi {
      * @param method  GET或POST
      * @param needKey 1:需要签名
      */
-    public Observable2<ApiResult<Object>> relProxyHttp(String path, String json, String method, String needKey) {
+    public Observable<ApiResult<Object>> relProxyHttp(String path, String json, String method, String needKey) {
         Logc.i("===>" + "path" + path + ",json:" + json + ",method:" + method + ",needSign:" + needKey);
         if (AppNetDelegate.IS_OPEN_PLATFORM){
             String host = AppGlobalHost.getHost();
@@ -300,7 +300,7 @@ public class H5HttpRequestApi {
      * @param method  GET或POST
      * @param needKey 1:需要签名
      */
-    public Observable2<String> relProxyHttp1(String path, String json, String method, String needKey) {
+    public Observable<String> relProxyHttp1(String path, String json, String method, String needKey) {
         Logc.i("===>" + "path" + path + ",json:" + json + ",method:" + method + ",needSign:" + needKey);
 
         if (AppNetDelegate.IS_OPEN_PLATFORM){

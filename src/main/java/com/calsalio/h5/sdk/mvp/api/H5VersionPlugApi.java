@@ -9,7 +9,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
-import reactive.Observable2;
+import rx.Observable;
 
 /**
  * 获取H5版本号
@@ -18,7 +18,7 @@ import reactive.Observable2;
 public interface H5VersionPlugApi {
 
     @GET("{path}")
-    Observable2<ApiResult<JsDeviceVersionBean>> getH5VersionPlug
+    Observable<ApiResult<JsDeviceVersionBean>> getH5VersionPlug
             (@Path(value = "path", encoded = true) String path,
              @QueryMap Map<String, String> params);
 

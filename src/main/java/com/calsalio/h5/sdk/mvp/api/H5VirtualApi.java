@@ -9,7 +9,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
-import reactive.Observable2;
+import rx.Observable;
 
 /**
  * 获取虚拟设备的h5
@@ -18,7 +18,7 @@ import reactive.Observable2;
 public interface H5VirtualApi {
 
     @GET("{path}")
-    Observable2<ApiResult<H5VirtualBean>> getH5Virtual
+    Observable<ApiResult<H5VirtualBean>> getH5Virtual
             (@Path(value = "path", encoded = true) String path,
              @QueryMap Map<String, String> params);
 

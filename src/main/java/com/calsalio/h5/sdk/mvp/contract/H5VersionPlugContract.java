@@ -4,11 +4,11 @@ import com.calsalio.basic.base.BaseModel;
 import com.calsalio.basic.model.ApiResult;
 import com.calsalio.h5.sdk.bean.JsDeviceVersionBean;
 
-import v.e_2;
+import rx.Observable;
 
 public interface H5VersionPlugContract {
 
     interface Model extends BaseModel {
-        e_2<ApiResult<JsDeviceVersionBean>> getH5VersionPlug(String productId, String mac, String curVersion);
+        Observable<ApiResult<JsDeviceVersionBean>> getH5VersionPlug(String productId, String mac, String curVersion);
     }
 }

@@ -4,10 +4,10 @@ import com.calsalio.basic.base.BaseModel;
 import com.calsalio.basic.model.ApiResult;
 import com.calsalio.h5.sdk.bean.JsCommVersionBean;
 
-import v.e_2;
+import rx.Observable;
 
 public interface H5VersionSdkContract {
     interface Model extends BaseModel {
-        e_2<ApiResult<JsCommVersionBean>> getH5VersionSdk(String appSign);
+        Observable<ApiResult<JsCommVersionBean>> getH5VersionSdk(String appSign);
     }
 }

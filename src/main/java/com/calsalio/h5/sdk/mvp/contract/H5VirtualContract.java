@@ -4,11 +4,11 @@ import com.calsalio.basic.base.BaseModel;
 import com.calsalio.basic.model.ApiResult;
 import com.calsalio.h5.sdk.bean.H5VirtualBean;
 
-import v.e_2;
+import rx.Observable;
 
 public interface H5VirtualContract {
 
     interface Model extends BaseModel {
-        e_2<ApiResult<H5VirtualBean>> getH5Virtual(String appSign);
+        Observable<ApiResult<H5VirtualBean>> getH5Virtual(String appSign);
     }
 }

@@ -11,11 +11,11 @@ import com.calsalio.h5.sdk.utils.H5VersionUtil;
 
 import java.util.Map;
 
-import v.e_2;
+import rx.Observable;
 
 public class H5VersionModel extends BaseRetrofit<H5VirtualApi> implements H5VirtualContract.Model {
     @Override
-    public e_2<ApiResult<H5VirtualBean>> getH5Virtual(String appSign) {
+    public Observable<ApiResult<H5VirtualBean>> getH5Virtual(String appSign) {
         // This shares H5_GET_PATH with H5VersionSdkModel, and only appType tells them apart ("5"
         // here, "6" there), so the two values must stay distinct.
         String path = H5VersionUtil.H5_GET_PATH;
@@ -29,6 +29,6 @@ public class H5VersionModel extends BaseRetrofit<H5VirtualApi> implements H5Virt
                 .getParams();
         // The path is passed separately because the Retrofit interface fills it into an encoded
         // {path} segment.
-        return api.getH5Virtual(path, params).c(RxSchedulers.<ApiResult<H5VirtualBean>>io_main());
+        return api.getH5Virtual(path, params).compose(RxSchedulers.<ApiResult<H5VirtualBean>>io_main());
     }
 }

@@ -11,12 +11,12 @@ import com.calsalio.h5.sdk.utils.H5VersionUtil;
 
 import java.util.Map;
 
-import v.e_2;
+import rx.Observable;
 
 public class H5VersionPlugModel extends BaseRetrofit<H5VersionPlugApi> implements H5VersionPlugContract.Model {
 
     @Override
-    public e_2<ApiResult<JsDeviceVersionBean>> getH5VersionPlug(String productId, String mac, String curVersion) {
+    public Observable<ApiResult<JsDeviceVersionBean>> getH5VersionPlug(String productId, String mac, String curVersion) {
 
         // Unlike the two appSign lookups, this call sends the access token, and it sends the mac
         // as deviceId.
@@ -33,7 +33,7 @@ public class H5VersionPlugModel extends BaseRetrofit<H5VersionPlugApi> implement
                 .accessToken(true)
                 .timeStamp(true)
                 .getParams();
-        return api.getH5VersionPlug(path, params).c(RxSchedulers.<ApiResult<JsDeviceVersionBean>>io_main());
+        return api.getH5VersionPlug(path, params).compose(RxSchedulers.<ApiResult<JsDeviceVersionBean>>io_main());
     }
 
 }

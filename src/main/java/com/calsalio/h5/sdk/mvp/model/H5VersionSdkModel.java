@@ -11,12 +11,12 @@ import com.calsalio.h5.sdk.utils.H5VersionUtil;
 
 import java.util.Map;
 
-import v.e_2;
+import rx.Observable;
 
 public class H5VersionSdkModel extends BaseRetrofit<H5VersionSdkApi> implements H5VersionSdkContract.Model {
 
     @Override
-    public e_2<ApiResult<JsCommVersionBean>> getH5VersionSdk(String appSign) {
+    public Observable<ApiResult<JsCommVersionBean>> getH5VersionSdk(String appSign) {
         // This uses the same path as H5VersionModel, and appType "6" is what selects this lookup.
         String path = H5VersionUtil.H5_GET_PATH;
         Map<String, String> params = new HetParamsMerge()
@@ -28,7 +28,7 @@ public class H5VersionSdkModel extends BaseRetrofit<H5VersionSdkApi> implements 
                 .accessToken(false)
                 .timeStamp(true)
                 .getParams();
-        return api.getH5VersionSdk(path, params).c(RxSchedulers.<ApiResult<JsCommVersionBean>>io_main());
+        return api.getH5VersionSdk(path, params).compose(RxSchedulers.<ApiResult<JsCommVersionBean>>io_main());
     }
 
 }

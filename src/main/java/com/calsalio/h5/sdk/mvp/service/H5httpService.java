@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
-import v.e_2;
+import rx.Observable;
 
 /**
  * All paths use encoded = true, so Retrofit inserts slashes in them unescaped and the path acts as
@@ -22,37 +22,37 @@ import v.e_2;
 public interface H5httpService {
 
     @POST("{path}")
-    e_2<ApiResult<DeviceBean>> getDeviceInfo(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> params);
+    Observable<ApiResult<DeviceBean>> getDeviceInfo(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> params);
 
     @POST("{path}")
-    e_2<ApiResult<H5UserBean>> getUserInfo(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> params);
+    Observable<ApiResult<H5UserBean>> getUserInfo(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> params);
 
 
     @GET("{path}")
-    e_2<ApiResult<H5UserBean>> getUserInfoByGet(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> params);
+    Observable<ApiResult<H5UserBean>> getUserInfoByGet(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> params);
 
 
     /**
      * The "1" variants return the raw body as a String, while the others parse it into ApiResult.
      */
     @GET("{path}")
-    e_2<String> relProxyGetHttp1(@Path(value = "path", encoded = true)  String path, @QueryMap Map<String, String> params);
+    Observable<String> relProxyGetHttp1(@Path(value = "path", encoded = true)  String path, @QueryMap Map<String, String> params);
 
     @GET("{path}")
-    e_2<ApiResult<Object>> relProxyGetHttp(@Path(value = "path", encoded = true)  String path, @QueryMap Map<String, String> params);
+    Observable<ApiResult<Object>> relProxyGetHttp(@Path(value = "path", encoded = true)  String path, @QueryMap Map<String, String> params);
 
     @GET("{path}")
-    e_2<ApiResult<Object>> absProxyGetHttp(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> params);
+    Observable<ApiResult<Object>> absProxyGetHttp(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("{path}")
-    e_2<ApiResult<Object>> absProxyPostHttp(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
+    Observable<ApiResult<Object>> absProxyPostHttp(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("{path}")
-    e_2<ApiResult<Object>> relProxyPostHttp(@Path(value = "path", encoded = true)  String path, @FieldMap Map<String, String> params);
+    Observable<ApiResult<Object>> relProxyPostHttp(@Path(value = "path", encoded = true)  String path, @FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("{path}")
-    e_2<String> relProxyPostHttp1(@Path(value = "path", encoded = true)  String path, @FieldMap Map<String, String> params);
+    Observable<String> relProxyPostHttp1(@Path(value = "path", encoded = true)  String path, @FieldMap Map<String, String> params);
 }

@@ -12,7 +12,7 @@ import com.calsalio.h5.sdk.base.H5CommonBaseControlActivity;
 import com.calsalio.h5.sdk.callback.IMethodCallBack;
 import com.calsalio.log.Logc;
 
-import v.o.b_2;
+import rx.functions.Action1;
 
 /**
  * 
@@ -59,13 +59,13 @@ public class H5PayActivity extends H5CommonBaseControlActivity{
 			return;
 		}
 		H5PayApi.getInstance().prePayOrder(accountId, appId, appUrlScheme, body, failSence, outOrderId, successSence, totalFee)
-		.B(new b_2<ApiResult<String>>() {
+		.subscribe(new Action1<ApiResult<String>>() {
 			@Override
 			public void call(ApiResult<String> dis) {
 				orderId = dis.getData();
 				loadPayH5();
 			}
-		}, new b_2<Throwable>() {
+		}, new Action1<Throwable>() {
 			@Override
 			public void call(Throwable throwable) {
 				ToastUtil.showShortToast(H5PayActivity.this, getString(R.string.common_order_id_fail));

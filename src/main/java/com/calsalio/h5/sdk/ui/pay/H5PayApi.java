@@ -12,7 +12,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.TreeSet;
 
-import v.e_2;
+import rx.Observable;
 
 public class H5PayApi {
 	 public static String prePayOrderPath = "/pay/manager/prePayOrder";
@@ -68,7 +68,7 @@ public class H5PayApi {
 		return sign;
 	}
     
-	public e_2<ApiResult<String>> prePayOrder(String accountId,String appId,
+	public Observable<ApiResult<String>> prePayOrder(String accountId,String appId,
 			String appUrlScheme, String body, String failSence, String outOrderId,
 			String successSence, String totalFee) {
 		Set<String> signSet = new TreeSet<String>();
@@ -105,7 +105,7 @@ public class H5PayApi {
 				.isHttps(true)
 				.sign(false)
 				.timeStamp(false)
-				.getParams()).c(RxSchedulers.<ApiResult<String>>io_main());
+				.getParams()).compose(RxSchedulers.<ApiResult<String>>io_main());
 	}
 
 }

@@ -9,12 +9,12 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import v.e_2;
+import rx.Observable;
 
 public interface H5PayService {
 	
 	@FormUrlEncoded
 	@POST("{path}")
-	e_2<ApiResult<String>> prePayOrder(@Path(value="path",encoded=true) String path, @FieldMap Map<String, String> map);
+	Observable<ApiResult<String>> prePayOrder(@Path(value="path",encoded=true) String path, @FieldMap Map<String, String> map);
 
 }

@@ -16,7 +16,7 @@ import com.calsalio.version.lib.event.HetApkUpdateEvent;
 import com.calsalio.version.lib.ui.service.HetUpdateService;
 import com.calsalio.version.lib.utils.CommonApkUpdateUtil;
 
-import v.o.b_2;
+import rx.functions.Action1;
 
 /**
  * description:版本更新页面
@@ -69,7 +69,7 @@ public class HetVersionUpdateActivity extends HetVersionBaseActivity implements 
 
         // Download events from HetUpdateService arrive under this key. Progress and total are byte
         // counts used for the percentage.
-        mRxManage.register("het_event_update_download", new b_2<Object>() {
+        mRxManage.register("het_event_update_download", new Action1<Object>() {
             @Override
             public void call(Object object) {
                 HetApkUpdateEvent event = (HetApkUpdateEvent) object;

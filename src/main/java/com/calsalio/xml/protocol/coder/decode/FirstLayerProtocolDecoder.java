@@ -1,7 +1,7 @@
 package com.calsalio.xml.protocol.coder.decode;
 
 import com.calsalio.xml.protocol.coder.bean.ProtocolDefinition;
-import com.calsalio.xml.protocol.utils.Logc;
+import com.calsalio.log.Logc;
 
 public class FirstLayerProtocolDecoder extends AbstractDecoder {
 

@@ -6,7 +6,7 @@ import com.calsalio.xml.protocol.coder.bean.BaseDefinition;
 import com.calsalio.xml.protocol.coder.bean.ProtocolDefinition;
 import com.calsalio.xml.protocol.coder.utils.BinaryConvertUtils;
 import com.calsalio.xml.protocol.coder.utils.StringUtil;
-import com.calsalio.xml.protocol.utils.Logc;
+import com.calsalio.log.Logc;
 
 import java.lang.reflect.Array;
 import java.util.ArrayList;

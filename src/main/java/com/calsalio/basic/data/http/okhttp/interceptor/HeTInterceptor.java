@@ -137,11 +137,11 @@ public class HeTInterceptor implements Interceptor {
         if (request == null) {
             return null;
         }
-        if (request.l() == null) {
+        if (request.url() == null) {
             return null;
         }
 
-        String encodedPath = request.l().d();
+        String encodedPath = request.url().encodedPath();
         String result = encodedPath;
         try {
             result = URLDecoder.decode(encodedPath, "utf-8");
@@ -196,10 +196,10 @@ public class HeTInterceptor implements Interceptor {
                 }
 
                 dics.put(kvs[0], kvs[1]);
-                builder.b(kvs[0], kvs[1]);
+                builder.add(kvs[0], kvs[1]);
             }
         }
-        return builder.c();
+        return builder.build();
     }
 
     /**
@@ -208,11 +208,11 @@ public class HeTInterceptor implements Interceptor {
      */
     private boolean isText(MediaType mediaType) {
         if (mediaType == null) return false;
-        if (mediaType.i() != null && mediaType.i().equals("text")) {
+        if (mediaType.type() != null && mediaType.type().equals("text")) {
             return true;
         }
-        if (mediaType.h() != null) {
-            if (mediaType.h().equals("json")) {
+        if (mediaType.subtype() != null) {
+            if (mediaType.subtype().equals("json")) {
                 return true;
             }
         }
@@ -225,9 +225,9 @@ public class HeTInterceptor implements Interceptor {
      */
     private String packageParams(FormBody form) {
         List<String> result = new ArrayList<>();
-        for (int i = 0; i < form.e(); i++) {
-            String name = form.c(i);
-            String value = form.d(i);
+        for (int i = 0; i < form.size(); i++) {
+            String name = form.name(i);
+            String value = form.encodedValue(i);
             if (!TextUtils.isEmpty(name)) {
                 result.add(name);
 
@@ -277,15 +277,15 @@ public class HeTInterceptor implements Interceptor {
         String path = getPath(request);
         if (!TextUtils.isEmpty(path)) {
             try {
-                String encodePath = request.l().d();
+                String encodePath = request.url().encodedPath();
                 encodePath = URLDecoder.decode(encodePath, "UTF-8");
                 Logc.i("encodedPath###==" + encodePath);
-                String encodedQuery = request.l().f();
+                String encodedQuery = request.url().encodedQuery();
                 // sRequestCallBack must be non-null here, or any request with a non-empty path
                 // throws NullPointerException.
                 RequestCallBack requestCallBack = RequestUtils.sRequestCallBack;
                 String resultPath = requestCallBack.resetPath(encodePath);
-                String fullEncodePath = request.l().toString();
+                String fullEncodePath = request.url().toString();
                 if (!TextUtils.isEmpty(encodedQuery)) {
                     Map<String, String> queryMap = RequestUtils.getMapParams(encodedQuery);
                     Map<String, String> resultParamsMap = requestCallBack.resetParams(encodePath, queryMap);
@@ -300,7 +300,7 @@ public class HeTInterceptor implements Interceptor {
                 }
                 fullEncodePath = fullEncodePath.replace(encodePath, resultPath);
                 fullEncodePath = fullEncodePath.replaceAll("//", "/");//不允许幺蛾子
-                return request.i().l(fullEncodePath).b();
+                return request.newBuilder().url(fullEncodePath).build();
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -330,14 +330,14 @@ public class HeTInterceptor implements Interceptor {
      * trigger another, bounded only by errorCount.
      */
     private Response processError(Chain chain, Request request, String key, String value) throws IOException {
-        String method = request.h();
+        String method = request.method();
 
-        RequestBody requestBody = request.a();
+        RequestBody requestBody = request.body();
         if (requestBody instanceof FormBody) {
-            FormBody formBody = (FormBody) request.a();
+            FormBody formBody = (FormBody) request.body();
             if (formBody == null) {
                 if (method.equalsIgnoreCase("GET")) {
-                    formBody = getRequestParams(request.l().q());
+                    formBody = getRequestParams(request.url().query());
                 } else {
                     return chain.proceed(request);
                 }
@@ -345,9 +345,9 @@ public class HeTInterceptor implements Interceptor {
 
             FormBody.Builder newBody = new FormBody.Builder();
 
-            for (int i = 0; i < formBody.e(); i++) {
-                String name = formBody.c(i);
-                String itemValue = formBody.d(i);
+            for (int i = 0; i < formBody.size(); i++) {
+                String name = formBody.name(i);
+                String itemValue = formBody.encodedValue(i);
                 if (!TextUtils.isEmpty(name)) {
                     if (name.equals(key)) {
                         itemValue = value;
@@ -355,12 +355,12 @@ public class HeTInterceptor implements Interceptor {
                     if (name.equals("sign")) {
 
                         String path = getPath(request);
-                        boolean isHttps = request.l().y().toString().startsWith("https");
+                        boolean isHttps = request.url().url().toString().startsWith("https");
                         // A path of "v1" (any case) is replaced by the decoded value without the
                         // "//" collapse.
                         if (path == null || path.equalsIgnoreCase("v1")) {
                             try {
-                                path = URLDecoder.decode(request.l().d(), "utf-8");
+                                path = URLDecoder.decode(request.url().encodedPath(), "utf-8");
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }
@@ -370,7 +370,7 @@ public class HeTInterceptor implements Interceptor {
                         // with the values written below.
                         String s = processSign(formBody, path, isHttps, request);
 
-                        Logc.i("uuok.sign1.path:" + path + " sign:" + s + " pathSegments:" + request.l().n().toString() + " encodedPath:" + request.l().d());
+                        Logc.i("uuok.sign1.path:" + path + " sign:" + s + " pathSegments:" + request.url().pathSegments().toString() + " encodedPath:" + request.url().encodedPath());
 
                         // processSign gives null when no sign field exists; an empty or null sign
                         // keeps the value already sent.
@@ -389,40 +389,40 @@ public class HeTInterceptor implements Interceptor {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                newBody.b(name, itemValue);
+                newBody.add(name, itemValue);
             }
 
             Request newRequest = null;
             if (method.equalsIgnoreCase("GET")) {
 
                 // For GET the rebuilt fields go out as the query string built by packageParams.
-                String info = packageParams(newBody.c());
+                String info = packageParams(newBody.build());
 
-                HttpUrl newUrl = request.l().l().q(info).e();
+                HttpUrl newUrl = request.url().newBuilder().query(info).build();
 
-                newRequest = request.i()
-                        .m(newUrl)
-                        .d().b();
+                newRequest = request.newBuilder()
+                        .url(newUrl)
+                        .get().build();
             } else {
-                String info = packageParams(newBody.c());
+                String info = packageParams(newBody.build());
                 try {
                     info = URLDecoder.decode(info, "utf-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                newRequest = request.i().h(newBody.c())
-                        .b();
+                newRequest = request.newBuilder().post(newBody.build())
+                        .build();
             }
 
             return processResponse(chain, newRequest, chain.proceed(newRequest));
 
 
         } else if (requestBody instanceof MultipartBody) {
-            MultipartBody multipartBody = (MultipartBody) request.a();
+            MultipartBody multipartBody = (MultipartBody) request.body();
             MultipartBody.Builder builder = new MultipartBody.Builder();
 
-            for (int i = 0; i < multipartBody.e(); i++) {
-                MultipartBody.Part part = multipartBody.d(i);
+            for (int i = 0; i < multipartBody.size(); i++) {
+                MultipartBody.Part part = multipartBody.part(i);
                 // Part fields are read by reflection: the field holding Headers is taken, and if
                 // several do, the last one wins.
                 Field[] declaredFields = part.getClass().getDeclaredFields();
@@ -444,7 +444,7 @@ public class HeTInterceptor implements Interceptor {
                     }
                 }
                 if (headObj != null) {
-                    String key1 = ((Headers) headObj).p(0);
+                    String key1 = ((Headers) headObj).value(0);
                     // Parts are matched by comparing this string, ignoring case, with the exact
                     // form-data text; a part whose Headers is missing or yields an empty string is
                     // left out of the new body.
@@ -452,30 +452,30 @@ public class HeTInterceptor implements Interceptor {
                         if (key1.equalsIgnoreCase("form-data; name=\"appId\"")) {
                             // Only appId, accessToken and timestamp parts are rebuilt with current
                             // values; every other part is copied unchanged.
-                            builder.d(MultipartBody.Part.b("appId", AppConstant.APPID));
+                            builder.addPart(MultipartBody.Part.createFormData("appId", AppConstant.APPID));
                         } else if (key1.equalsIgnoreCase("form-data; name=\"accessToken\"")) {
                             AuthModel authModel = TokenManager.getInstance().getAuthModel();
-                            builder.d(MultipartBody.Part.b("accessToken", authModel == null ? "" : authModel.getAccessToken()));
+                            builder.addPart(MultipartBody.Part.createFormData("accessToken", authModel == null ? "" : authModel.getAccessToken()));
                         } else if (key1.equalsIgnoreCase("form-data; name=\"timestamp\"")) {
-                            builder.d(MultipartBody.Part.b("timestamp", String.valueOf(TokenManager.getInstance().getTimestamp())));
+                            builder.addPart(MultipartBody.Part.createFormData("timestamp", String.valueOf(TokenManager.getInstance().getTimestamp())));
                         } else {
-                            builder.d(part);
+                            builder.addPart(part);
                         }
                     }
                 }
             }
-            Request newRequest = request.i().h(builder.e()).b();
+            Request newRequest = request.newBuilder().post(builder.build()).build();
             return processResponse(chain, newRequest, chain.proceed(newRequest));
         } else {
             // A null body reaches this branch; for GET the fields are then rebuilt from the query
             // string, otherwise the request is resent as is.
-            Logc.e("Unknown " + request.a());
+            Logc.e("Unknown " + request.body());
 
 
-            FormBody formBody = (FormBody) request.a();
+            FormBody formBody = (FormBody) request.body();
             if (formBody == null) {
                 if (method.equalsIgnoreCase("GET")) {
-                    formBody = getRequestParams(request.l().q());
+                    formBody = getRequestParams(request.url().query());
                 } else {
                     return chain.proceed(request);
                 }
@@ -483,9 +483,9 @@ public class HeTInterceptor implements Interceptor {
 
             FormBody.Builder newBody = new FormBody.Builder();
 
-            for (int i = 0; i < formBody.e(); i++) {
-                String name = formBody.c(i);
-                String itemValue = formBody.d(i);
+            for (int i = 0; i < formBody.size(); i++) {
+                String name = formBody.name(i);
+                String itemValue = formBody.encodedValue(i);
                 if (!TextUtils.isEmpty(name)) {
                     if (name.equals(key)) {
                         itemValue = value;
@@ -493,7 +493,7 @@ public class HeTInterceptor implements Interceptor {
                     if (name.equals("sign")) {
 
                         String path = getPath(request);
-                        boolean isHttps = request.l().y().toString().startsWith("https");
+                        boolean isHttps = request.url().url().toString().startsWith("https");
                         String s = processSign(formBody, path, isHttps, request);
                         itemValue = TextUtils.isEmpty(s) ? itemValue : s;
                     } else if (name.equals("timestamp")) {
@@ -508,28 +508,28 @@ public class HeTInterceptor implements Interceptor {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                newBody.b(name, itemValue);
+                newBody.add(name, itemValue);
             }
 
             Request newRequest = null;
             if (method.equalsIgnoreCase("GET")) {
 
-                String info = packageParams(newBody.c());
+                String info = packageParams(newBody.build());
 
-                HttpUrl newUrl = request.l().l().q(info).e();
+                HttpUrl newUrl = request.url().newBuilder().query(info).build();
 
-                newRequest = request.i()
-                        .m(newUrl)
-                        .d().b();
+                newRequest = request.newBuilder()
+                        .url(newUrl)
+                        .get().build();
             } else {
-                String info = packageParams(newBody.c());
+                String info = packageParams(newBody.build());
                 try {
                     info = URLDecoder.decode(info, "utf-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                newRequest = request.i().h(newBody.c())
-                        .b();
+                newRequest = request.newBuilder().post(newBody.build())
+                        .build();
             }
 
             return processResponse(chain, newRequest, chain.proceed(newRequest));
@@ -539,12 +539,12 @@ public class HeTInterceptor implements Interceptor {
     }
 
     private Response processErrorBak(Chain chain, Request request, String key, String value) throws IOException {
-        String method = request.h();
+        String method = request.method();
 
-        FormBody formBody = (FormBody) request.a();
+        FormBody formBody = (FormBody) request.body();
         if (formBody == null) {
             if (method.equalsIgnoreCase("GET")) {
-                formBody = getRequestParams(request.l().q());
+                formBody = getRequestParams(request.url().query());
             } else {
                 return chain.proceed(request);
             }
@@ -552,15 +552,15 @@ public class HeTInterceptor implements Interceptor {
 
         FormBody.Builder newBody = new FormBody.Builder();
 
-        for (int i = 0; i < formBody.e(); i++) {
-            String name = formBody.c(i);
-            String itemValue = formBody.d(i);
+        for (int i = 0; i < formBody.size(); i++) {
+            String name = formBody.name(i);
+            String itemValue = formBody.encodedValue(i);
             if (!TextUtils.isEmpty(name)) {
                 if (name.equals(key)) {
                     itemValue = value;
                 }
                 if (name.equals("sign")) {
-                    boolean isHttps = request.l().y().toString().startsWith("https");
+                    boolean isHttps = request.url().url().toString().startsWith("https");
                     String s = processSign(formBody, getPath(request), isHttps, request);
                     if (!TextUtils.isEmpty(s)) {
                         itemValue = s;
@@ -572,28 +572,28 @@ public class HeTInterceptor implements Interceptor {
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            newBody.b(name, itemValue);
+            newBody.add(name, itemValue);
         }
 
         Request newRequest = null;
         if (method.equalsIgnoreCase("GET")) {
 
-            String info = packageParams(newBody.c());
+            String info = packageParams(newBody.build());
 
-            HttpUrl newUrl = request.l().l().q(info).e();
+            HttpUrl newUrl = request.url().newBuilder().query(info).build();
 
-            newRequest = request.i()
-                    .m(newUrl)
-                    .d().b();
+            newRequest = request.newBuilder()
+                    .url(newUrl)
+                    .get().build();
         } else {
-            String info = packageParams(newBody.c());
+            String info = packageParams(newBody.build());
             try {
                 info = URLDecoder.decode(info, "utf-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            newRequest = request.i().h(newBody.c())
-                    .b();
+            newRequest = request.newBuilder().post(newBody.build())
+                    .build();
         }
 
         return processResponse(chain, newRequest, chain.proceed(newRequest));
@@ -604,13 +604,13 @@ public class HeTInterceptor implements Interceptor {
      * field is copied as sent.
      */
     private Response processHetException(Chain chain, Request request) throws IOException {
-        FormBody formBody = (FormBody) request.a();
+        FormBody formBody = (FormBody) request.body();
 
         FormBody.Builder newBody = new FormBody.Builder();
 
-        for (int i = 0; i < formBody.e(); i++) {
-            String name = formBody.c(i);
-            String value = formBody.d(i);
+        for (int i = 0; i < formBody.size(); i++) {
+            String name = formBody.name(i);
+            String value = formBody.encodedValue(i);
             if (!TextUtils.isEmpty(name)) {
                 if (name.equals("accessToken")) {
                     AuthModel authModel = TokenManager.getInstance().getAuthModel();
@@ -627,10 +627,10 @@ public class HeTInterceptor implements Interceptor {
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            newBody.b(name, value);
+            newBody.add(name, value);
         }
 
-        Request newRequest = request.i().h(newBody.c()).b();
+        Request newRequest = request.newBuilder().post(newBody.build()).build();
         return processResponse(chain, newRequest, chain.proceed(newRequest));
     }
 
@@ -639,53 +639,53 @@ public class HeTInterceptor implements Interceptor {
      * every other field is copied without decoding or substitution.
      */
     private Response processSignError(Chain chain, Request request) throws IOException {
-        String method = request.h();
+        String method = request.method();
 
-        FormBody formBody = (FormBody) request.a();
+        FormBody formBody = (FormBody) request.body();
         if (formBody == null) {
             // With no form body, GET parameters come from the query string; any other method is
             // resent unchanged with no further checks.
-            if (request.h().equalsIgnoreCase("GET")) {
-                formBody = getRequestParams(request.l().q());
+            if (request.method().equalsIgnoreCase("GET")) {
+                formBody = getRequestParams(request.url().query());
             } else {
                 return chain.proceed(request);
             }
         }
 
         String path = getPath(request, true);
-        String host = request.l().y().toString();
+        String host = request.url().url().toString();
         boolean isHttps = host.startsWith("https");
 
         String sign = processSign(formBody, path, isHttps, request);
 
         FormBody.Builder newBody = new FormBody.Builder();
 
-        for (int i = 0; i < formBody.e(); i++) {
-            String name = formBody.c(i);
-            String value = formBody.d(i);
+        for (int i = 0; i < formBody.size(); i++) {
+            String name = formBody.name(i);
+            String value = formBody.encodedValue(i);
             if (!TextUtils.isEmpty(name)) {
                 if (name.equals("sign")) {
                     value = TextUtils.isEmpty(sign) ? value : sign;
                 }
             }
-            newBody.b(name, value);
+            newBody.add(name, value);
         }
 
         Request newRequest = null;
         if (method.equalsIgnoreCase("GET")) {
 
-            String info = packageParams(newBody.c());
+            String info = packageParams(newBody.build());
 
-            HttpUrl newUrl = request.l().l().q(info).e();
+            HttpUrl newUrl = request.url().newBuilder().query(info).build();
 
-            newRequest = request.i()
-                    .m(newUrl)
-                    .d().b();
+            newRequest = request.newBuilder()
+                    .url(newUrl)
+                    .get().build();
         } else {
-            String info = packageParams(newBody.c());
+            String info = packageParams(newBody.build());
 
-            newRequest = request.i().h(newBody.c())
-                    .b();
+            newRequest = request.newBuilder().post(newBody.build())
+                    .build();
         }
 
         return processResponse(chain, newRequest, chain.proceed(newRequest));
@@ -715,7 +715,7 @@ public class HeTInterceptor implements Interceptor {
      */
     private String processSign(FormBody formBody, String path, boolean isHttps, @NonNull Request request) {
         HetParamsMerge merge = new HetParamsMerge();
-        if (TextUtils.equals("GET", request.h())) {
+        if (TextUtils.equals("GET", request.method())) {
             // GET requests are signed with signget(true), so GET and other methods may give
             // different signs for the same fields.
             merge.signget(true);
@@ -725,9 +725,9 @@ public class HeTInterceptor implements Interceptor {
 
         boolean hasNoSign = false;
         String value;
-        for (int i = 0; i < formBody.e(); i++) {
-            String name = formBody.c(i);
-            value = formBody.d(i);
+        for (int i = 0; i < formBody.size(); i++) {
+            String name = formBody.name(i);
+            value = formBody.encodedValue(i);
             try {
                 value = URLDecoder.decode(value, "utf-8");
             } catch (UnsupportedEncodingException e) {
@@ -758,25 +758,25 @@ public class HeTInterceptor implements Interceptor {
     }
 
     private Response processResponse(Chain chain, Request request, Response response) throws IOException {
-        response.f();
+        response.code();
         ResponseBody body = response.body();
 
         BufferedSource source = body.source();
         // Long.MAX_VALUE buffers the whole body in memory before parsing.
         source.request(Long.MAX_VALUE);
-        Buffer buffer = source.k();
+        Buffer buffer = source.getBuffer();
         Charset charset = UTF8;
         MediaType contentType = body.contentType();
         if (contentType != null) {
-            charset = contentType.c(UTF8);
+            charset = contentType.charset(UTF8);
         }
         // Decodes a clone, so the bytes stay in the source buffer and the returned response body
         // can still be read.
-        String bodyString = buffer.clone().a0(charset);
+        String bodyString = buffer.clone().readString(charset);
 
         boolean isText = isText(contentType);
         if (!TextUtils.isEmpty(bodyString)) {
-            Logc.e("uuok", HeTLoggerInterceptor.print(bodyString, response.V()));
+            Logc.e("uuok", HeTLoggerInterceptor.print(bodyString, response.request()));
         }
         // Non-text responses are only logged, and errorCount is left unchanged.
         if (!isText) {
@@ -805,7 +805,7 @@ public class HeTInterceptor implements Interceptor {
                         case 802240104:
                             //token
                             errorCount++;
-                            Logc.i(HeTLoggerInterceptor.print(bodyString, response.V()));
+                            Logc.i(HeTLoggerInterceptor.print(bodyString, response.request()));
                             AuthModel authModel = null;
                             if (mAccessTokenExpiredListener != null) {
                                 authModel = mAccessTokenExpiredListener.accessTokenExpiredListener(true);
@@ -820,7 +820,7 @@ public class HeTInterceptor implements Interceptor {
                         // without a resend.
                         case 100010102:
                             errorCount++;
-                            Logc.i(HeTLoggerInterceptor.print(bodyString, response.V()));
+                            Logc.i(HeTLoggerInterceptor.print(bodyString, response.request()));
                             notifyLoginExit(result);
                             break;
                         case 100021006:
@@ -834,7 +834,7 @@ public class HeTInterceptor implements Interceptor {
                         case 100010104:
                         case 802140004:
                             errorCount++;
-                            Logc.i(HeTLoggerInterceptor.print(bodyString, response.V()));
+                            Logc.i(HeTLoggerInterceptor.print(bodyString, response.request()));
                             Type headType = new TypeToken<ApiResult<Long>>() {
                             }.getType();
 
@@ -847,7 +847,7 @@ public class HeTInterceptor implements Interceptor {
                         case 100010105:
                             //签名错误
                             errorCount++;
-                            Logc.i(HeTLoggerInterceptor.print(bodyString, response.V()));
+                            Logc.i(HeTLoggerInterceptor.print(bodyString, response.request()));
                             return processSignError(chain, request);
                         default:
                             break;
@@ -882,7 +882,7 @@ public class HeTInterceptor implements Interceptor {
         // The "loginout" event is posted before auth is cleared, so subscribers run while
         // TokenManager still holds the old AuthModel.
         RxBus.getInstance().post("loginout",time);
-        OkHttpManager.getClient().o().a();
+        OkHttpManager.getClient().dispatcher().cancelAll();
         TokenManager.getInstance().clearAuth();
         LoginObserver.getInstance().notify(LoginState.LOGOUT);
     }

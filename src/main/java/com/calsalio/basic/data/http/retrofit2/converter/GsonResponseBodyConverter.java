@@ -14,7 +14,7 @@ import java.io.IOException;
 
 import retrofit2.Converter;
 
-import s.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * Rejects a null result or an ApiResult whose code isOk refuses. As a side effect, stores

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import retrofit2.Converter;
 
-import s.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * With a result type, returns an ApiResult parsed by hand without checking its code. Without one,

@@ -160,7 +160,7 @@ public class ApiException extends RuntimeException{
                 errorBody = hExc.response().errorBody().string();
                 rawResponse = hExc.response().raw().toString();
                 // request url of the raw response
-                url = hExc.response().raw().V().l().toString();
+                url = hExc.response().raw().request().url().toString();
             } catch (Exception readEx) {
                 readEx.printStackTrace();
             }

@@ -29,7 +29,7 @@ import com.calsalio.log.Logc;
 
 import java.io.File;
 
-import v.o.b_2;
+import rx.functions.Action1;
 
 public class SingleUpgradeModule implements IModuleUpgradeFactory<DeviceDetailPresent>, IOtaProcedure {
 
@@ -82,7 +82,7 @@ public class SingleUpgradeModule implements IModuleUpgradeFactory<DeviceDetailPr
             }
             return;
         }
-        present.mModel.firewareConfirmSuccess(deviceId, deviceVersionId).B(new b_2<ApiResult>() {
+        present.mModel.firewareConfirmSuccess(deviceId, deviceVersionId).subscribe(new Action1<ApiResult>() {
             @Override
             public void call(ApiResult apiResult) {
                 if (apiResult != null && apiResult.getCode() == 0) {
@@ -91,7 +91,7 @@ public class SingleUpgradeModule implements IModuleUpgradeFactory<DeviceDetailPr
                     }
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 if (deviceUpgrade != null) {

@@ -13,7 +13,7 @@ import com.calsalio.device.logic.detail.bean.FirmwareUpdateBean;
 import com.calsalio.device.logic.detail.upgrade.callback.IDeviceUpgrade;
 import com.calsalio.device.logic.detail.upgrade.callback.IModuleUpgradeFactory;
 
-import v.o.b_2;
+import rx.functions.Action1;
 
 public class WiFiModuleUpgrade implements IModuleUpgradeFactory<DeviceDetailPresent> {
     private IDeviceUpgrade deviceUpgrade;
@@ -57,7 +57,7 @@ public class WiFiModuleUpgrade implements IModuleUpgradeFactory<DeviceDetailPres
             (deviceBean.getProductFlag() == 1
                     ? present.mModel.confirmUpdate(deviceId, moduleType, deviceVersionId)
                     : DevUpgradeApi.getInstance().confirmUpdateV1(deviceId, moduleType, deviceVersionId))
-                    .B(new b_2<ApiResult>() {
+                    .subscribe(new Action1<ApiResult>() {
                 @Override
                 public void call(ApiResult apiResult) {
                     if (apiResult != null) {
@@ -70,14 +70,14 @@ public class WiFiModuleUpgrade implements IModuleUpgradeFactory<DeviceDetailPres
                         deviceUpgrade.upgradeFailed(new Exception("result error"));
                     }
                 }
-            }, new b_2<Throwable>() {
+            }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
                     deviceUpgrade.upgradeFailed(new Exception(throwable));
                 }
             });
         } else {
-            present.mModel.upgradeWiFiConfirm(deviceId, deviceVersionId).B(new b_2<ApiResult>() {
+            present.mModel.upgradeWiFiConfirm(deviceId, deviceVersionId).subscribe(new Action1<ApiResult>() {
                 @Override
                 public void call(ApiResult apiResult) {
                     if (apiResult != null) {
@@ -90,7 +90,7 @@ public class WiFiModuleUpgrade implements IModuleUpgradeFactory<DeviceDetailPres
                         deviceUpgrade.upgradeFailed(new Exception("result error"));
                     }
                 }
-            }, new b_2<Throwable>() {
+            }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
                     deviceUpgrade.upgradeFailed(new Exception(throwable));
@@ -131,7 +131,7 @@ public class WiFiModuleUpgrade implements IModuleUpgradeFactory<DeviceDetailPres
     }
     //更新设备升级状态
     private void firewareUpdateProgress(final String deviceId, final String deviceVersionId) {
-        present.mModel.firewareUpdateProgress(deviceId, deviceVersionId).B(new b_2<ApiResult<FirewareUpdateProgressBean>>() {
+        present.mModel.firewareUpdateProgress(deviceId, deviceVersionId).subscribe(new Action1<ApiResult<FirewareUpdateProgressBean>>() {
             @Override
             public void call(ApiResult<FirewareUpdateProgressBean> deviceUpgradeProgressBean) {
 
@@ -169,7 +169,7 @@ public class WiFiModuleUpgrade implements IModuleUpgradeFactory<DeviceDetailPres
                     }
                 }
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
 
@@ -212,7 +212,7 @@ public class WiFiModuleUpgrade implements IModuleUpgradeFactory<DeviceDetailPres
                 deviceUpgrade.upgradeSuccess();
             }
         }else {
-            present.mModel.firewareConfirmSuccess(deviceId, deviceVersionId).B(new b_2<ApiResult>() {
+            present.mModel.firewareConfirmSuccess(deviceId, deviceVersionId).subscribe(new Action1<ApiResult>() {
                 @Override
                 public void call(ApiResult apiResult) {
                     if (apiResult != null && apiResult.getCode() == 0) {
@@ -222,7 +222,7 @@ public class WiFiModuleUpgrade implements IModuleUpgradeFactory<DeviceDetailPres
                         }
                     }
                 }
-            }, new b_2<Throwable>() {
+            }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
                     if (deviceUpgrade != null) {

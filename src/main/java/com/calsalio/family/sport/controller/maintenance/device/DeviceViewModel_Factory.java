@@ -1,15 +1,16 @@
 package com.calsalio.family.sport.controller.maintenance.device;
 
-import V5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import m5.b_2;
 
-public final class DeviceViewModel_Factory implements b_2 {
-  private final a_2 hetRestAdapterProvider;
+public final class DeviceViewModel_Factory implements Factory {
+  private final Provider hetRestAdapterProvider;
 
-  public DeviceViewModel_Factory(a_2 hetRestAdapterProvider) {
+  public DeviceViewModel_Factory(Provider hetRestAdapterProvider) {
     this.hetRestAdapterProvider = hetRestAdapterProvider;
   }
 
@@ -20,7 +21,7 @@ public final class DeviceViewModel_Factory implements b_2 {
     return newInstance((HetRestAdapter) hetRestAdapterProvider.get());
   }
 
-  public static DeviceViewModel_Factory create(a_2 hetRestAdapterProvider) {
+  public static DeviceViewModel_Factory create(Provider hetRestAdapterProvider) {
     return new DeviceViewModel_Factory(hetRestAdapterProvider);
   }
 

@@ -1,13 +1,14 @@
 package com.calsalio.family.sport.controller.maintenance.device;
 
-import m5.b_2;
-import m5.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 
 /**
  * Every create() call returns the same instance, and get() fetches the DeviceViewModel key string
  * again on each call.
  */
-public final class DeviceViewModel_HiltModules_KeyModule_ProvideFactory implements b_2 {
+public final class DeviceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     return provide();
@@ -18,7 +19,7 @@ public final class DeviceViewModel_HiltModules_KeyModule_ProvideFactory implemen
   }
 
   public static String provide() {
-    return (String) d.d(DeviceViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(DeviceViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -1,15 +1,16 @@
 package com.calsalio.family.sport.controller.maintenance.device;
 
-import V5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 import com.calsalio.family.sport.controller.ui.ShareRepository;
 
-import m5.b_2;
 
-public final class GenerationViewModel_Factory implements b_2 {
-  private final a_2 shareRepositoryProvider;
+public final class GenerationViewModel_Factory implements Factory {
+  private final Provider shareRepositoryProvider;
 
-  public GenerationViewModel_Factory(a_2 shareRepositoryProvider) {
+  public GenerationViewModel_Factory(Provider shareRepositoryProvider) {
     this.shareRepositoryProvider = shareRepositoryProvider;
   }
 
@@ -21,7 +22,7 @@ public final class GenerationViewModel_Factory implements b_2 {
   }
 
   public static GenerationViewModel_Factory create(
-      a_2 shareRepositoryProvider) {
+      Provider shareRepositoryProvider) {
     return new GenerationViewModel_Factory(shareRepositoryProvider);
   }
 

@@ -1,5 +1,13 @@
 package com.calsalio.family.sport.controller.maintenance.device;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,43 +20,38 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calsalio.family.sport.controller.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.e_2;
 
-import h5.a_2;
 
-import l5.b_2;
-import l5.c_2;
-import l5.d;
 
 /**
  * Hilt base for DeviceManagerFragment. The concrete instance must be a DeviceManagerFragment, or
  * the cast in inject() fails.
  */
 public abstract class Hilt_DeviceManagerFragment extends BaseFragment implements
-    c_2 {
+    GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
   private final Object componentManagerLock = new Object();
 
-  private volatile e_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean injected = false;
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = e_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
-  public e_2 createComponentManager() {
-    return new e_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -69,7 +72,7 @@ public abstract class Hilt_DeviceManagerFragment extends BaseFragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -77,7 +80,7 @@ public abstract class Hilt_DeviceManagerFragment extends BaseFragment implements
     // injecting.
     if (!injected) {
       injected = true;
-      ((DeviceManagerFragment_GeneratedInjector) generatedComponent()).injectDeviceManagerFragment((DeviceManagerFragment) l5.e_2.a(this));
+      ((DeviceManagerFragment_GeneratedInjector) generatedComponent()).injectDeviceManagerFragment((DeviceManagerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -92,10 +95,10 @@ public abstract class Hilt_DeviceManagerFragment extends BaseFragment implements
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflaterCloned = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflaterCloned.cloneInContext(e_2.c(layoutInflaterCloned, this));
+    return layoutInflaterCloned.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterCloned, this));
   }
 
-  public final e_2 componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     // Double-checked locking: the volatile read skips the lock once a manager exists, and the
     // inner check stops two threads creating two managers.
     if (componentManager == null) {
@@ -116,7 +119,7 @@ public abstract class Hilt_DeviceManagerFragment extends BaseFragment implements
     ContextWrapper wrappedActivity = componentContext;
     // The condition holds only on first attach, or when the activity equals the one wrapped in the
     // existing component context.
-    d.c(wrappedActivity == null || e_2.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -1,5 +1,13 @@
 package com.calsalio.family.sport.controller.ui.area;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,18 +20,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calsalio.family.sport.controller.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.e_2;
 
-import h5.a_2;
 
-import l5.b_2;
-import l5.c_2;
-import l5.d;
 
-public abstract class Hilt_AreaMainFragment extends BaseFragment implements c_2 {
+public abstract class Hilt_AreaMainFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile e_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,17 +40,17 @@ public abstract class Hilt_AreaMainFragment extends BaseFragment implements c_2 
    */
   private void initializeComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = e_2.b(super.getContext(), this);
-      this.disableGetContextFix = a_2.a(super.getContext());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
-  public e_2 createComponentManager() {
-    return new e_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public final Object generatedComponent() {
@@ -65,14 +68,14 @@ public abstract class Hilt_AreaMainFragment extends BaseFragment implements c_2 
   }
 
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // The flag is set before the call, so a repeated or re-entrant inject() does nothing.
     if (!this.injected) {
       this.injected = true;
-      ((AreaMainFragment_GeneratedInjector)generatedComponent()).injectAreaMainFragment((AreaMainFragment)l5.e_2.a(this));
+      ((AreaMainFragment_GeneratedInjector)generatedComponent()).injectAreaMainFragment((AreaMainFragment)UnsafeCasts.unsafeCast(this));
     } 
   }
 
@@ -87,14 +90,14 @@ public abstract class Hilt_AreaMainFragment extends BaseFragment implements c_2 
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // cloneInContext leaves the inflater from super untouched; only the returned copy gets the new
     // context.
-    return layoutInflater.cloneInContext(e_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   /**
    * Double-checked locking: the volatile field and the lock make sure one manager is created and
    * seen by all threads.
    */
-  public final e_2 lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     if (this.componentManager == null)
       synchronized (this.componentManagerLock) {
         if (this.componentManager == null)
@@ -109,14 +112,14 @@ public abstract class Hilt_AreaMainFragment extends BaseFragment implements c_2 
     boolean sameActivity;
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.componentContext;
-    // sameActivity is false only when a wrapper already exists and e_2.d of it differs from
+    // sameActivity is false only when a wrapper already exists and FragmentComponentManager.d of it differs from
     // activity.
-    if (contextWrapper == null || e_2.d(contextWrapper) == activity) {
+    if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
       sameActivity = true;
     } else {
       sameActivity = false;
     } 
-    d.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

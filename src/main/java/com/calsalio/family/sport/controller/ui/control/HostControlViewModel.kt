@@ -1,5 +1,7 @@
 package com.calsalio.family.sport.controller.ui.control
 
+import javax.inject.Provider
+
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
@@ -31,8 +33,8 @@ import com.calsalio.family.sport.controller.utilities.printLog
 import com.calsalio.family.sport.controller.utilities.showToast
 import com.calsalio.version.lib.bean.AppVersionBean
 import h.h.a.a.NetworkUtils
-import k.a.a.CountDownTimer
-import k.a.a.OnCountDownTimerListener
+import Provider.CountDownTimer
+import Provider.OnCountDownTimerListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

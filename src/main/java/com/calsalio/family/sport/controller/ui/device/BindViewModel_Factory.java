@@ -1,15 +1,16 @@
 package com.calsalio.family.sport.controller.ui.device;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import i.c.b_2;
 
-import n.a.a;
 
-public final class BindViewModel_Factory implements b_2<BindViewModel> {
-  private final a<HetRestAdapter> hetRestAdapterProvider;
+public final class BindViewModel_Factory implements Factory<BindViewModel> {
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  public BindViewModel_Factory(a<HetRestAdapter> hetRestAdapterProvider) {
+  public BindViewModel_Factory(Provider<HetRestAdapter> hetRestAdapterProvider) {
     this.hetRestAdapterProvider = hetRestAdapterProvider;
   }
 
@@ -22,7 +23,7 @@ public final class BindViewModel_Factory implements b_2<BindViewModel> {
     return instance;
   }
 
-  public static BindViewModel_Factory create(a<HetRestAdapter> hetRestAdapterProvider) {
+  public static BindViewModel_Factory create(Provider<HetRestAdapter> hetRestAdapterProvider) {
     return new BindViewModel_Factory(hetRestAdapterProvider);
   }
 

@@ -1,23 +1,24 @@
 package com.calsalio.family.sport.controller.ui.device;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.bluetooth.BluetoothAdapter;
 
 import com.calsalio.family.sport.controller.ui.device.ble.BleRepository;
 
-import i.c.b_2;
 
-import n.a.a;
 
 /**
  * Built only from constructor arguments; no field is injected afterwards.
  */
-public final class BleViewModel_Factory implements b_2<BleViewModel> {
-  private final a<BluetoothAdapter> adapterProvider;
+public final class BleViewModel_Factory implements Factory<BleViewModel> {
+  private final Provider<BluetoothAdapter> adapterProvider;
 
-  private final a<BleRepository> repoProvider;
+  private final Provider<BleRepository> repoProvider;
 
-  public BleViewModel_Factory(a<BluetoothAdapter> adapterProvider,
-      a<BleRepository> repoProvider) {
+  public BleViewModel_Factory(Provider<BluetoothAdapter> adapterProvider,
+      Provider<BleRepository> repoProvider) {
     this.adapterProvider = adapterProvider;
     this.repoProvider = repoProvider;
   }
@@ -29,8 +30,8 @@ public final class BleViewModel_Factory implements b_2<BleViewModel> {
     return newInstance(adapterProvider.get(), repoProvider.get());
   }
 
-  public static BleViewModel_Factory create(a<BluetoothAdapter> adapterProvider,
-      a<BleRepository> repoProvider) {
+  public static BleViewModel_Factory create(Provider<BluetoothAdapter> adapterProvider,
+      Provider<BleRepository> repoProvider) {
     return new BleViewModel_Factory(adapterProvider, repoProvider);
   }
 

@@ -1,9 +1,10 @@
 package com.calsalio.family.sport.controller.ui.device;
 
-import i.c.b_2;
-import i.c.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class BleViewModel_HiltModules_KeyModule_ProvideFactory implements b_2<String> {
+
+public final class BleViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -16,7 +17,7 @@ public final class BleViewModel_HiltModules_KeyModule_ProvideFactory implements 
   }
 
   public static String provide() {
-      return d_2.d(BleViewModel_HiltModules.KeyModule.provide());
+      return Preconditions.checkNotNullFromProvides(BleViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -1,24 +1,25 @@
 package com.calsalio.family.sport.controller.ui.device;
 
+import javax.inject.Provider;
+
 import android.bluetooth.BluetoothAdapter;
 
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 
-import k.a.a;
 
-public final class BlueToothViewModel_Factory implements a<BlueToothViewModel> {
-  private final a<BluetoothAdapter> adapterProvider;
+public final class BlueToothViewModel_Factory implements Provider<BlueToothViewModel> {
+  private final Provider<BluetoothAdapter> adapterProvider;
 
-  private final a<MyPrivateSpManager> myPrivateSpManagerProvider;
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  public BlueToothViewModel_Factory(a<BluetoothAdapter> adapterProvider,
-      a<MyPrivateSpManager> myPrivateSpManagerProvider) {
+  public BlueToothViewModel_Factory(Provider<BluetoothAdapter> adapterProvider,
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider) {
     this.adapterProvider = adapterProvider;
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
   }
 
   /**
-   * Builds a fresh view model per call; myPrivateSpManager is set only after the constructor
+   * Builds Provider fresh view model per call; myPrivateSpManager is set only after the constructor
    * returns, so the constructor must not read it.
    */
   @Override
@@ -28,8 +29,8 @@ public final class BlueToothViewModel_Factory implements a<BlueToothViewModel> {
     return instance;
   }
 
-  public static BlueToothViewModel_Factory create(a<BluetoothAdapter> adapterProvider,
-      a<MyPrivateSpManager> myPrivateSpManagerProvider) {
+  public static BlueToothViewModel_Factory create(Provider<BluetoothAdapter> adapterProvider,
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider) {
     return new BlueToothViewModel_Factory(adapterProvider, myPrivateSpManagerProvider);
   }
 

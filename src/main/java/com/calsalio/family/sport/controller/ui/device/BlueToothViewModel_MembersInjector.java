@@ -1,18 +1,20 @@
 package com.calsalio.family.sport.controller.ui.device;
 
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 
 import h.a;
 
 public final class BlueToothViewModel_MembersInjector implements a<BlueToothViewModel> {
-  private final k.a.a<MyPrivateSpManager> myPrivateSpManagerProvider;
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  public BlueToothViewModel_MembersInjector(k.a.a<MyPrivateSpManager> myPrivateSpManagerProvider) {
+  public BlueToothViewModel_MembersInjector(Provider<MyPrivateSpManager> myPrivateSpManagerProvider) {
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
   }
 
   public static a<BlueToothViewModel> create(
-      k.a.a<MyPrivateSpManager> myPrivateSpManagerProvider) {
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider) {
     return new BlueToothViewModel_MembersInjector(myPrivateSpManagerProvider);
   }
 

@@ -1,14 +1,15 @@
 package com.calsalio.family.sport.controller.ui.events;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import android.content.res.Resources;
 
 import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 
-import i.MembersInjector;
 
-import n.a.Provider;
 
 /**
  * Fills the fields of MyEventsFragment and of its BaseFragment superclass after the fragment is

@@ -1,10 +1,11 @@
 package com.calsalio.family.sport.controller.ui.events;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import i.c.Factory;
 
-import n.a.Provider;
 
 /**
  * Builds a new MyEventsViewModel on each get(), asking the provider for the HetRestAdapter every

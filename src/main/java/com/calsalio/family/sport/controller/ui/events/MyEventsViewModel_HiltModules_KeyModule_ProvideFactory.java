@@ -1,7 +1,8 @@
 package com.calsalio.family.sport.controller.ui.events;
 
-import i.c.Factory;
-import i.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 
 /**
  * Exposes the MyEventsViewModel key string as a Factory. create() always returns the single
@@ -18,7 +19,7 @@ public final class MyEventsViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static String provide() {
-    return Preconditions.d(MyEventsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MyEventsViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

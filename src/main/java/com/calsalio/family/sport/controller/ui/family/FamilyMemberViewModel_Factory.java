@@ -1,13 +1,14 @@
 package com.calsalio.family.sport.controller.ui.family;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
 import android.content.res.Resources;
 
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import i.c.Factory;
 
-import n.a.Provider;
 
 public final class FamilyMemberViewModel_Factory implements Factory<FamilyMemberViewModel> {
   private final Provider<Application> applicationProvider;

@@ -1,7 +1,8 @@
 package com.calsalio.family.sport.controller.ui.family;
 
-import i.c.Factory;
-import i.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 
 /**
  * Exposes the FamilyMemberViewModel key string as a Factory. create() always returns the single
@@ -18,7 +19,7 @@ public final class FamilyMemberViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   public static String provide() {
-    return Preconditions.d(FamilyMemberViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(FamilyMemberViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -1,10 +1,11 @@
 package com.calsalio.family.sport.controller.ui.family;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import i.MembersInjector;
 
-import n.a.Provider;
 
 /**
  * Sets hetRestAdapter after construction. FamilyMemberViewModel_Factory calls injectHetRestAdapter

@@ -1,5 +1,11 @@
 package com.calsalio.family.sport.controller.ui.family;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -7,10 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calsalio.family.sport.controller.base.BaseActivity;
 
-import i.b.b.e.e.ActivityComponentManager;
-import i.b.c.GeneratedComponentManager;
-import i.b.c.GeneratedComponentManagerHolder;
-import i.b.c.UnsafeCasts;
 
 public abstract class Hilt_AddFamilyMemberActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
@@ -64,7 +66,7 @@ public abstract class Hilt_AddFamilyMemberActivity extends BaseActivity implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i.b.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

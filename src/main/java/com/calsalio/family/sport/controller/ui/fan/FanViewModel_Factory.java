@@ -1,23 +1,24 @@
 package com.calsalio.family.sport.controller.ui.fan;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import i.c.b_2;
 
-import n.a.a;
 
 /**
- * Builds a FanViewModel from the application, then sets hetRestAdapter on it.
+ * Builds Provider FanViewModel from the application, then sets hetRestAdapter on it.
  */
-public final class FanViewModel_Factory implements b_2<FanViewModel> {
-  private final a<Application> applicationProvider;
+public final class FanViewModel_Factory implements Factory<FanViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a<HetRestAdapter> hetRestAdapterProvider;
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  public FanViewModel_Factory(a<Application> applicationProvider,
-      a<HetRestAdapter> hetRestAdapterProvider) {
+  public FanViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     this.applicationProvider = applicationProvider;
     this.hetRestAdapterProvider = hetRestAdapterProvider;
   }
@@ -31,8 +32,8 @@ public final class FanViewModel_Factory implements b_2<FanViewModel> {
     return instance;
   }
 
-  public static FanViewModel_Factory create(a<Application> applicationProvider,
-      a<HetRestAdapter> hetRestAdapterProvider) {
+  public static FanViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     return new FanViewModel_Factory(applicationProvider, hetRestAdapterProvider);
   }
 

@@ -1,18 +1,20 @@
 package com.calsalio.family.sport.controller.ui.fan;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import i.a;
 
-public final class FanViewModel_MembersInjector implements a<FanViewModel> {
-  private final n.a.a<HetRestAdapter> hetRestAdapterProvider;
+public final class FanViewModel_MembersInjector implements MembersInjector<FanViewModel> {
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  public FanViewModel_MembersInjector(n.a.a<HetRestAdapter> hetRestAdapterProvider) {
+  public FanViewModel_MembersInjector(Provider<HetRestAdapter> hetRestAdapterProvider) {
     this.hetRestAdapterProvider = hetRestAdapterProvider;
   }
 
-  public static a<FanViewModel> create(
-      n.a.a<HetRestAdapter> hetRestAdapterProvider) {
+  public static MembersInjector<FanViewModel> create(
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     return new FanViewModel_MembersInjector(hetRestAdapterProvider);
   }
 

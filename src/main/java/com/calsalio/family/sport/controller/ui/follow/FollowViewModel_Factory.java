@@ -1,23 +1,24 @@
 package com.calsalio.family.sport.controller.ui.follow;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import i.c.b_2;
 
-import n.a.a;
 
 /**
- * Builds a FollowViewModel from the application, then sets hetRestAdapter on it.
+ * Builds Provider FollowViewModel from the application, then sets hetRestAdapter on it.
  */
-public final class FollowViewModel_Factory implements b_2<FollowViewModel> {
-  private final a<Application> applicationProvider;
+public final class FollowViewModel_Factory implements Factory<FollowViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a<HetRestAdapter> hetRestAdapterProvider;
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  public FollowViewModel_Factory(a<Application> applicationProvider,
-      a<HetRestAdapter> hetRestAdapterProvider) {
+  public FollowViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     this.applicationProvider = applicationProvider;
     this.hetRestAdapterProvider = hetRestAdapterProvider;
   }
@@ -31,8 +32,8 @@ public final class FollowViewModel_Factory implements b_2<FollowViewModel> {
     return instance;
   }
 
-  public static FollowViewModel_Factory create(a<Application> applicationProvider,
-      a<HetRestAdapter> hetRestAdapterProvider) {
+  public static FollowViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     return new FollowViewModel_Factory(applicationProvider, hetRestAdapterProvider);
   }
 

@@ -1,18 +1,20 @@
 package com.calsalio.family.sport.controller.ui.follow;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import i.a;
 
-public final class FollowViewModel_MembersInjector implements a<FollowViewModel> {
-  private final n.a.a<HetRestAdapter> hetRestAdapterProvider;
+public final class FollowViewModel_MembersInjector implements MembersInjector<FollowViewModel> {
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  public FollowViewModel_MembersInjector(n.a.a<HetRestAdapter> hetRestAdapterProvider) {
+  public FollowViewModel_MembersInjector(Provider<HetRestAdapter> hetRestAdapterProvider) {
     this.hetRestAdapterProvider = hetRestAdapterProvider;
   }
 
-  public static a<FollowViewModel> create(
-      n.a.a<HetRestAdapter> hetRestAdapterProvider) {
+  public static MembersInjector<FollowViewModel> create(
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     return new FollowViewModel_MembersInjector(hetRestAdapterProvider);
   }
 

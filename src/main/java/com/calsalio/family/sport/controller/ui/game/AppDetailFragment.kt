@@ -25,7 +25,7 @@ import com.calsalio.family.sport.controller.data.BannerImgData
 import com.calsalio.family.sport.controller.data.QueryAppInfoData
 import com.calsalio.family.sport.controller.data.QuestionAnswer
 import com.calsalio.family.sport.controller.data.QuestionDetail
-import com.calsalio.family.sport.controller.databinding.FragmentGameDetailBinding
+import com.calsalio.family.sport.controller.databinding.FragmentAppDetailBinding
 import com.calsalio.family.sport.controller.dialog.HostBindTipsDialog
 import com.calsalio.family.sport.controller.dialog.UserReminderDialog
 import com.calsalio.family.sport.controller.event.NoDeviceEvent
@@ -61,7 +61,7 @@ class AppDetailFragment : Hilt_AppDetailFragment(), View.OnClickListener,
         const val TAG = "AppDetailFragment"
     }
 
-    private lateinit var binding: FragmentGameDetailBinding
+    private lateinit var binding: FragmentAppDetailBinding
     private val controlViewModel by viewModels<HostControlViewModel>()
     private val videoDetailViewModel by viewModels<VideoDetailModel>()
     private val bindViewModel by viewModels<BindViewModel>()
@@ -297,14 +297,14 @@ class AppDetailFragment : Hilt_AppDetailFragment(), View.OnClickListener,
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentGameDetailBinding.inflate(inflater, container, false)
+        binding = FragmentAppDetailBinding.inflate(inflater, container, false)
         initUI(binding)
         return binding.root
     }
 
     private var showOpenQuestionButton = false
 
-    private fun initUI(b: FragmentGameDetailBinding) {
+    private fun initUI(b: FragmentAppDetailBinding) {
         val items = resources.getStringArray(R.array.app_detail_titles)
         b.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {

@@ -1,21 +1,23 @@
 package com.calsalio.family.sport.controller.ui.game;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 
-import d5.a_2;
 
 /**
  * Sets CommentDetailListFragment's myPrivateSpManager, reading the provider again on each
  * injectMembers call.
  */
-public final class CommentDetailListFragment_MembersInjector implements a_2 {
-    private final V5.a_2 myPrivateSpManagerProvider;
+public final class CommentDetailListFragment_MembersInjector implements MembersInjector {
+    private final Provider myPrivateSpManagerProvider;
 
-    public CommentDetailListFragment_MembersInjector(V5.a_2 myPrivateSpManagerProvider) {
+    public CommentDetailListFragment_MembersInjector(Provider myPrivateSpManagerProvider) {
         this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
     }
 
-    public static a_2 create(V5.a_2 myPrivateSpManagerProvider) {
+    public static MembersInjector create(Provider myPrivateSpManagerProvider) {
         return new CommentDetailListFragment_MembersInjector(myPrivateSpManagerProvider);
     }
 

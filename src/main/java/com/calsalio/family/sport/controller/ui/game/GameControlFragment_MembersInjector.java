@@ -1,36 +1,38 @@
 package com.calsalio.family.sport.controller.ui.game;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.adapters.GamePlayInfoAdapter;
 import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 
-import i.a;
 
 /**
- * Sets the three injected fields of a GameControlFragment; it keeps only the sources, never the
+ * Sets the three injected fields of MembersInjector GameControlFragment; it keeps only the sources, never the
  * values.
  */
-public final class GameControlFragment_MembersInjector implements a<GameControlFragment> {
-  private final n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider;
+public final class GameControlFragment_MembersInjector implements MembersInjector<GameControlFragment> {
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  private final n.a.a<ShareSpManager> shareSpManagerProvider;
+  private final Provider<ShareSpManager> shareSpManagerProvider;
 
-  private final n.a.a<GamePlayInfoAdapter> mAdapterProvider;
+  private final Provider<GamePlayInfoAdapter> mAdapterProvider;
 
   public GameControlFragment_MembersInjector(
-      n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      n.a.a<ShareSpManager> shareSpManagerProvider,
-      n.a.a<GamePlayInfoAdapter> mAdapterProvider) {
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<GamePlayInfoAdapter> mAdapterProvider) {
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
     this.shareSpManagerProvider = shareSpManagerProvider;
     this.mAdapterProvider = mAdapterProvider;
   }
 
-  public static a<GameControlFragment> create(
-      n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      n.a.a<ShareSpManager> shareSpManagerProvider,
-      n.a.a<GamePlayInfoAdapter> mAdapterProvider) {
+  public static MembersInjector<GameControlFragment> create(
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<GamePlayInfoAdapter> mAdapterProvider) {
     return new GameControlFragment_MembersInjector(myPrivateSpManagerProvider, shareSpManagerProvider, mAdapterProvider);
   }
 

@@ -1,37 +1,39 @@
 package com.calsalio.family.sport.controller.ui.game;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import android.content.pm.PackageManager;
 
 import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 
-import i.a;
 
 /**
- * Sets a GameDetailFragment's base-class fields plus its PackageManager; it keeps only the
+ * Sets MembersInjector GameDetailFragment's base-class fields plus its PackageManager; it keeps only the
  * sources, never the values.
  */
-public final class GameDetailFragment_MembersInjector implements a<GameDetailFragment> {
-  private final n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider;
+public final class GameDetailFragment_MembersInjector implements MembersInjector<GameDetailFragment> {
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  private final n.a.a<ShareSpManager> shareSpManagerProvider;
+  private final Provider<ShareSpManager> shareSpManagerProvider;
 
-  private final n.a.a<PackageManager> packageManagerProvider;
+  private final Provider<PackageManager> packageManagerProvider;
 
   public GameDetailFragment_MembersInjector(
-      n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      n.a.a<ShareSpManager> shareSpManagerProvider,
-      n.a.a<PackageManager> packageManagerProvider) {
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<PackageManager> packageManagerProvider) {
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
     this.shareSpManagerProvider = shareSpManagerProvider;
     this.packageManagerProvider = packageManagerProvider;
   }
 
-  public static a<GameDetailFragment> create(
-      n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      n.a.a<ShareSpManager> shareSpManagerProvider,
-      n.a.a<PackageManager> packageManagerProvider) {
+  public static MembersInjector<GameDetailFragment> create(
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<PackageManager> packageManagerProvider) {
     return new GameDetailFragment_MembersInjector(myPrivateSpManagerProvider, shareSpManagerProvider, packageManagerProvider);
   }
 

@@ -1,34 +1,36 @@
 package com.calsalio.family.sport.controller.ui.game;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.adapters.GameListAdapter;
 import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 
-import i.a;
 
 /**
  * 游戏
  */
-public final class GameFragment_MembersInjector implements a<GameFragment> {
-  private final l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider;
+public final class GameFragment_MembersInjector implements MembersInjector<GameFragment> {
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  private final l.a.a<ShareSpManager> shareSpManagerProvider;
+  private final Provider<ShareSpManager> shareSpManagerProvider;
 
-  private final l.a.a<GameListAdapter> videoAdapterProvider;
+  private final Provider<GameListAdapter> videoAdapterProvider;
 
-  public GameFragment_MembersInjector(l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      l.a.a<ShareSpManager> shareSpManagerProvider,
-      l.a.a<GameListAdapter> videoAdapterProvider) {
+  public GameFragment_MembersInjector(Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<GameListAdapter> videoAdapterProvider) {
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
     this.shareSpManagerProvider = shareSpManagerProvider;
     this.videoAdapterProvider = videoAdapterProvider;
   }
 
-  public static a<GameFragment> create(
-      l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      l.a.a<ShareSpManager> shareSpManagerProvider,
-      l.a.a<GameListAdapter> videoAdapterProvider) {
+  public static MembersInjector<GameFragment> create(
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<GameListAdapter> videoAdapterProvider) {
     return new GameFragment_MembersInjector(myPrivateSpManagerProvider, shareSpManagerProvider, videoAdapterProvider);
   }
 

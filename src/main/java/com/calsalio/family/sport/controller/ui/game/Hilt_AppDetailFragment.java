@@ -1,5 +1,13 @@
 package com.calsalio.family.sport.controller.ui.game;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,24 +20,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calsalio.family.sport.controller.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.e_2;
 
-import h5.a_2;
 
-import l5.b_2;
-import l5.c_2;
-import l5.d;
 
 /**
  * Base for AppDetailFragment. It injects the fragment through the generated component on the first
  * attach only.
  */
-public abstract class Hilt_AppDetailFragment extends BaseFragment implements c_2 {
+public abstract class Hilt_AppDetailFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * volatile so the unlocked check in componentManager_2 sees a fully built manager.
      */
-    private volatile e_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     /**
@@ -42,16 +45,16 @@ public abstract class Hilt_AppDetailFragment extends BaseFragment implements c_2
         return componentManager_2().generatedComponent();
     }
 
-    public e_2 createComponentManager() {
-        return new e_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManager_2();
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final e_2 componentManager_2() {
+    public final FragmentComponentManager componentManager_2() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -67,8 +70,8 @@ public abstract class Hilt_AppDetailFragment extends BaseFragment implements c_2
         if (this.componentContext != null) {
             return;
         }
-        this.componentContext = e_2.b(super.getContext(), this);
-        this.disableGetContextFix = a_2.a(super.getContext());
+        this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
     @Override
@@ -87,9 +90,9 @@ public abstract class Hilt_AppDetailFragment extends BaseFragment implements c_2
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // Holds on the first attach, or when e_2.d of the kept context is this very activity.
-        boolean sameContext = contextWrapper == null || e_2.d(contextWrapper) == activity;
-        d.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Holds on the first attach, or when FragmentComponentManager.d of the kept context is this very activity.
+        boolean sameContext = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -108,18 +111,18 @@ public abstract class Hilt_AppDetailFragment extends BaseFragment implements c_2
             return;
         }
         this.injected = true;
-        ((AppDetailFragment_GeneratedInjector) generatedComponent()).injectAppDetailFragment((AppDetailFragment) l5.e_2.a(this));
+        ((AppDetailFragment_GeneratedInjector) generatedComponent()).injectAppDetailFragment((AppDetailFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Inflated views get the context from e_2.c, not the one super's inflater holds.
-        return onGetLayoutInflater.cloneInContext(e_2.c(onGetLayoutInflater, this));
+        // Inflated views get the context from FragmentComponentManager.c, not the one super's inflater holds.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

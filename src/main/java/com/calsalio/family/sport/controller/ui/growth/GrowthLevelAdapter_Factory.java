@@ -1,6 +1,7 @@
 package com.calsalio.family.sport.controller.ui.growth;
 
-import i.c.Factory;
+import dagger.internal.Factory;
+
 
 public final class GrowthLevelAdapter_Factory implements Factory<GrowthLevelAdapter> {
   @Override

@@ -1,12 +1,13 @@
 package com.calsalio.family.sport.controller.ui.growth;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 
-import i.MembersInjector;
 
-import n.a.Provider;
 
 public final class GrowthLevelFragment_MembersInjector implements MembersInjector<GrowthLevelFragment> {
   private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;

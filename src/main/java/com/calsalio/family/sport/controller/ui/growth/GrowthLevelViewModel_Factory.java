@@ -1,12 +1,13 @@
 package com.calsalio.family.sport.controller.ui.growth;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.res.Resources;
 
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import i.c.Factory;
 
-import n.a.Provider;
 
 /**
  * Both dependencies go in through the constructor, so the view model can use them right away,

@@ -1,7 +1,8 @@
 package com.calsalio.family.sport.controller.ui.growth;
 
-import i.c.Factory;
-import i.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 
 public final class GrowthLevelViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
@@ -18,7 +19,7 @@ public final class GrowthLevelViewModel_HiltModules_KeyModule_ProvideFactory imp
   }
 
   public static String provide() {
-    return Preconditions.d(GrowthLevelViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(GrowthLevelViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -1,10 +1,11 @@
 package com.calsalio.family.sport.controller.ui.growth;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.res.Resources;
 
-import i.c.Factory;
 
-import n.a.Provider;
 
 public final class TaskListAdapter_Factory implements Factory<TaskListAdapter> {
   private final Provider<Resources> resourcesProvider;

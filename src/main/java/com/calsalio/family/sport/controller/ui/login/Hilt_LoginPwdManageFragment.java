@@ -1,5 +1,13 @@
 package com.calsalio.family.sport.controller.ui.login;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,20 +20,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calsalio.family.sport.controller.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.e_2;
 
-import h5.a_2;
 
-import l5.b_2;
-import l5.c_2;
-import l5.d;
 
 /**
  * Hilt base class for {@link LoginPwdManageFragment}: supplies the component context
  * and injects the fragment when it is attached.
  */
-public abstract class Hilt_LoginPwdManageFragment extends BaseFragment implements c_2 {
-  private volatile e_2 componentManager;
+public abstract class Hilt_LoginPwdManageFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,17 +40,17 @@ public abstract class Hilt_LoginPwdManageFragment extends BaseFragment implement
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = e_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public e_2 createComponentManager() {
-    return new e_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -66,13 +69,13 @@ public abstract class Hilt_LoginPwdManageFragment extends BaseFragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((LoginPwdManageFragment_GeneratedInjector) generatedComponent()).injectLoginPwdManageFragment((LoginPwdManageFragment) l5.e_2.a(this));
+      ((LoginPwdManageFragment_GeneratedInjector) generatedComponent()).injectLoginPwdManageFragment((LoginPwdManageFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -86,13 +89,13 @@ public abstract class Hilt_LoginPwdManageFragment extends BaseFragment implement
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(e_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Returns the component manager, creating it lazily with double-checked locking.
    */
-  public final e_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -107,7 +110,7 @@ public abstract class Hilt_LoginPwdManageFragment extends BaseFragment implement
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = this.componentContext;
-    d.c(wrapper == null || e_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -1,18 +1,19 @@
 package com.calsalio.family.sport.controller.ui.login;
 
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import k.a.a;
 
-public final class LoginByMobilePhoneViewModel_Factory implements a<LoginByMobilePhoneViewModel> {
-  private final a<HetRestAdapter> restAdapterProvider;
+public final class LoginByMobilePhoneViewModel_Factory implements Provider<LoginByMobilePhoneViewModel> {
+  private final Provider<HetRestAdapter> restAdapterProvider;
 
-  public LoginByMobilePhoneViewModel_Factory(a<HetRestAdapter> restAdapterProvider) {
+  public LoginByMobilePhoneViewModel_Factory(Provider<HetRestAdapter> restAdapterProvider) {
     this.restAdapterProvider = restAdapterProvider;
   }
 
   /**
-   * Builds a new view model on each call, reading restAdapterProvider each time; unlike the
+   * Builds Provider new view model on each call, reading restAdapterProvider each time; unlike the
    * Bluetooth factory, no field is set afterward.
    */
   @Override
@@ -21,7 +22,7 @@ public final class LoginByMobilePhoneViewModel_Factory implements a<LoginByMobil
   }
 
   public static LoginByMobilePhoneViewModel_Factory create(
-      a<HetRestAdapter> restAdapterProvider) {
+      Provider<HetRestAdapter> restAdapterProvider) {
     return new LoginByMobilePhoneViewModel_Factory(restAdapterProvider);
   }
 

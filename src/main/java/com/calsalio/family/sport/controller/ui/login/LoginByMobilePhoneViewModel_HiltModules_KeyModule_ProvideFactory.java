@@ -1,10 +1,11 @@
 package com.calsalio.family.sport.controller.ui.login;
 
+import javax.inject.Provider;
+
 import h.c.b_2;
 
-import k.a.a;
 
-public final class LoginByMobilePhoneViewModel_HiltModules_KeyModule_ProvideFactory implements a<String> {
+public final class LoginByMobilePhoneViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();

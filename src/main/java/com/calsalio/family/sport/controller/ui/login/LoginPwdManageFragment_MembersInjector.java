@@ -1,34 +1,36 @@
 package com.calsalio.family.sport.controller.ui.login;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import android.content.res.Resources;
 
 import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 
-import d5.a_2;
 
 /**
  * Fills the fields of an existing LoginPwdManageFragment; the fragment is not created here.
  */
-public final class LoginPwdManageFragment_MembersInjector implements a_2<LoginPwdManageFragment> {
-  private final V5.a_2<MyPrivateSpManager> myPrivateSpManagerProvider;
+public final class LoginPwdManageFragment_MembersInjector implements MembersInjector<LoginPwdManageFragment> {
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  private final V5.a_2<ShareSpManager> shareSpManagerProvider;
+  private final Provider<ShareSpManager> shareSpManagerProvider;
 
-  private final V5.a_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
   public LoginPwdManageFragment_MembersInjector(
-      V5.a_2<MyPrivateSpManager> myPrivateSpManagerProvider,
-      V5.a_2<ShareSpManager> shareSpManagerProvider, V5.a_2<Resources> resourcesProvider) {
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider, Provider<Resources> resourcesProvider) {
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
     this.shareSpManagerProvider = shareSpManagerProvider;
     this.resourcesProvider = resourcesProvider;
   }
 
-  public static a_2<LoginPwdManageFragment> create(
-      V5.a_2<MyPrivateSpManager> myPrivateSpManagerProvider,
-      V5.a_2<ShareSpManager> shareSpManagerProvider, V5.a_2<Resources> resourcesProvider) {
+  public static MembersInjector<LoginPwdManageFragment> create(
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider, Provider<Resources> resourcesProvider) {
     return new LoginPwdManageFragment_MembersInjector(myPrivateSpManagerProvider, shareSpManagerProvider, resourcesProvider);
   }
 

@@ -1,35 +1,36 @@
 package com.calsalio.family.sport.controller.ui.login;
 
-import V5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 import android.app.Application;
 
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 
-import m5.b_2;
 
 /**
  * Builds a LoginPwdViewModel in two stages: constructor arguments first, then field assignment
  * through LoginPwdViewModel_MembersInjector.
  */
-public final class LoginPwdViewModel_Factory implements b_2<LoginPwdViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class LoginPwdViewModel_Factory implements Factory<LoginPwdViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<HetRestAdapter> restAdapterProvider;
+  private final Provider<HetRestAdapter> restAdapterProvider;
 
   /**
    * This is a second HetRestAdapter source, separate from restAdapterProvider; one feeds the
    * constructor and the other the field, so they need not yield the same object.
    */
-  private final a_2<HetRestAdapter> hetRestAdapterProvider;
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  private final a_2<MyPrivateSpManager> myPrivateSpManagerProvider;
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  public LoginPwdViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<HetRestAdapter> restAdapterProvider,
-      a_2<HetRestAdapter> hetRestAdapterProvider,
-      a_2<MyPrivateSpManager> myPrivateSpManagerProvider) {
+  public LoginPwdViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<HetRestAdapter> restAdapterProvider,
+      Provider<HetRestAdapter> hetRestAdapterProvider,
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider) {
     this.applicationProvider = applicationProvider;
     this.restAdapterProvider = restAdapterProvider;
     this.hetRestAdapterProvider = hetRestAdapterProvider;
@@ -46,10 +47,10 @@ public final class LoginPwdViewModel_Factory implements b_2<LoginPwdViewModel> {
     return instance;
   }
 
-  public static LoginPwdViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<HetRestAdapter> restAdapterProvider,
-      a_2<HetRestAdapter> hetRestAdapterProvider,
-      a_2<MyPrivateSpManager> myPrivateSpManagerProvider) {
+  public static LoginPwdViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<HetRestAdapter> restAdapterProvider,
+      Provider<HetRestAdapter> hetRestAdapterProvider,
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider) {
     return new LoginPwdViewModel_Factory(applicationProvider, restAdapterProvider, hetRestAdapterProvider, myPrivateSpManagerProvider);
   }
 

@@ -1,13 +1,14 @@
 package com.calsalio.family.sport.controller.ui.login;
 
-import m5.b_2;
-import m5.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 
 /**
  * Stateless, so create() returns one shared instance. INSTANCE is built when InstanceHolder is
  * first loaded, which happens on the first create() call.
  */
-public final class LoginPwdViewModel_HiltModules_KeyModule_ProvideFactory implements b_2<String> {
+public final class LoginPwdViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +19,7 @@ public final class LoginPwdViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static String provide() {
-    return d.d(LoginPwdViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LoginPwdViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

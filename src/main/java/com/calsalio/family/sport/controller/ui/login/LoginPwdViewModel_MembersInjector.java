@@ -1,28 +1,30 @@
 package com.calsalio.family.sport.controller.ui.login;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 
-import d5.a_2;
 
 /**
  * Sets the two injectable fields of an existing LoginPwdViewModel; LoginPwdViewModel_Factory calls
  * the static methods below directly.
  */
-public final class LoginPwdViewModel_MembersInjector implements a_2<LoginPwdViewModel> {
-  private final V5.a_2<HetRestAdapter> hetRestAdapterProvider;
+public final class LoginPwdViewModel_MembersInjector implements MembersInjector<LoginPwdViewModel> {
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  private final V5.a_2<MyPrivateSpManager> myPrivateSpManagerProvider;
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  public LoginPwdViewModel_MembersInjector(V5.a_2<HetRestAdapter> hetRestAdapterProvider,
-      V5.a_2<MyPrivateSpManager> myPrivateSpManagerProvider) {
+  public LoginPwdViewModel_MembersInjector(Provider<HetRestAdapter> hetRestAdapterProvider,
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider) {
     this.hetRestAdapterProvider = hetRestAdapterProvider;
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
   }
 
-  public static a_2<LoginPwdViewModel> create(
-      V5.a_2<HetRestAdapter> hetRestAdapterProvider,
-      V5.a_2<MyPrivateSpManager> myPrivateSpManagerProvider) {
+  public static MembersInjector<LoginPwdViewModel> create(
+      Provider<HetRestAdapter> hetRestAdapterProvider,
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider) {
     return new LoginPwdViewModel_MembersInjector(hetRestAdapterProvider, myPrivateSpManagerProvider);
   }
 

@@ -1,34 +1,36 @@
 package com.calsalio.family.sport.controller.ui.login;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import android.content.res.Resources;
 
 import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 
-import d5.a_2;
 
 /**
  * Fills the fields of an existing LoginSettingsFragment; the fragment itself is created elsewhere.
  */
-public final class LoginSettingsFragment_MembersInjector implements a_2<LoginSettingsFragment> {
-  private final V5.a_2<MyPrivateSpManager> myPrivateSpManagerProvider;
+public final class LoginSettingsFragment_MembersInjector implements MembersInjector<LoginSettingsFragment> {
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  private final V5.a_2<ShareSpManager> shareSpManagerProvider;
+  private final Provider<ShareSpManager> shareSpManagerProvider;
 
-  private final V5.a_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
   public LoginSettingsFragment_MembersInjector(
-      V5.a_2<MyPrivateSpManager> myPrivateSpManagerProvider,
-      V5.a_2<ShareSpManager> shareSpManagerProvider, V5.a_2<Resources> resourcesProvider) {
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider, Provider<Resources> resourcesProvider) {
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
     this.shareSpManagerProvider = shareSpManagerProvider;
     this.resourcesProvider = resourcesProvider;
   }
 
-  public static a_2<LoginSettingsFragment> create(
-      V5.a_2<MyPrivateSpManager> myPrivateSpManagerProvider,
-      V5.a_2<ShareSpManager> shareSpManagerProvider, V5.a_2<Resources> resourcesProvider) {
+  public static MembersInjector<LoginSettingsFragment> create(
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider, Provider<Resources> resourcesProvider) {
     return new LoginSettingsFragment_MembersInjector(myPrivateSpManagerProvider, shareSpManagerProvider, resourcesProvider);
   }
 

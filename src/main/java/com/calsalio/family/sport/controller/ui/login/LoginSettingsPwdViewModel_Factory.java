@@ -1,35 +1,36 @@
 package com.calsalio.family.sport.controller.ui.login;
 
-import V5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 import android.app.Application;
 
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 
-import m5.b_2;
 
 /**
  * Builds a LoginSettingsPwdViewModel in two stages: constructor arguments first, then field
  * assignment through LoginSettingsPwdViewModel_MembersInjector.
  */
-public final class LoginSettingsPwdViewModel_Factory implements b_2<LoginSettingsPwdViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class LoginSettingsPwdViewModel_Factory implements Factory<LoginSettingsPwdViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<HetRestAdapter> restAdapterProvider;
+  private final Provider<HetRestAdapter> restAdapterProvider;
 
   /**
    * This is a second HetRestAdapter source, separate from restAdapterProvider; one feeds the
    * constructor and the other the field, so the two may differ.
    */
-  private final a_2<HetRestAdapter> hetRestAdapterProvider;
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  private final a_2<MyPrivateSpManager> myPrivateSpManagerProvider;
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  public LoginSettingsPwdViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<HetRestAdapter> restAdapterProvider,
-      a_2<HetRestAdapter> hetRestAdapterProvider,
-      a_2<MyPrivateSpManager> myPrivateSpManagerProvider) {
+  public LoginSettingsPwdViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<HetRestAdapter> restAdapterProvider,
+      Provider<HetRestAdapter> hetRestAdapterProvider,
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider) {
     this.applicationProvider = applicationProvider;
     this.restAdapterProvider = restAdapterProvider;
     this.hetRestAdapterProvider = hetRestAdapterProvider;
@@ -46,10 +47,10 @@ public final class LoginSettingsPwdViewModel_Factory implements b_2<LoginSetting
     return instance;
   }
 
-  public static LoginSettingsPwdViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<HetRestAdapter> restAdapterProvider,
-      a_2<HetRestAdapter> hetRestAdapterProvider,
-      a_2<MyPrivateSpManager> myPrivateSpManagerProvider) {
+  public static LoginSettingsPwdViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<HetRestAdapter> restAdapterProvider,
+      Provider<HetRestAdapter> hetRestAdapterProvider,
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider) {
     return new LoginSettingsPwdViewModel_Factory(applicationProvider, restAdapterProvider, hetRestAdapterProvider, myPrivateSpManagerProvider);
   }
 

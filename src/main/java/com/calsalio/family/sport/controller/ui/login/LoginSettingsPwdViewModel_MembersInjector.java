@@ -1,29 +1,31 @@
 package com.calsalio.family.sport.controller.ui.login;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 
-import d5.a_2;
 
 /**
  * Sets the two injectable fields of an existing LoginSettingsPwdViewModel;
  * LoginSettingsPwdViewModel_Factory calls the static methods below directly.
  */
-public final class LoginSettingsPwdViewModel_MembersInjector implements a_2<LoginSettingsPwdViewModel> {
-  private final V5.a_2<HetRestAdapter> hetRestAdapterProvider;
+public final class LoginSettingsPwdViewModel_MembersInjector implements MembersInjector<LoginSettingsPwdViewModel> {
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  private final V5.a_2<MyPrivateSpManager> myPrivateSpManagerProvider;
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
   public LoginSettingsPwdViewModel_MembersInjector(
-      V5.a_2<HetRestAdapter> hetRestAdapterProvider,
-      V5.a_2<MyPrivateSpManager> myPrivateSpManagerProvider) {
+      Provider<HetRestAdapter> hetRestAdapterProvider,
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider) {
     this.hetRestAdapterProvider = hetRestAdapterProvider;
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
   }
 
-  public static a_2<LoginSettingsPwdViewModel> create(
-      V5.a_2<HetRestAdapter> hetRestAdapterProvider,
-      V5.a_2<MyPrivateSpManager> myPrivateSpManagerProvider) {
+  public static MembersInjector<LoginSettingsPwdViewModel> create(
+      Provider<HetRestAdapter> hetRestAdapterProvider,
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider) {
     return new LoginSettingsPwdViewModel_MembersInjector(hetRestAdapterProvider, myPrivateSpManagerProvider);
   }
 

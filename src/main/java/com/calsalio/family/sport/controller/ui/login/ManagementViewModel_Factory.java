@@ -1,27 +1,28 @@
 package com.calsalio.family.sport.controller.ui.login;
 
-import V5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 import android.app.Application;
 
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 
-import m5.b_2;
 
 /**
  * Builds a ManagementViewModel: constructor arguments first, then the one injected field.
  */
-public final class ManagementViewModel_Factory implements b_2<ManagementViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class ManagementViewModel_Factory implements Factory<ManagementViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<MyPrivateSpManager> myPrivateSpManagerProvider;
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  private final a_2<HetRestAdapter> hetRestAdapterProvider;
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  public ManagementViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<MyPrivateSpManager> myPrivateSpManagerProvider,
-      a_2<HetRestAdapter> hetRestAdapterProvider) {
+  public ManagementViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     this.applicationProvider = applicationProvider;
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
     this.hetRestAdapterProvider = hetRestAdapterProvider;
@@ -36,9 +37,9 @@ public final class ManagementViewModel_Factory implements b_2<ManagementViewMode
     return instance;
   }
 
-  public static ManagementViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<MyPrivateSpManager> myPrivateSpManagerProvider,
-      a_2<HetRestAdapter> hetRestAdapterProvider) {
+  public static ManagementViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     return new ManagementViewModel_Factory(applicationProvider, myPrivateSpManagerProvider, hetRestAdapterProvider);
   }
 

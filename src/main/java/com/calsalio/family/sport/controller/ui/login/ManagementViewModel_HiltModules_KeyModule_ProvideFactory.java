@@ -1,13 +1,14 @@
 package com.calsalio.family.sport.controller.ui.login;
 
-import m5.b_2;
-import m5.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 
 /**
  * Stateless, so create() always returns the same object. INSTANCE is built when InstanceHolder is
  * first loaded, on the first create() call.
  */
-public final class ManagementViewModel_HiltModules_KeyModule_ProvideFactory implements b_2<String> {
+public final class ManagementViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +19,7 @@ public final class ManagementViewModel_HiltModules_KeyModule_ProvideFactory impl
   }
 
   public static String provide() {
-    return d.d(ManagementViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ManagementViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

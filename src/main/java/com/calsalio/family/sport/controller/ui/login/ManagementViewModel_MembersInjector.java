@@ -1,22 +1,24 @@
 package com.calsalio.family.sport.controller.ui.login;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import d5.a_2;
 
 /**
  * Sets the HetRestAdapter field on an already built ManagementViewModel. The provider is queried
  * again on every injectMembers call.
  */
-public final class ManagementViewModel_MembersInjector implements a_2 {
-  private final V5.a_2 hetRestAdapterProvider;
+public final class ManagementViewModel_MembersInjector implements MembersInjector {
+  private final Provider hetRestAdapterProvider;
 
-  public ManagementViewModel_MembersInjector(V5.a_2 hetRestAdapterProvider) {
+  public ManagementViewModel_MembersInjector(Provider hetRestAdapterProvider) {
     this.hetRestAdapterProvider = hetRestAdapterProvider;
   }
 
-  public static a_2 create(
-      V5.a_2 hetRestAdapterProvider) {
+  public static MembersInjector create(
+      Provider hetRestAdapterProvider) {
     return new ManagementViewModel_MembersInjector(hetRestAdapterProvider);
   }
 

@@ -1,23 +1,24 @@
 package com.calsalio.family.sport.controller.ui.main;
 
-import V5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 
-import m5.b_2;
 
 /**
  * Nothing is cached here. Each get() queries both providers and builds a new
  * ActivityPageViewModel.
  */
-public final class ActivityPageViewModel_Factory implements b_2 {
-  private final a_2 hetRestAdapterProvider;
+public final class ActivityPageViewModel_Factory implements Factory {
+  private final Provider hetRestAdapterProvider;
 
-  private final a_2 privateSpManagerProvider;
+  private final Provider privateSpManagerProvider;
 
-  public ActivityPageViewModel_Factory(a_2 hetRestAdapterProvider,
-      a_2 privateSpManagerProvider) {
+  public ActivityPageViewModel_Factory(Provider hetRestAdapterProvider,
+      Provider privateSpManagerProvider) {
     this.hetRestAdapterProvider = hetRestAdapterProvider;
     this.privateSpManagerProvider = privateSpManagerProvider;
   }
@@ -29,8 +30,8 @@ public final class ActivityPageViewModel_Factory implements b_2 {
   }
 
   public static ActivityPageViewModel_Factory create(
-      a_2 hetRestAdapterProvider,
-      a_2 privateSpManagerProvider) {
+      Provider hetRestAdapterProvider,
+      Provider privateSpManagerProvider) {
     return new ActivityPageViewModel_Factory(hetRestAdapterProvider, privateSpManagerProvider);
   }
 

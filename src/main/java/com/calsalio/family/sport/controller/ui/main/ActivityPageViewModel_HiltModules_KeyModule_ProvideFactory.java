@@ -1,12 +1,13 @@
 package com.calsalio.family.sport.controller.ui.main;
 
-import m5.b_2;
-import m5.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 
 /**
  * Holds no state. create() always hands back the one shared instance from InstanceHolder.
  */
-public final class ActivityPageViewModel_HiltModules_KeyModule_ProvideFactory implements b_2 {
+public final class ActivityPageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     return provide();
@@ -17,7 +18,7 @@ public final class ActivityPageViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   public static String provide() {
-    return (String) d.d(ActivityPageViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(ActivityPageViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

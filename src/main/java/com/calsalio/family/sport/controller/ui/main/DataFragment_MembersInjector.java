@@ -1,36 +1,38 @@
 package com.calsalio.family.sport.controller.ui.main;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import android.content.ClipboardManager;
 
 import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 
-import d5.a_2;
 
 /**
  * Sets the two BaseFragment fields through BaseFragment_MembersInjector, then DataFragment's own
  * ClipboardManager.
  */
-public final class DataFragment_MembersInjector implements a_2 {
-  private final V5.a_2 myPrivateSpManagerProvider;
+public final class DataFragment_MembersInjector implements MembersInjector {
+  private final Provider myPrivateSpManagerProvider;
 
-  private final V5.a_2 shareSpManagerProvider;
+  private final Provider shareSpManagerProvider;
 
-  private final V5.a_2 clipboardManagerProvider;
+  private final Provider clipboardManagerProvider;
 
-  public DataFragment_MembersInjector(V5.a_2 myPrivateSpManagerProvider,
-      V5.a_2 shareSpManagerProvider,
-      V5.a_2 clipboardManagerProvider) {
+  public DataFragment_MembersInjector(Provider myPrivateSpManagerProvider,
+      Provider shareSpManagerProvider,
+      Provider clipboardManagerProvider) {
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
     this.shareSpManagerProvider = shareSpManagerProvider;
     this.clipboardManagerProvider = clipboardManagerProvider;
   }
 
-  public static a_2 create(
-      V5.a_2 myPrivateSpManagerProvider,
-      V5.a_2 shareSpManagerProvider,
-      V5.a_2 clipboardManagerProvider) {
+  public static MembersInjector create(
+      Provider myPrivateSpManagerProvider,
+      Provider shareSpManagerProvider,
+      Provider clipboardManagerProvider) {
     return new DataFragment_MembersInjector(myPrivateSpManagerProvider, shareSpManagerProvider, clipboardManagerProvider);
   }
 

@@ -1,18 +1,19 @@
 package com.calsalio.family.sport.controller.ui.main;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import l.a.a;
 
-public final class FitnessViewModel_Factory implements a<FitnessViewModel> {
-  private final l.a.a<Application> applicationProvider;
+public final class FitnessViewModel_Factory implements Provider<FitnessViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final l.a.a<HetRestAdapter> hetRestAdapterProvider;
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  public FitnessViewModel_Factory(l.a.a<Application> applicationProvider,
-      l.a.a<HetRestAdapter> hetRestAdapterProvider) {
+  public FitnessViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     this.applicationProvider = applicationProvider;
     this.hetRestAdapterProvider = hetRestAdapterProvider;
   }
@@ -26,8 +27,8 @@ public final class FitnessViewModel_Factory implements a<FitnessViewModel> {
     return instance;
   }
 
-  public static FitnessViewModel_Factory create(l.a.a<Application> applicationProvider,
-      l.a.a<HetRestAdapter> hetRestAdapterProvider) {
+  public static FitnessViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     return new FitnessViewModel_Factory(applicationProvider, hetRestAdapterProvider);
   }
 

@@ -1,10 +1,11 @@
 package com.calsalio.family.sport.controller.ui.main;
 
-import i.c.b_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import l.a.a;
 
-public final class FitnessViewModel_HiltModules_KeyModule_ProvideFactory implements a<String> {
+
+public final class FitnessViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +19,7 @@ public final class FitnessViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
   public static String provide() {
     // get() and provide() return the same value, which is built from KeyModule.provide().
-    return b_2.c(FitnessViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(FitnessViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

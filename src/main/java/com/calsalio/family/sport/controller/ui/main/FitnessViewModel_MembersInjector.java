@@ -1,18 +1,20 @@
 package com.calsalio.family.sport.controller.ui.main;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import i.a;
 
-public final class FitnessViewModel_MembersInjector implements a<FitnessViewModel> {
-  private final l.a.a<HetRestAdapter> hetRestAdapterProvider;
+public final class FitnessViewModel_MembersInjector implements MembersInjector<FitnessViewModel> {
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  public FitnessViewModel_MembersInjector(l.a.a<HetRestAdapter> hetRestAdapterProvider) {
+  public FitnessViewModel_MembersInjector(Provider<HetRestAdapter> hetRestAdapterProvider) {
     this.hetRestAdapterProvider = hetRestAdapterProvider;
   }
 
-  public static a<FitnessViewModel> create(
-      l.a.a<HetRestAdapter> hetRestAdapterProvider) {
+  public static MembersInjector<FitnessViewModel> create(
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     return new FitnessViewModel_MembersInjector(hetRestAdapterProvider);
   }
 

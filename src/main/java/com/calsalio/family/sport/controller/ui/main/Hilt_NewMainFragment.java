@@ -1,5 +1,13 @@
 package com.calsalio.family.sport.controller.ui.main;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,22 +20,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calsalio.family.sport.controller.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.e_2;
 
-import h5.a_2;
 
-import l5.b_2;
-import l5.c_2;
-import l5.d;
 
-public abstract class Hilt_NewMainFragment extends BaseFragment implements c_2 {
+public abstract class Hilt_NewMainFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * Volatile so that the double-checked locking in getOrCreateComponentManager shows other threads
    * a fully built manager.
    */
-  private volatile e_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix;
 
@@ -40,11 +43,11 @@ public abstract class Hilt_NewMainFragment extends BaseFragment implements c_2 {
     return getOrCreateComponentManager().generatedComponent();
   }
 
-  public e_2 createComponentManager() {
-    return new e_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final e_2 getOrCreateComponentManager() {
+  public final FragmentComponentManager getOrCreateComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -55,15 +58,15 @@ public abstract class Hilt_NewMainFragment extends BaseFragment implements c_2 {
     return componentManager;
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getOrCreateComponentManager();
   }
 
   private void initializeComponentContext() {
     // Built once. Later attaches reuse the same componentContext and disableGetContextFix.
     if (componentContext == null) {
-      componentContext = e_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,8 +77,8 @@ public abstract class Hilt_NewMainFragment extends BaseFragment implements c_2 {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // The check passes on first attach, while componentContext is still null. After that it
-    // compares e_2.d(wrapper) with the new activity.
-    d.c(wrapper == null || e_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // compares FragmentComponentManager.findActivity(wrapper) with the new activity.
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -93,7 +96,7 @@ public abstract class Hilt_NewMainFragment extends BaseFragment implements c_2 {
     // instance. It is set before injecting, so a failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((NewMainFragment_GeneratedInjector) generatedComponent()).injectNewMainFragment(((NewMainFragment) l5.e_2.a(this)));
+      ((NewMainFragment_GeneratedInjector) generatedComponent()).injectNewMainFragment(((NewMainFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -111,11 +114,11 @@ public abstract class Hilt_NewMainFragment extends BaseFragment implements c_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(e_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,35 +1,37 @@
 package com.calsalio.family.sport.controller.ui.main;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 import com.calsalio.family.sport.controller.ui.ShareRepository;
 
-import d5.a_2;
 
 /**
  * Sets the two BaseFragment fields through BaseFragment_MembersInjector, then HomeTabFragment's
  * own ShareRepository.
  */
-public final class HomeTabFragment_MembersInjector implements a_2 {
-  private final V5.a_2 myPrivateSpManagerProvider;
+public final class HomeTabFragment_MembersInjector implements MembersInjector {
+  private final Provider myPrivateSpManagerProvider;
 
-  private final V5.a_2 shareSpManagerProvider;
+  private final Provider shareSpManagerProvider;
 
-  private final V5.a_2 shareRepositoryProvider;
+  private final Provider shareRepositoryProvider;
 
-  public HomeTabFragment_MembersInjector(V5.a_2 myPrivateSpManagerProvider,
-      V5.a_2 shareSpManagerProvider,
-      V5.a_2 shareRepositoryProvider) {
+  public HomeTabFragment_MembersInjector(Provider myPrivateSpManagerProvider,
+      Provider shareSpManagerProvider,
+      Provider shareRepositoryProvider) {
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
     this.shareSpManagerProvider = shareSpManagerProvider;
     this.shareRepositoryProvider = shareRepositoryProvider;
   }
 
-  public static a_2 create(
-      V5.a_2 myPrivateSpManagerProvider,
-      V5.a_2 shareSpManagerProvider,
-      V5.a_2 shareRepositoryProvider) {
+  public static MembersInjector create(
+      Provider myPrivateSpManagerProvider,
+      Provider shareSpManagerProvider,
+      Provider shareRepositoryProvider) {
     return new HomeTabFragment_MembersInjector(myPrivateSpManagerProvider, shareSpManagerProvider, shareRepositoryProvider);
   }
 

@@ -1,36 +1,38 @@
 package com.calsalio.family.sport.controller.ui.message;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.adapters.FanMsgListAdapter;
 import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 
-import i.a;
 
 /**
  * Fills the two preference managers declared on the base fragment, then this fragment's own
  * adapter. The three suppliers are fixed at construction and never replaced.
  */
-public final class FanMsgListFragment_MembersInjector implements a<FanMsgListFragment> {
-  private final n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider;
+public final class FanMsgListFragment_MembersInjector implements MembersInjector<FanMsgListFragment> {
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  private final n.a.a<ShareSpManager> shareSpManagerProvider;
+  private final Provider<ShareSpManager> shareSpManagerProvider;
 
-  private final n.a.a<FanMsgListAdapter> mAdapterProvider;
+  private final Provider<FanMsgListAdapter> mAdapterProvider;
 
   public FanMsgListFragment_MembersInjector(
-      n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      n.a.a<ShareSpManager> shareSpManagerProvider,
-      n.a.a<FanMsgListAdapter> mAdapterProvider) {
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<FanMsgListAdapter> mAdapterProvider) {
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
     this.shareSpManagerProvider = shareSpManagerProvider;
     this.mAdapterProvider = mAdapterProvider;
   }
 
-  public static a<FanMsgListFragment> create(
-      n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      n.a.a<ShareSpManager> shareSpManagerProvider,
-      n.a.a<FanMsgListAdapter> mAdapterProvider) {
+  public static MembersInjector<FanMsgListFragment> create(
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<FanMsgListAdapter> mAdapterProvider) {
     return new FanMsgListFragment_MembersInjector(myPrivateSpManagerProvider, shareSpManagerProvider, mAdapterProvider);
   }
 

@@ -1,36 +1,38 @@
 package com.calsalio.family.sport.controller.ui.message;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.adapters.LikeListAdapter;
 import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 
-import i.a;
 
 /**
  * Fills the two preference managers declared on the base fragment, then this fragment's own
  * adapter. The three suppliers are fixed at construction and never replaced.
  */
-public final class LikeListFragment_MembersInjector implements a<LikeListFragment> {
-  private final n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider;
+public final class LikeListFragment_MembersInjector implements MembersInjector<LikeListFragment> {
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  private final n.a.a<ShareSpManager> shareSpManagerProvider;
+  private final Provider<ShareSpManager> shareSpManagerProvider;
 
-  private final n.a.a<LikeListAdapter> mAdapterProvider;
+  private final Provider<LikeListAdapter> mAdapterProvider;
 
   public LikeListFragment_MembersInjector(
-      n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      n.a.a<ShareSpManager> shareSpManagerProvider,
-      n.a.a<LikeListAdapter> mAdapterProvider) {
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<LikeListAdapter> mAdapterProvider) {
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
     this.shareSpManagerProvider = shareSpManagerProvider;
     this.mAdapterProvider = mAdapterProvider;
   }
 
-  public static a<LikeListFragment> create(
-      n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      n.a.a<ShareSpManager> shareSpManagerProvider,
-      n.a.a<LikeListAdapter> mAdapterProvider) {
+  public static MembersInjector<LikeListFragment> create(
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<LikeListAdapter> mAdapterProvider) {
     return new LikeListFragment_MembersInjector(myPrivateSpManagerProvider, shareSpManagerProvider, mAdapterProvider);
   }
 

@@ -1,20 +1,21 @@
 package com.calsalio.family.sport.controller.ui.message;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import i.c.b_2;
 
-import n.a.a;
 
-public final class MessageViewModel_Factory implements b_2<MessageViewModel> {
-  private final a<Application> applicationProvider;
+public final class MessageViewModel_Factory implements Factory<MessageViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a<HetRestAdapter> hetRestAdapterProvider;
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  public MessageViewModel_Factory(a<Application> applicationProvider,
-      a<HetRestAdapter> hetRestAdapterProvider) {
+  public MessageViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     this.applicationProvider = applicationProvider;
     this.hetRestAdapterProvider = hetRestAdapterProvider;
   }
@@ -28,13 +29,13 @@ public final class MessageViewModel_Factory implements b_2<MessageViewModel> {
     return instance;
   }
 
-  public static MessageViewModel_Factory create(a<Application> applicationProvider,
-      a<HetRestAdapter> hetRestAdapterProvider) {
+  public static MessageViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     return new MessageViewModel_Factory(applicationProvider, hetRestAdapterProvider);
   }
 
   /**
-   * Returns a view model whose hetRestAdapter is still unset, so the caller must inject it.
+   * Returns Provider view model whose hetRestAdapter is still unset, so the caller must inject it.
    */
   public static MessageViewModel newInstance(Application application) {
     return new MessageViewModel(application);

@@ -1,9 +1,10 @@
 package com.calsalio.family.sport.controller.ui.message;
 
-import i.c.b_2;
-import i.c.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MessageViewModel_HiltModules_KeyModule_ProvideFactory implements b_2<String> {
+
+public final class MessageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -16,10 +17,10 @@ public final class MessageViewModel_HiltModules_KeyModule_ProvideFactory impleme
   }
 
   /**
-   * Yields the same key as KeyModule.provide, passed through d_2.d.
+   * Yields the same key as KeyModule.provide, passed through Preconditions.d.
    */
   public static String provide() {
-    return d_2.d(MessageViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MessageViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -1,18 +1,20 @@
 package com.calsalio.family.sport.controller.ui.message;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import i.a;
 
-public final class MessageViewModel_MembersInjector implements a<MessageViewModel> {
-  private final n.a.a<HetRestAdapter> hetRestAdapterProvider;
+public final class MessageViewModel_MembersInjector implements MembersInjector<MessageViewModel> {
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  public MessageViewModel_MembersInjector(n.a.a<HetRestAdapter> hetRestAdapterProvider) {
+  public MessageViewModel_MembersInjector(Provider<HetRestAdapter> hetRestAdapterProvider) {
     this.hetRestAdapterProvider = hetRestAdapterProvider;
   }
 
-  public static a<MessageViewModel> create(
-      n.a.a<HetRestAdapter> hetRestAdapterProvider) {
+  public static MembersInjector<MessageViewModel> create(
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     return new MessageViewModel_MembersInjector(hetRestAdapterProvider);
   }
 

@@ -1,5 +1,11 @@
 package com.calsalio.family.sport.controller.ui.mine;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -14,11 +20,7 @@ import com.calsalio.family.sport.controller.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import h5.ContextFixUtils;
 
-import l5.GeneratedComponentManagerHolder;
-import l5.Preconditions;
-import l5.UnsafeCasts;
 
 public abstract class Hilt_NewMineFragment extends BaseFragment implements GeneratedComponentManagerHolder  {
     private ContextWrapper componentContext;
@@ -72,7 +74,7 @@ public abstract class Hilt_NewMineFragment extends BaseFragment implements Gener
         // The context is wrapped only once, so later attaches reuse the first wrapper.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFixUtils.isContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +87,7 @@ public abstract class Hilt_NewMineFragment extends BaseFragment implements Gener
         // A retained fragment re-attached to another activity would keep the old wrapper and
         // injected fields, so this check fails fast.
         Preconditions.checkState(wrappedActivity == null
-                || FragmentComponentManager.unwrapActivity(wrappedActivity) == activity,
+                || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -121,6 +123,6 @@ public abstract class Hilt_NewMineFragment extends BaseFragment implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.createInternal(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -54,7 +54,7 @@ import com.calsalio.family.sport.controller.utilities.printLog
 import dagger.hilt.android.AndroidEntryPoint
 import h.h.a.a.m_2 as LogUtils
 import h.j0.a.b_2 as SpanBuilder
-import m.b.f.b.a as AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import u.d.a.b_2 as DateTime
 import u.d.a.r.a as DateTimeFormat
 

@@ -1,6 +1,7 @@
 package com.calsalio.family.sport.controller.ui.mine;
 
-import m5.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * Each get() returns a new adapter. Only the factory itself is a lazily created singleton.

@@ -1,13 +1,14 @@
 package com.calsalio.family.sport.controller.ui.mine;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 import com.calsalio.family.sport.controller.ui.growth.EquityListAdapter;
 
-import d5.MembersInjector;
 
-import V5.Provider;
 
 /**
  * Fills BaseFragment's fields and NewMineFragment's own adapters. A new injected field in either

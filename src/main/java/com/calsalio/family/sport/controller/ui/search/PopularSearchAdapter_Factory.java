@@ -1,17 +1,18 @@
 package com.calsalio.family.sport.controller.ui.search;
 
-import l.a.a;
+import javax.inject.Provider;
+
 
 /**
- * Implements a without a type argument, and get() narrows the return type to PopularSearchAdapter,
+ * Implements Provider without Provider type argument, and get() narrows the return type to PopularSearchAdapter,
  * hence the raw-type suppression.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class PopularSearchAdapter_Factory implements a {
-  // Every call builds a fresh adapter; nothing is cached between calls.
+public final class PopularSearchAdapter_Factory implements Provider {
+  // Every call builds Provider fresh adapter; nothing is cached between calls.
   @Override
   public PopularSearchAdapter get() {
     return newInstance();

@@ -1,34 +1,36 @@
 package com.calsalio.family.sport.controller.ui.search;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 
-import i.a;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SearchFragment_MembersInjector implements a<SearchFragment> {
-  private final l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider;
+public final class SearchFragment_MembersInjector implements MembersInjector<SearchFragment> {
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  private final l.a.a<ShareSpManager> shareSpManagerProvider;
+  private final Provider<ShareSpManager> shareSpManagerProvider;
 
-  private final l.a.a<PopularSearchAdapter> mAdapterProvider;
+  private final Provider<PopularSearchAdapter> mAdapterProvider;
 
-  public SearchFragment_MembersInjector(l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      l.a.a<ShareSpManager> shareSpManagerProvider,
-      l.a.a<PopularSearchAdapter> mAdapterProvider) {
+  public SearchFragment_MembersInjector(Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<PopularSearchAdapter> mAdapterProvider) {
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
     this.shareSpManagerProvider = shareSpManagerProvider;
     this.mAdapterProvider = mAdapterProvider;
   }
 
-  public static a<SearchFragment> create(
-      l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      l.a.a<ShareSpManager> shareSpManagerProvider,
-      l.a.a<PopularSearchAdapter> mAdapterProvider) {
+  public static MembersInjector<SearchFragment> create(
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<PopularSearchAdapter> mAdapterProvider) {
     return new SearchFragment_MembersInjector(myPrivateSpManagerProvider, shareSpManagerProvider, mAdapterProvider);
   }
 

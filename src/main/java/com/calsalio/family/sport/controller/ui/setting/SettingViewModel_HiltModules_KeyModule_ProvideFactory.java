@@ -21,7 +21,7 @@ public final class SettingViewModel_HiltModules_KeyModule_ProvideFactory impleme
    * Each call fetches the same constant key from KeyModule again.
    */
   public static String provide() {
-    return Preconditions.d(SettingViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SettingViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

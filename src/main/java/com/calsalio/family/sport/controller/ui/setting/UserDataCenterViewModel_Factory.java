@@ -1,13 +1,14 @@
 package com.calsalio.family.sport.controller.ui.setting;
 
-import l.a.a;
+import javax.inject.Provider;
+
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class UserDataCenterViewModel_Factory implements a {
-  // Each call constructs a new view model; no instance is kept.
+public final class UserDataCenterViewModel_Factory implements Provider {
+  // Each call constructs Provider new view model; no instance is kept.
   @Override
   public UserDataCenterViewModel get() {
     return newInstance();

@@ -21,7 +21,7 @@ public final class SportControlViewModel_HiltModules_KeyModule_ProvideFactory im
    * Each call fetches the same constant key from KeyModule again.
    */
   public static String provide() {
-    return Preconditions.d(SportControlViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SportControlViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

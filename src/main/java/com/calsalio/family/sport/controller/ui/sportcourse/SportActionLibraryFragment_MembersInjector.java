@@ -1,41 +1,43 @@
 package com.calsalio.family.sport.controller.ui.sportcourse;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.adapters.SportActionLibraryAdapter;
 import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 
-import i.a;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SportActionLibraryFragment_MembersInjector implements a<SportActionLibraryFragment> {
-  private final l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider;
+public final class SportActionLibraryFragment_MembersInjector implements MembersInjector<SportActionLibraryFragment> {
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  private final l.a.a<ShareSpManager> shareSpManagerProvider;
+  private final Provider<ShareSpManager> shareSpManagerProvider;
 
-  private final l.a.a<SportActionLibraryAdapter> mAdapterProvider;
+  private final Provider<SportActionLibraryAdapter> mAdapterProvider;
 
   public SportActionLibraryFragment_MembersInjector(
-      l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      l.a.a<ShareSpManager> shareSpManagerProvider,
-      l.a.a<SportActionLibraryAdapter> mAdapterProvider) {
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<SportActionLibraryAdapter> mAdapterProvider) {
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
     this.shareSpManagerProvider = shareSpManagerProvider;
     this.mAdapterProvider = mAdapterProvider;
   }
 
-  public static a<SportActionLibraryFragment> create(
-      l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      l.a.a<ShareSpManager> shareSpManagerProvider,
-      l.a.a<SportActionLibraryAdapter> mAdapterProvider) {
+  public static MembersInjector<SportActionLibraryFragment> create(
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<SportActionLibraryAdapter> mAdapterProvider) {
     return new SportActionLibraryFragment_MembersInjector(myPrivateSpManagerProvider, shareSpManagerProvider, mAdapterProvider);
   }
 
   // The two base-class fields are filled first, then mAdapter. Each provider is queried once per
-  // call, so a second call replaces all three fields.
+  // call, so MembersInjector second call replaces all three fields.
   @Override
   public void injectMembers(SportActionLibraryFragment instance) {
     BaseFragment_MembersInjector.injectMyPrivateSpManager(instance, myPrivateSpManagerProvider.get());

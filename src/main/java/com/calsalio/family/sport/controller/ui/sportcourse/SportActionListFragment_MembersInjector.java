@@ -1,41 +1,43 @@
 package com.calsalio.family.sport.controller.ui.sportcourse;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.adapters.SportActionListAdapter;
 import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 
-import i.a;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SportActionListFragment_MembersInjector implements a<SportActionListFragment> {
-  private final l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider;
+public final class SportActionListFragment_MembersInjector implements MembersInjector<SportActionListFragment> {
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  private final l.a.a<ShareSpManager> shareSpManagerProvider;
+  private final Provider<ShareSpManager> shareSpManagerProvider;
 
-  private final l.a.a<SportActionListAdapter> mAdapterProvider;
+  private final Provider<SportActionListAdapter> mAdapterProvider;
 
   public SportActionListFragment_MembersInjector(
-      l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      l.a.a<ShareSpManager> shareSpManagerProvider,
-      l.a.a<SportActionListAdapter> mAdapterProvider) {
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<SportActionListAdapter> mAdapterProvider) {
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
     this.shareSpManagerProvider = shareSpManagerProvider;
     this.mAdapterProvider = mAdapterProvider;
   }
 
-  public static a<SportActionListFragment> create(
-      l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      l.a.a<ShareSpManager> shareSpManagerProvider,
-      l.a.a<SportActionListAdapter> mAdapterProvider) {
+  public static MembersInjector<SportActionListFragment> create(
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<SportActionListAdapter> mAdapterProvider) {
     return new SportActionListFragment_MembersInjector(myPrivateSpManagerProvider, shareSpManagerProvider, mAdapterProvider);
   }
 
   // The two base-class fields are filled first, then mAdapter. Each provider is queried once per
-  // call, so a second call replaces all three fields.
+  // call, so MembersInjector second call replaces all three fields.
   @Override
   public void injectMembers(SportActionListFragment instance) {
     BaseFragment_MembersInjector.injectMyPrivateSpManager(instance, myPrivateSpManagerProvider.get());

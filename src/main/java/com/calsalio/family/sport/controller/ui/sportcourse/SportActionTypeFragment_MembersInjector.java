@@ -1,41 +1,43 @@
 package com.calsalio.family.sport.controller.ui.sportcourse;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.adapters.SportActionTypeAdapter;
 import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 
-import i.a;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SportActionTypeFragment_MembersInjector implements a<SportActionTypeFragment> {
-  private final l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider;
+public final class SportActionTypeFragment_MembersInjector implements MembersInjector<SportActionTypeFragment> {
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  private final l.a.a<ShareSpManager> shareSpManagerProvider;
+  private final Provider<ShareSpManager> shareSpManagerProvider;
 
-  private final l.a.a<SportActionTypeAdapter> mAdapterProvider;
+  private final Provider<SportActionTypeAdapter> mAdapterProvider;
 
   public SportActionTypeFragment_MembersInjector(
-      l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      l.a.a<ShareSpManager> shareSpManagerProvider,
-      l.a.a<SportActionTypeAdapter> mAdapterProvider) {
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<SportActionTypeAdapter> mAdapterProvider) {
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
     this.shareSpManagerProvider = shareSpManagerProvider;
     this.mAdapterProvider = mAdapterProvider;
   }
 
-  public static a<SportActionTypeFragment> create(
-      l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      l.a.a<ShareSpManager> shareSpManagerProvider,
-      l.a.a<SportActionTypeAdapter> mAdapterProvider) {
+  public static MembersInjector<SportActionTypeFragment> create(
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<SportActionTypeAdapter> mAdapterProvider) {
     return new SportActionTypeFragment_MembersInjector(myPrivateSpManagerProvider, shareSpManagerProvider, mAdapterProvider);
   }
 
   // The two base-class fields are filled first, then mAdapter. Each provider is queried once per
-  // call, so a second call replaces all three fields.
+  // call, so MembersInjector second call replaces all three fields.
   @Override
   public void injectMembers(SportActionTypeFragment instance) {
     BaseFragment_MembersInjector.injectMyPrivateSpManager(instance, myPrivateSpManagerProvider.get());

@@ -1,42 +1,44 @@
 package com.calsalio.family.sport.controller.ui.sportcourse;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.adapters.SportCurseAdapter;
 import com.calsalio.family.sport.controller.adapters.SportFilterLabelAdapter;
 import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 
-import i.a;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SportCourseFragment_MembersInjector implements a<SportCourseFragment> {
-  private final l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider;
+public final class SportCourseFragment_MembersInjector implements MembersInjector<SportCourseFragment> {
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  private final l.a.a<ShareSpManager> shareSpManagerProvider;
+  private final Provider<ShareSpManager> shareSpManagerProvider;
 
-  private final l.a.a<SportCurseAdapter> mAdapterProvider;
+  private final Provider<SportCurseAdapter> mAdapterProvider;
 
-  private final l.a.a<SportFilterLabelAdapter> mTargetLabelAdapterProvider;
+  private final Provider<SportFilterLabelAdapter> mTargetLabelAdapterProvider;
 
-  private final l.a.a<SportFilterLabelAdapter> mBodyLabelAdapterProvider;
+  private final Provider<SportFilterLabelAdapter> mBodyLabelAdapterProvider;
 
-  private final l.a.a<SportFilterLabelAdapter> mDifficultyLabelAdapterProvider;
+  private final Provider<SportFilterLabelAdapter> mDifficultyLabelAdapterProvider;
 
-  private final l.a.a<SportFilterLabelAdapter> mTimeLabelAdapterProvider;
+  private final Provider<SportFilterLabelAdapter> mTimeLabelAdapterProvider;
 
-  // The four label providers share one type, so the compiler cannot catch a swap. Their order
+  // The four label providers share one type, so the compiler cannot catch MembersInjector swap. Their order
   // (target, body, difficulty, time) must match create() and the fields each one feeds.
   public SportCourseFragment_MembersInjector(
-      l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      l.a.a<ShareSpManager> shareSpManagerProvider,
-      l.a.a<SportCurseAdapter> mAdapterProvider,
-      l.a.a<SportFilterLabelAdapter> mTargetLabelAdapterProvider,
-      l.a.a<SportFilterLabelAdapter> mBodyLabelAdapterProvider,
-      l.a.a<SportFilterLabelAdapter> mDifficultyLabelAdapterProvider,
-      l.a.a<SportFilterLabelAdapter> mTimeLabelAdapterProvider) {
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<SportCurseAdapter> mAdapterProvider,
+      Provider<SportFilterLabelAdapter> mTargetLabelAdapterProvider,
+      Provider<SportFilterLabelAdapter> mBodyLabelAdapterProvider,
+      Provider<SportFilterLabelAdapter> mDifficultyLabelAdapterProvider,
+      Provider<SportFilterLabelAdapter> mTimeLabelAdapterProvider) {
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
     this.shareSpManagerProvider = shareSpManagerProvider;
     this.mAdapterProvider = mAdapterProvider;
@@ -48,14 +50,14 @@ public final class SportCourseFragment_MembersInjector implements a<SportCourseF
 
   // Arguments pass straight through in the same order. Reordering the four label providers here
   // would silently wire the wrong adapter into each filter field.
-  public static a<SportCourseFragment> create(
-      l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      l.a.a<ShareSpManager> shareSpManagerProvider,
-      l.a.a<SportCurseAdapter> mAdapterProvider,
-      l.a.a<SportFilterLabelAdapter> mTargetLabelAdapterProvider,
-      l.a.a<SportFilterLabelAdapter> mBodyLabelAdapterProvider,
-      l.a.a<SportFilterLabelAdapter> mDifficultyLabelAdapterProvider,
-      l.a.a<SportFilterLabelAdapter> mTimeLabelAdapterProvider) {
+  public static MembersInjector<SportCourseFragment> create(
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<SportCurseAdapter> mAdapterProvider,
+      Provider<SportFilterLabelAdapter> mTargetLabelAdapterProvider,
+      Provider<SportFilterLabelAdapter> mBodyLabelAdapterProvider,
+      Provider<SportFilterLabelAdapter> mDifficultyLabelAdapterProvider,
+      Provider<SportFilterLabelAdapter> mTimeLabelAdapterProvider) {
     return new SportCourseFragment_MembersInjector(myPrivateSpManagerProvider, shareSpManagerProvider, mAdapterProvider, mTargetLabelAdapterProvider, mBodyLabelAdapterProvider, mDifficultyLabelAdapterProvider, mTimeLabelAdapterProvider);
   }
 

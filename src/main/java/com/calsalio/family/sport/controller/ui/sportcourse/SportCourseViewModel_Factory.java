@@ -1,22 +1,23 @@
 package com.calsalio.family.sport.controller.ui.sportcourse;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import l.a.a;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SportCourseViewModel_Factory implements a {
-  private final a<Application> applicationProvider;
+public final class SportCourseViewModel_Factory implements Provider {
+  private final Provider<Application> applicationProvider;
 
-  private final a<HetRestAdapter> hetRestAdapterProvider;
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  public SportCourseViewModel_Factory(a<Application> applicationProvider,
-      a<HetRestAdapter> hetRestAdapterProvider) {
+  public SportCourseViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     this.applicationProvider = applicationProvider;
     this.hetRestAdapterProvider = hetRestAdapterProvider;
   }
@@ -30,12 +31,12 @@ public final class SportCourseViewModel_Factory implements a {
     return instance;
   }
 
-  public static SportCourseViewModel_Factory create(a<Application> applicationProvider,
-      a<HetRestAdapter> hetRestAdapterProvider) {
+  public static SportCourseViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     return new SportCourseViewModel_Factory(applicationProvider, hetRestAdapterProvider);
   }
 
-  // This builds the view model from the Application alone; a caller using it directly must set
+  // This builds the view model from the Application alone; Provider caller using it directly must set
   // hetRestAdapter itself.
   public static SportCourseViewModel newInstance(Application app) {
     return new SportCourseViewModel(app);

@@ -1,8 +1,9 @@
 package com.calsalio.family.sport.controller.ui.sportcourse;
 
-import i.c.b_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import l.a.a;
+
 
 @SuppressWarnings({
     "unchecked",
@@ -10,7 +11,7 @@ import l.a.a;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SportCourseViewModel_HiltModules_KeyModule_ProvideFactory implements a {
+public final class SportCourseViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     return provide();
@@ -20,9 +21,9 @@ public final class SportCourseViewModel_HiltModules_KeyModule_ProvideFactory imp
     return InstanceHolder.INSTANCE;
   }
 
-  // The KeyModule string passes through b_2.c on every call, and get() returns this same value.
+  // The KeyModule string passes through Factory.c on every call, and get() returns this same value.
   public static String provide() {
-    return b_2.c(SportCourseViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SportCourseViewModel_HiltModules.KeyModule.provide());
   }
 
   // This holder loads on the first create() call, so the single instance is created lazily.

@@ -1,19 +1,20 @@
 package com.calsalio.family.sport.controller.ui.sportplan;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import i.c.b_2;
 
-import n.a.a;
 
 /**
- * Builds SportPlanViewModel with its no-argument constructor, then sets hetRestAdapter as a field.
+ * Builds SportPlanViewModel with its no-argument constructor, then sets hetRestAdapter as Provider field.
  */
-public final class SportPlanViewModel_Factory implements b_2<SportPlanViewModel> {
-  private final a<HetRestAdapter> hetRestAdapterProvider;
+public final class SportPlanViewModel_Factory implements Factory<SportPlanViewModel> {
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
   public SportPlanViewModel_Factory(
-      a<HetRestAdapter> hetRestAdapterProvider) {
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     this.hetRestAdapterProvider = hetRestAdapterProvider;
   }
 
@@ -26,7 +27,7 @@ public final class SportPlanViewModel_Factory implements b_2<SportPlanViewModel>
     return instance;
   }
 
-  public static SportPlanViewModel_Factory create(a<HetRestAdapter> hetRestAdapterProvider) {
+  public static SportPlanViewModel_Factory create(Provider<HetRestAdapter> hetRestAdapterProvider) {
     return new SportPlanViewModel_Factory(hetRestAdapterProvider);
   }
 

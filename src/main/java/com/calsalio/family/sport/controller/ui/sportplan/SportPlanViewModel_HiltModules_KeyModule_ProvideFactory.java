@@ -1,12 +1,13 @@
 package com.calsalio.family.sport.controller.ui.sportplan;
 
-import i.c.b_2;
-import i.c.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 
 /**
  * Stateless wrapper around KeyModule.provide(), so one shared instance is enough.
  */
-public final class SportPlanViewModel_HiltModules_KeyModule_ProvideFactory implements b_2<String> {
+public final class SportPlanViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +19,7 @@ public final class SportPlanViewModel_HiltModules_KeyModule_ProvideFactory imple
   }
 
   public static String provide() {
-    return d_2.d(SportPlanViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SportPlanViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

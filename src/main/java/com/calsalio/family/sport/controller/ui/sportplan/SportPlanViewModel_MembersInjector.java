@@ -1,22 +1,24 @@
 package com.calsalio.family.sport.controller.ui.sportplan;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import i.a;
 
 /**
- * Sets hetRestAdapter on a SportPlanViewModel that already exists; the factory calls the static
+ * Sets hetRestAdapter on MembersInjector SportPlanViewModel that already exists; the factory calls the static
  * injectHetRestAdapter directly.
  */
-public final class SportPlanViewModel_MembersInjector implements a<SportPlanViewModel> {
-  private final n.a.a<HetRestAdapter> hetRestAdapterProvider;
+public final class SportPlanViewModel_MembersInjector implements MembersInjector<SportPlanViewModel> {
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  public SportPlanViewModel_MembersInjector(n.a.a<HetRestAdapter> hetRestAdapterProvider) {
+  public SportPlanViewModel_MembersInjector(Provider<HetRestAdapter> hetRestAdapterProvider) {
     this.hetRestAdapterProvider = hetRestAdapterProvider;
   }
 
-  public static a<SportPlanViewModel> create(
-      n.a.a<HetRestAdapter> hetRestAdapterProvider) {
+  public static MembersInjector<SportPlanViewModel> create(
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     return new SportPlanViewModel_MembersInjector(hetRestAdapterProvider);
   }
 
@@ -27,7 +29,7 @@ public final class SportPlanViewModel_MembersInjector implements a<SportPlanView
   }
 
   /**
-   * Plain field write; a later call replaces the earlier adapter.
+   * Plain field write; MembersInjector later call replaces the earlier adapter.
    */
   public static void injectHetRestAdapter(SportPlanViewModel instance,
       HetRestAdapter hetRestAdapter) {

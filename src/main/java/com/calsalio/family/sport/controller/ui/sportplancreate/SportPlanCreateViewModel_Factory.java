@@ -1,24 +1,25 @@
 package com.calsalio.family.sport.controller.ui.sportplancreate;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import i.c.b_2;
 
-import n.a.a;
 
 /**
  * Builds SportPlanCreateViewModel in two steps: the Application goes through the constructor, and
- * hetRestAdapter is set as a field afterwards.
+ * hetRestAdapter is set as Provider field afterwards.
  */
-public final class SportPlanCreateViewModel_Factory implements b_2<SportPlanCreateViewModel> {
-  private final a<Application> applicationProvider;
+public final class SportPlanCreateViewModel_Factory implements Factory<SportPlanCreateViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a<HetRestAdapter> hetRestAdapterProvider;
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  public SportPlanCreateViewModel_Factory(a<Application> applicationProvider,
-      a<HetRestAdapter> hetRestAdapterProvider) {
+  public SportPlanCreateViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     this.applicationProvider = applicationProvider;
     this.hetRestAdapterProvider = hetRestAdapterProvider;
   }
@@ -32,8 +33,8 @@ public final class SportPlanCreateViewModel_Factory implements b_2<SportPlanCrea
     return instance;
   }
 
-  public static SportPlanCreateViewModel_Factory create(a<Application> applicationProvider,
-      a<HetRestAdapter> hetRestAdapterProvider) {
+  public static SportPlanCreateViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     return new SportPlanCreateViewModel_Factory(applicationProvider, hetRestAdapterProvider);
   }
 

@@ -1,12 +1,13 @@
 package com.calsalio.family.sport.controller.ui.sportplancreate;
 
-import i.c.b_2;
-import i.c.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 
 /**
  * Stateless wrapper around KeyModule.provide(), so a single shared instance serves every caller.
  */
-public final class SportPlanCreateViewModel_HiltModules_KeyModule_ProvideFactory implements b_2<String> {
+public final class SportPlanCreateViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +19,7 @@ public final class SportPlanCreateViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static String provide() {
-    return d_2.d(SportPlanCreateViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SportPlanCreateViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

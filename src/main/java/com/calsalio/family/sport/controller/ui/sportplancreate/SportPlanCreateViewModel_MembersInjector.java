@@ -1,23 +1,25 @@
 package com.calsalio.family.sport.controller.ui.sportplancreate;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import i.a;
 
 /**
  * Sets hetRestAdapter on an existing SportPlanCreateViewModel; the factory uses the static
  * injectHetRestAdapter instead of an instance.
  */
-public final class SportPlanCreateViewModel_MembersInjector implements a<SportPlanCreateViewModel> {
-  private final n.a.a<HetRestAdapter> hetRestAdapterProvider;
+public final class SportPlanCreateViewModel_MembersInjector implements MembersInjector<SportPlanCreateViewModel> {
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
   public SportPlanCreateViewModel_MembersInjector(
-      n.a.a<HetRestAdapter> hetRestAdapterProvider) {
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     this.hetRestAdapterProvider = hetRestAdapterProvider;
   }
 
-  public static a<SportPlanCreateViewModel> create(
-      n.a.a<HetRestAdapter> hetRestAdapterProvider) {
+  public static MembersInjector<SportPlanCreateViewModel> create(
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     return new SportPlanCreateViewModel_MembersInjector(hetRestAdapterProvider);
   }
 

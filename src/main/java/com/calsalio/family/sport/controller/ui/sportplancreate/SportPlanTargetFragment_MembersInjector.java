@@ -1,36 +1,38 @@
 package com.calsalio.family.sport.controller.ui.sportplancreate;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.adapters.SportPlanTargetAdapter;
 import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 
-import i.a;
 
 /**
  * Fills the fields of an existing SportPlanTargetFragment: first the two inherited from
  * BaseFragment, then its own SportPlanTargetAdapter.
  */
-public final class SportPlanTargetFragment_MembersInjector implements a<SportPlanTargetFragment> {
-  private final n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider;
+public final class SportPlanTargetFragment_MembersInjector implements MembersInjector<SportPlanTargetFragment> {
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  private final n.a.a<ShareSpManager> shareSpManagerProvider;
+  private final Provider<ShareSpManager> shareSpManagerProvider;
 
-  private final n.a.a<SportPlanTargetAdapter> mAdapterProvider;
+  private final Provider<SportPlanTargetAdapter> mAdapterProvider;
 
   public SportPlanTargetFragment_MembersInjector(
-      n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      n.a.a<ShareSpManager> shareSpManagerProvider,
-      n.a.a<SportPlanTargetAdapter> mAdapterProvider) {
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<SportPlanTargetAdapter> mAdapterProvider) {
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
     this.shareSpManagerProvider = shareSpManagerProvider;
     this.mAdapterProvider = mAdapterProvider;
   }
 
-  public static a<SportPlanTargetFragment> create(
-      n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      n.a.a<ShareSpManager> shareSpManagerProvider,
-      n.a.a<SportPlanTargetAdapter> mAdapterProvider) {
+  public static MembersInjector<SportPlanTargetFragment> create(
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<SportPlanTargetAdapter> mAdapterProvider) {
     return new SportPlanTargetFragment_MembersInjector(myPrivateSpManagerProvider, shareSpManagerProvider, mAdapterProvider);
   }
 

@@ -1,11 +1,12 @@
 package com.calsalio.family.sport.controller.ui.sportplancreate;
 
-import i.c.b_2;
+import dagger.internal.Factory;
+
 
 /**
  * WeekAdapter takes no constructor arguments, so this factory holds no state.
  */
-public final class WeekAdapter_Factory implements b_2<WeekAdapter> {
+public final class WeekAdapter_Factory implements Factory<WeekAdapter> {
   @Override
   public WeekAdapter get() {
     // Each get() builds a new WeekAdapter; only the factory itself is shared.

@@ -1,42 +1,44 @@
 package com.calsalio.family.sport.controller.ui.sportrecord;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.adapters.SportRecordAdapter;
 import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 
-import i.a;
 
 /**
- * Fills a SportCalendarFragment from three providers, calling get() on each one once per
+ * Fills MembersInjector SportCalendarFragment from three providers, calling get() on each one once per
  * injectMembers call.
  */
-public final class SportCalendarFragment_MembersInjector implements a<SportCalendarFragment> {
-  private final n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider;
+public final class SportCalendarFragment_MembersInjector implements MembersInjector<SportCalendarFragment> {
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  private final n.a.a<ShareSpManager> shareSpManagerProvider;
+  private final Provider<ShareSpManager> shareSpManagerProvider;
 
-  private final n.a.a<SportRecordAdapter> mAdapterProvider;
+  private final Provider<SportRecordAdapter> mAdapterProvider;
 
   public SportCalendarFragment_MembersInjector(
-      n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      n.a.a<ShareSpManager> shareSpManagerProvider,
-      n.a.a<SportRecordAdapter> mAdapterProvider) {
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<SportRecordAdapter> mAdapterProvider) {
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
     this.shareSpManagerProvider = shareSpManagerProvider;
     this.mAdapterProvider = mAdapterProvider;
   }
 
-  public static a<SportCalendarFragment> create(
-      n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      n.a.a<ShareSpManager> shareSpManagerProvider,
-      n.a.a<SportRecordAdapter> mAdapterProvider) {
+  public static MembersInjector<SportCalendarFragment> create(
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<SportRecordAdapter> mAdapterProvider) {
     return new SportCalendarFragment_MembersInjector(myPrivateSpManagerProvider, shareSpManagerProvider, mAdapterProvider);
   }
 
   @Override
   public void injectMembers(SportCalendarFragment instance) {
-    // Base-class fields are set first, then the fragment's own adapter. If a get() throws, the
+    // Base-class fields are set first, then the fragment's own adapter. If MembersInjector get() throws, the
     // fields after it stay unset.
     BaseFragment_MembersInjector.injectMyPrivateSpManager(instance, myPrivateSpManagerProvider.get());
     BaseFragment_MembersInjector.injectShareSpManager(instance, shareSpManagerProvider.get());

@@ -1,39 +1,41 @@
 package com.calsalio.family.sport.controller.ui.sportrecord;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.adapters.GameTennisListAdapter;
 import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 
-import i.a;
 
 /**
  * @Description 运动记录详情
  */
-public final class SportRecordDetailFragment_MembersInjector implements a<SportRecordDetailFragment> {
+public final class SportRecordDetailFragment_MembersInjector implements MembersInjector<SportRecordDetailFragment> {
   /**
    * Each provider's get() is called once per injectMembers call. The values it returns are handed
    * to the fragment and not kept here.
    */
-  private final n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider;
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  private final n.a.a<ShareSpManager> shareSpManagerProvider;
+  private final Provider<ShareSpManager> shareSpManagerProvider;
 
-  private final n.a.a<GameTennisListAdapter> tennisAdapterProvider;
+  private final Provider<GameTennisListAdapter> tennisAdapterProvider;
 
   public SportRecordDetailFragment_MembersInjector(
-      n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      n.a.a<ShareSpManager> shareSpManagerProvider,
-      n.a.a<GameTennisListAdapter> tennisAdapterProvider) {
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<GameTennisListAdapter> tennisAdapterProvider) {
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
     this.shareSpManagerProvider = shareSpManagerProvider;
     this.tennisAdapterProvider = tennisAdapterProvider;
   }
 
-  public static a<SportRecordDetailFragment> create(
-      n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      n.a.a<ShareSpManager> shareSpManagerProvider,
-      n.a.a<GameTennisListAdapter> tennisAdapterProvider) {
+  public static MembersInjector<SportRecordDetailFragment> create(
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<GameTennisListAdapter> tennisAdapterProvider) {
     return new SportRecordDetailFragment_MembersInjector(myPrivateSpManagerProvider, shareSpManagerProvider, tennisAdapterProvider);
   }
 

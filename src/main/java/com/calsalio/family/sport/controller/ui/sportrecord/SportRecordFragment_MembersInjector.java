@@ -1,44 +1,46 @@
 package com.calsalio.family.sport.controller.ui.sportrecord;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.adapters.MemberAdapter;
 import com.calsalio.family.sport.controller.adapters.MutiSportRecordAdapter;
 import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 
-import i.a;
 
 /**
  * @Description 运动记录
  */
-public final class SportRecordFragment_MembersInjector implements a<SportRecordFragment> {
+public final class SportRecordFragment_MembersInjector implements MembersInjector<SportRecordFragment> {
   /**
    * There are four providers: two for BaseFragment fields and two for this fragment's adapters.
    */
-  private final n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider;
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  private final n.a.a<ShareSpManager> shareSpManagerProvider;
+  private final Provider<ShareSpManager> shareSpManagerProvider;
 
-  private final n.a.a<MutiSportRecordAdapter> mAdapterProvider;
+  private final Provider<MutiSportRecordAdapter> mAdapterProvider;
 
-  private final n.a.a<MemberAdapter> mMemberAdapterProvider;
+  private final Provider<MemberAdapter> mMemberAdapterProvider;
 
   public SportRecordFragment_MembersInjector(
-      n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      n.a.a<ShareSpManager> shareSpManagerProvider,
-      n.a.a<MutiSportRecordAdapter> mAdapterProvider,
-      n.a.a<MemberAdapter> mMemberAdapterProvider) {
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<MutiSportRecordAdapter> mAdapterProvider,
+      Provider<MemberAdapter> mMemberAdapterProvider) {
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
     this.shareSpManagerProvider = shareSpManagerProvider;
     this.mAdapterProvider = mAdapterProvider;
     this.mMemberAdapterProvider = mMemberAdapterProvider;
   }
 
-  public static a<SportRecordFragment> create(
-      n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      n.a.a<ShareSpManager> shareSpManagerProvider,
-      n.a.a<MutiSportRecordAdapter> mAdapterProvider,
-      n.a.a<MemberAdapter> mMemberAdapterProvider) {
+  public static MembersInjector<SportRecordFragment> create(
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<MutiSportRecordAdapter> mAdapterProvider,
+      Provider<MemberAdapter> mMemberAdapterProvider) {
     return new SportRecordFragment_MembersInjector(myPrivateSpManagerProvider, shareSpManagerProvider, mAdapterProvider, mMemberAdapterProvider);
   }
 

@@ -1,24 +1,25 @@
 package com.calsalio.family.sport.controller.ui.sportrecord;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import i.c.b_2;
 
-import n.a.a;
 
 /**
- * Each get() builds a new SportRecordViewModel. The Application goes to its constructor, and
- * hetRestAdapter is set afterwards as a field.
+ * Each get() builds Provider new SportRecordViewModel. The Application goes to its constructor, and
+ * hetRestAdapter is set afterwards as Provider field.
  */
-public final class SportRecordViewModel_Factory implements b_2<SportRecordViewModel> {
-  private final a<Application> applicationProvider;
+public final class SportRecordViewModel_Factory implements Factory<SportRecordViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a<HetRestAdapter> hetRestAdapterProvider;
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  public SportRecordViewModel_Factory(a<Application> applicationProvider,
-      a<HetRestAdapter> hetRestAdapterProvider) {
+  public SportRecordViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     this.applicationProvider = applicationProvider;
     this.hetRestAdapterProvider = hetRestAdapterProvider;
   }
@@ -32,8 +33,8 @@ public final class SportRecordViewModel_Factory implements b_2<SportRecordViewMo
     return instance;
   }
 
-  public static SportRecordViewModel_Factory create(a<Application> applicationProvider,
-      a<HetRestAdapter> hetRestAdapterProvider) {
+  public static SportRecordViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     return new SportRecordViewModel_Factory(applicationProvider, hetRestAdapterProvider);
   }
 

@@ -1,12 +1,13 @@
 package com.calsalio.family.sport.controller.ui.sportrecord;
 
-import i.c.b_2;
-import i.c.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 
 /**
  * This class keeps no state, and create() always returns the one shared INSTANCE.
  */
-public final class SportRecordViewModel_HiltModules_KeyModule_ProvideFactory implements b_2<String> {
+public final class SportRecordViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -17,10 +18,10 @@ public final class SportRecordViewModel_HiltModules_KeyModule_ProvideFactory imp
   }
 
   /**
-   * Returns the KeyModule key string after passing it through d_2.d.
+   * Returns the KeyModule key string after passing it through Preconditions.d.
    */
   public static String provide() {
-    return d_2.d(SportRecordViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SportRecordViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -1,25 +1,27 @@
 package com.calsalio.family.sport.controller.ui.sportrecord;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import i.a;
 
 /**
  * @Description 运动记录
  */
-public final class SportRecordViewModel_MembersInjector implements a<SportRecordViewModel> {
+public final class SportRecordViewModel_MembersInjector implements MembersInjector<SportRecordViewModel> {
   /**
    * Sets only hetRestAdapter. The Application argument is passed to the constructor in
    * SportRecordViewModel_Factory.
    */
-  private final n.a.a<HetRestAdapter> hetRestAdapterProvider;
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  public SportRecordViewModel_MembersInjector(n.a.a<HetRestAdapter> hetRestAdapterProvider) {
+  public SportRecordViewModel_MembersInjector(Provider<HetRestAdapter> hetRestAdapterProvider) {
     this.hetRestAdapterProvider = hetRestAdapterProvider;
   }
 
-  public static a<SportRecordViewModel> create(
-      n.a.a<HetRestAdapter> hetRestAdapterProvider) {
+  public static MembersInjector<SportRecordViewModel> create(
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     return new SportRecordViewModel_MembersInjector(hetRestAdapterProvider);
   }
 

@@ -1,36 +1,38 @@
 package com.calsalio.family.sport.controller.ui.sportsearch;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.adapters.SportSearchAdapter;
 import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 
-import i.a;
 
 /**
- * Sets the two preference managers from the base fragment and the search adapter on a
+ * Sets the two preference managers from the base fragment and the search adapter on MembersInjector
  * SportSearchFragment, each taken from its own source.
  */
-public final class SportSearchFragment_MembersInjector implements a<SportSearchFragment> {
-  private final l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider;
+public final class SportSearchFragment_MembersInjector implements MembersInjector<SportSearchFragment> {
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  private final l.a.a<ShareSpManager> shareSpManagerProvider;
+  private final Provider<ShareSpManager> shareSpManagerProvider;
 
-  private final l.a.a<SportSearchAdapter> adapterProvider;
+  private final Provider<SportSearchAdapter> adapterProvider;
 
   public SportSearchFragment_MembersInjector(
-      l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      l.a.a<ShareSpManager> shareSpManagerProvider,
-      l.a.a<SportSearchAdapter> adapterProvider) {
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<SportSearchAdapter> adapterProvider) {
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
     this.shareSpManagerProvider = shareSpManagerProvider;
     this.adapterProvider = adapterProvider;
   }
 
-  public static a<SportSearchFragment> create(
-      l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      l.a.a<ShareSpManager> shareSpManagerProvider,
-      l.a.a<SportSearchAdapter> adapterProvider) {
+  public static MembersInjector<SportSearchFragment> create(
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<SportSearchAdapter> adapterProvider) {
     return new SportSearchFragment_MembersInjector(myPrivateSpManagerProvider, shareSpManagerProvider, adapterProvider);
   }
 

@@ -1,16 +1,17 @@
 package com.calsalio.family.sport.controller.ui.sportsearch;
 
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import l.a.a;
 
 /**
- * Produces a SportSearchViewModel with hetRestAdapter already set.
+ * Produces Provider SportSearchViewModel with hetRestAdapter already set.
  */
-public final class SportSearchViewModel_Factory implements a<SportSearchViewModel> {
-  private final a<HetRestAdapter> hetRestAdapterProvider;
+public final class SportSearchViewModel_Factory implements Provider<SportSearchViewModel> {
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  public SportSearchViewModel_Factory(a<HetRestAdapter> hetRestAdapterProvider) {
+  public SportSearchViewModel_Factory(Provider<HetRestAdapter> hetRestAdapterProvider) {
     this.hetRestAdapterProvider = hetRestAdapterProvider;
   }
 
@@ -24,7 +25,7 @@ public final class SportSearchViewModel_Factory implements a<SportSearchViewMode
   }
 
   public static SportSearchViewModel_Factory create(
-      a<HetRestAdapter> hetRestAdapterProvider) {
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     return new SportSearchViewModel_Factory(hetRestAdapterProvider);
   }
 

@@ -1,14 +1,15 @@
 package com.calsalio.family.sport.controller.ui.sportsearch;
 
-import i.c.b_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import l.a.a;
+
 
 /**
  * Holds no state, so create() always returns the one shared instance. InstanceHolder builds it
  * when first accessed.
  */
-public final class SportSearchViewModel_HiltModules_KeyModule_ProvideFactory implements a<String> {
+public final class SportSearchViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -19,10 +20,10 @@ public final class SportSearchViewModel_HiltModules_KeyModule_ProvideFactory imp
   }
 
   /**
-   * Passes the key string through b_2.c before returning it.
+   * Passes the key string through Factory.c before returning it.
    */
   public static String provide() {
-    return b_2.c(SportSearchViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SportSearchViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -1,22 +1,24 @@
 package com.calsalio.family.sport.controller.ui.sportsearch;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import i.a;
 
 /**
  * Sets hetRestAdapter on an existing SportSearchViewModel. SportSearchViewModel_Factory reuses
  * injectHetRestAdapter for the same field.
  */
-public final class SportSearchViewModel_MembersInjector implements a<SportSearchViewModel> {
-  private final l.a.a<HetRestAdapter> hetRestAdapterProvider;
+public final class SportSearchViewModel_MembersInjector implements MembersInjector<SportSearchViewModel> {
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  public SportSearchViewModel_MembersInjector(l.a.a<HetRestAdapter> hetRestAdapterProvider) {
+  public SportSearchViewModel_MembersInjector(Provider<HetRestAdapter> hetRestAdapterProvider) {
     this.hetRestAdapterProvider = hetRestAdapterProvider;
   }
 
-  public static a<SportSearchViewModel> create(
-      l.a.a<HetRestAdapter> hetRestAdapterProvider) {
+  public static MembersInjector<SportSearchViewModel> create(
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     return new SportSearchViewModel_MembersInjector(hetRestAdapterProvider);
   }
 

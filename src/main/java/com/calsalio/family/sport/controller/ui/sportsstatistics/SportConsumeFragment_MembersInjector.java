@@ -1,41 +1,43 @@
 package com.calsalio.family.sport.controller.ui.sportsstatistics;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.adapters.SportConsumeAdapter;
 import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 
-import i.a;
 
 /**
  * mAdapter and mEnergyAdapter have the same type, SportConsumeAdapter, but each comes from its own
  * provider.
  */
-public final class SportConsumeFragment_MembersInjector implements a<SportConsumeFragment> {
-  private final n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider;
+public final class SportConsumeFragment_MembersInjector implements MembersInjector<SportConsumeFragment> {
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  private final n.a.a<ShareSpManager> shareSpManagerProvider;
+  private final Provider<ShareSpManager> shareSpManagerProvider;
 
-  private final n.a.a<SportConsumeAdapter> mAdapterProvider;
+  private final Provider<SportConsumeAdapter> mAdapterProvider;
 
-  private final n.a.a<SportConsumeAdapter> mEnergyAdapterProvider;
+  private final Provider<SportConsumeAdapter> mEnergyAdapterProvider;
 
   public SportConsumeFragment_MembersInjector(
-      n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      n.a.a<ShareSpManager> shareSpManagerProvider,
-      n.a.a<SportConsumeAdapter> mAdapterProvider,
-      n.a.a<SportConsumeAdapter> mEnergyAdapterProvider) {
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<SportConsumeAdapter> mAdapterProvider,
+      Provider<SportConsumeAdapter> mEnergyAdapterProvider) {
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
     this.shareSpManagerProvider = shareSpManagerProvider;
     this.mAdapterProvider = mAdapterProvider;
     this.mEnergyAdapterProvider = mEnergyAdapterProvider;
   }
 
-  public static a<SportConsumeFragment> create(
-      n.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      n.a.a<ShareSpManager> shareSpManagerProvider,
-      n.a.a<SportConsumeAdapter> mAdapterProvider,
-      n.a.a<SportConsumeAdapter> mEnergyAdapterProvider) {
+  public static MembersInjector<SportConsumeFragment> create(
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<SportConsumeAdapter> mAdapterProvider,
+      Provider<SportConsumeAdapter> mEnergyAdapterProvider) {
     return new SportConsumeFragment_MembersInjector(myPrivateSpManagerProvider, shareSpManagerProvider, mAdapterProvider, mEnergyAdapterProvider);
   }
 

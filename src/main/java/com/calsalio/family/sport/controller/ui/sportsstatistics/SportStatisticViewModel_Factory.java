@@ -1,24 +1,25 @@
 package com.calsalio.family.sport.controller.ui.sportsstatistics;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import i.c.b_2;
 
-import n.a.a;
 
 /**
- * Each get() builds a new SportStatisticViewModel. The Application goes to its constructor, and
- * hetRestAdapter is set afterwards as a field.
+ * Each get() builds Provider new SportStatisticViewModel. The Application goes to its constructor, and
+ * hetRestAdapter is set afterwards as Provider field.
  */
-public final class SportStatisticViewModel_Factory implements b_2<SportStatisticViewModel> {
-  private final a<Application> applicationProvider;
+public final class SportStatisticViewModel_Factory implements Factory<SportStatisticViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a<HetRestAdapter> hetRestAdapterProvider;
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  public SportStatisticViewModel_Factory(a<Application> applicationProvider,
-      a<HetRestAdapter> hetRestAdapterProvider) {
+  public SportStatisticViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     this.applicationProvider = applicationProvider;
     this.hetRestAdapterProvider = hetRestAdapterProvider;
   }
@@ -32,8 +33,8 @@ public final class SportStatisticViewModel_Factory implements b_2<SportStatistic
     return instance;
   }
 
-  public static SportStatisticViewModel_Factory create(a<Application> applicationProvider,
-      a<HetRestAdapter> hetRestAdapterProvider) {
+  public static SportStatisticViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     return new SportStatisticViewModel_Factory(applicationProvider, hetRestAdapterProvider);
   }
 

@@ -1,12 +1,13 @@
 package com.calsalio.family.sport.controller.ui.sportsstatistics;
 
-import i.c.b_2;
-import i.c.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 
 /**
  * This class keeps no state, and create() always returns the one shared INSTANCE.
  */
-public final class SportStatisticViewModel_HiltModules_KeyModule_ProvideFactory implements b_2<String> {
+public final class SportStatisticViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -17,10 +18,10 @@ public final class SportStatisticViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   /**
-   * Returns the KeyModule key string after passing it through d_2.d.
+   * Returns the KeyModule key string after passing it through Preconditions.d.
    */
   public static String provide() {
-    return d_2.d(SportStatisticViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SportStatisticViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -1,22 +1,24 @@
 package com.calsalio.family.sport.controller.ui.sportsstatistics;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import i.a;
 
-public final class SportStatisticViewModel_MembersInjector implements a<SportStatisticViewModel> {
+public final class SportStatisticViewModel_MembersInjector implements MembersInjector<SportStatisticViewModel> {
   /**
    * Sets only hetRestAdapter. The Application argument is passed to the constructor in
    * SportStatisticViewModel_Factory.
    */
-  private final n.a.a<HetRestAdapter> hetRestAdapterProvider;
+  private final Provider<HetRestAdapter> hetRestAdapterProvider;
 
-  public SportStatisticViewModel_MembersInjector(n.a.a<HetRestAdapter> hetRestAdapterProvider) {
+  public SportStatisticViewModel_MembersInjector(Provider<HetRestAdapter> hetRestAdapterProvider) {
     this.hetRestAdapterProvider = hetRestAdapterProvider;
   }
 
-  public static a<SportStatisticViewModel> create(
-      n.a.a<HetRestAdapter> hetRestAdapterProvider) {
+  public static MembersInjector<SportStatisticViewModel> create(
+      Provider<HetRestAdapter> hetRestAdapterProvider) {
     return new SportStatisticViewModel_MembersInjector(hetRestAdapterProvider);
   }
 

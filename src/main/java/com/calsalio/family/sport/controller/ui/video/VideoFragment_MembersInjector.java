@@ -1,35 +1,37 @@
 package com.calsalio.family.sport.controller.ui.video;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.adapters.VideoAdapter;
 import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 
-import i.a;
 
 /**
- * Sets the two preference managers from the base fragment and the video adapter on a
+ * Sets the two preference managers from the base fragment and the video adapter on MembersInjector
  * VideoFragment, each from its own source.
  */
-public final class VideoFragment_MembersInjector implements a<VideoFragment> {
-  private final l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider;
+public final class VideoFragment_MembersInjector implements MembersInjector<VideoFragment> {
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  private final l.a.a<ShareSpManager> shareSpManagerProvider;
+  private final Provider<ShareSpManager> shareSpManagerProvider;
 
-  private final l.a.a<VideoAdapter> videoAdapterProvider;
+  private final Provider<VideoAdapter> videoAdapterProvider;
 
-  public VideoFragment_MembersInjector(l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      l.a.a<ShareSpManager> shareSpManagerProvider,
-      l.a.a<VideoAdapter> videoAdapterProvider) {
+  public VideoFragment_MembersInjector(Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<VideoAdapter> videoAdapterProvider) {
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
     this.shareSpManagerProvider = shareSpManagerProvider;
     this.videoAdapterProvider = videoAdapterProvider;
   }
 
-  public static a<VideoFragment> create(
-      l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      l.a.a<ShareSpManager> shareSpManagerProvider,
-      l.a.a<VideoAdapter> videoAdapterProvider) {
+  public static MembersInjector<VideoFragment> create(
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<VideoAdapter> videoAdapterProvider) {
     return new VideoFragment_MembersInjector(myPrivateSpManagerProvider, shareSpManagerProvider, videoAdapterProvider);
   }
 

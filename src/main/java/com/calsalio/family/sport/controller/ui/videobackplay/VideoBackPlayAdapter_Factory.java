@@ -1,12 +1,13 @@
 package com.calsalio.family.sport.controller.ui.videobackplay;
 
-import l.a.a;
+import javax.inject.Provider;
+
 
 /**
- * Takes no sources, so one shared factory is enough. Each get() still constructs a new
+ * Takes no sources, so one shared factory is enough. Each get() still constructs Provider new
  * VideoBackPlayAdapter.
  */
-public final class VideoBackPlayAdapter_Factory implements a<VideoBackPlayAdapter> {
+public final class VideoBackPlayAdapter_Factory implements Provider<VideoBackPlayAdapter> {
   @Override
   public VideoBackPlayAdapter get() {
     return newInstance();

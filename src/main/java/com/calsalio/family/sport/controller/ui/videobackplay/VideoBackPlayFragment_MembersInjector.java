@@ -1,35 +1,37 @@
 package com.calsalio.family.sport.controller.ui.videobackplay;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.base.BaseFragment_MembersInjector;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 
-import i.a;
 
 /**
- * Sets the two preference managers from the base fragment and mAdapter on a VideoBackPlayFragment,
+ * Sets the two preference managers from the base fragment and mAdapter on MembersInjector VideoBackPlayFragment,
  * each from its own source.
  */
-public final class VideoBackPlayFragment_MembersInjector implements a<VideoBackPlayFragment> {
-  private final l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider;
+public final class VideoBackPlayFragment_MembersInjector implements MembersInjector<VideoBackPlayFragment> {
+  private final Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
 
-  private final l.a.a<ShareSpManager> shareSpManagerProvider;
+  private final Provider<ShareSpManager> shareSpManagerProvider;
 
-  private final l.a.a<VideoBackPlayAdapter> mAdapterProvider;
+  private final Provider<VideoBackPlayAdapter> mAdapterProvider;
 
   public VideoBackPlayFragment_MembersInjector(
-      l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      l.a.a<ShareSpManager> shareSpManagerProvider,
-      l.a.a<VideoBackPlayAdapter> mAdapterProvider) {
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<VideoBackPlayAdapter> mAdapterProvider) {
     this.myPrivateSpManagerProvider = myPrivateSpManagerProvider;
     this.shareSpManagerProvider = shareSpManagerProvider;
     this.mAdapterProvider = mAdapterProvider;
   }
 
-  public static a<VideoBackPlayFragment> create(
-      l.a.a<MyPrivateSpManager> myPrivateSpManagerProvider,
-      l.a.a<ShareSpManager> shareSpManagerProvider,
-      l.a.a<VideoBackPlayAdapter> mAdapterProvider) {
+  public static MembersInjector<VideoBackPlayFragment> create(
+      Provider<MyPrivateSpManager> myPrivateSpManagerProvider,
+      Provider<ShareSpManager> shareSpManagerProvider,
+      Provider<VideoBackPlayAdapter> mAdapterProvider) {
     return new VideoBackPlayFragment_MembersInjector(myPrivateSpManagerProvider, shareSpManagerProvider, mAdapterProvider);
   }
 

@@ -1,12 +1,13 @@
 package com.calsalio.family.sport.controller.ui.videobackplay;
 
-import l.a.a;
+import javax.inject.Provider;
+
 
 /**
- * Takes no sources, so one shared factory is enough. Each get() still constructs a new
+ * Takes no sources, so one shared factory is enough. Each get() still constructs Provider new
  * VideoBackPlayViewModel.
  */
-public final class VideoBackPlayViewModel_Factory implements a<VideoBackPlayViewModel> {
+public final class VideoBackPlayViewModel_Factory implements Provider<VideoBackPlayViewModel> {
   @Override
   public VideoBackPlayViewModel get() {
     return newInstance();

@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment
 import com.luck.picture.lib.engine.CropFileEngine
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
-import h.i.a.Glide
-import h.i.a.r.j.CustomTarget
-import h.i.a.r.k.Transition
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import java.util.ArrayList
 
 class ImageFileCropEngine(val cropPath: String?) : CropFileEngine {

@@ -9,9 +9,9 @@ import com.calsalio.family.sport.controller.utilities.StorageUtil;
 
 import java.io.IOException;
 
-import s.Interceptor;
-import s.Request;
-import s.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class HeaderInterceptor implements Interceptor {
     private final ShareSpManager shareSpManager;
@@ -31,11 +31,11 @@ public class HeaderInterceptor implements Interceptor {
         Request original = chain.request();
 
         // Request customization: add request headers
-        Request.Builder requestBuilder = original.i()
-                .a("User-Agent", StorageUtil.getUserAgent(context, AppConstant.APPID, shareSpManager.getHostAppCode()))
-                .a("cookie", SystemInfoUtils.getTortanexStrategy());
+        Request.Builder requestBuilder = original.newBuilder()
+                .addHeader("User-Agent", StorageUtil.getUserAgent(context, AppConstant.APPID, shareSpManager.getHostAppCode()))
+                .addHeader("cookie", SystemInfoUtils.getTortanexStrategy());
 
-        Request request = requestBuilder.b();
+        Request request = requestBuilder.build();
         // The request passed on is the rebuilt one, so the server and later interceptors see these
         // values.
         return chain.proceed(request);

@@ -9,10 +9,10 @@ import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 
 import java.io.IOException;
 
-import s.CacheControl;
-import s.Interceptor;
-import s.Request;
-import s.Response;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * For GET requests carrying a "cacheKey" header: remembers the URL while online,
@@ -30,12 +30,12 @@ public class MyCacheInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        String url = request.l().toString();
+        String url = request.url().toString();
         boolean networkConnected = false;
         // Only GET requests carrying a non-empty cacheKey header are handled here; every other
         // request proceeds untouched below.
-        if("get".equalsIgnoreCase(request.h())) {
-            String cacheKey = request.d("cacheKey");
+        if("get".equalsIgnoreCase(request.method())) {
+            String cacheKey = request.header("cacheKey");
             if(!TextUtils.isEmpty(cacheKey)) {
                 // 无网络时，设置超时为4周
                 int maxStale = 60 * 60 * 24 * 28; // tolerate 4-weeks stale
@@ -45,15 +45,15 @@ public class MyCacheInterceptor implements Interceptor {
                     String cache = myPrivateSpManager.getKey(cacheKey, "");
                     // With no remembered URL, the offline request is sent with its original URL.
                     if(!TextUtils.isEmpty(cache)) {
-                        request = request.i()
-                                .l(cache)
-                                .cacheControl(CacheControl.b)
-                                .b();
+                        request = request.newBuilder()
+                                .url(cache)
+                                .cacheControl(CacheControl.FORCE_CACHE)
+                                .build();
                     }
                 }
 
                 Response originalResponse = chain.proceed(request);
-                String responseCacheControl = request.b().toString();
+                String responseCacheControl = request.cacheControl().toString();
                 //有网络的时候读接口上的@Headers里的配置
                 if(networkConnected) {
                     // Stores the URL as received, before any rewrite, and only after proceed
@@ -64,7 +64,7 @@ public class MyCacheInterceptor implements Interceptor {
                 }
 
                 //设置拦截器处理后的Response的Cache-Control数据
-                return originalResponse.I().j("Cache-Control", responseCacheControl).r("Pragma").c();
+                return originalResponse.newBuilder().header("Cache-Control", responseCacheControl).removeHeader("Pragma").build();
             }
         }
         Response originalResponse = chain.proceed(request);

@@ -6,12 +6,12 @@ import com.calsalio.basic.utils.NetworkUtil
 import com.calsalio.family.sport.controller.utilities.showToast
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import s.d0
-import s.d_2
-import s.w_2
+import okhttp3.Response
+import okhttp3.CacheControl
+import okhttp3.Interceptor
 import java.io.IOException
 
-class NetworkInterceptor : w_2 {
+class NetworkInterceptor : Interceptor {
 
     private val context: Context by lazy {
         AppNetDelegate.getAppContext()
@@ -25,29 +25,29 @@ class NetworkInterceptor : w_2 {
         }
     }
 
-    override fun intercept(chain: w_2.a): d0 {
+    override fun intercept(chain: Interceptor.Chain): Response {
 
         val request = chain.request()
         // The comparison ignores case, so "GET" and "get" are treated the same.
-        val method = request.h()
+        val method = request.method
         //非 post/delete/put/get 请求，直接放过
         if (!method.equals("post", true)             &&
             !method.equals("delete", true)           &&
             !method.equals("put", true)              &&
             !method.equals("get", true)
         ) {
-            return chain.a(request)
+            return chain.proceed(request)
         }
         // When offline, only a request whose b().d() equals d_2.b.d() still goes through, with a
         // toast. Every other request throws IOException here.
         if (!NetworkUtil.isConnected(context)) {
-            return if (chain.request().b().d() != d_2.b.d()) {
+            return if (chain.request().cacheControl.toString() != CacheControl.FORCE_CACHE.toString()) {
                 throw IOException("网络异常，请检查网络")
             } else {
                 showToast()
-                chain.a(request)
+                chain.proceed(request)
             }
         }
-        return chain.a(request)
+        return chain.proceed(request)
     }
 }

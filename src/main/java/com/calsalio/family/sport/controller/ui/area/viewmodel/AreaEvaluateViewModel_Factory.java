@@ -1,23 +1,24 @@
 package com.calsalio.family.sport.controller.ui.area.viewmodel;
 
-import V5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 import com.calsalio.family.sport.controller.ui.ShareRepository;
 
-import m5.b_2;
 
 /**
  * Builds an AreaEvaluateViewModel from the ShareRepository held source. Each get() reads the
  * source again and returns a new view model.
  */
-public final class AreaEvaluateViewModel_Factory implements b_2 {
-  private final a_2 shareRepositoryProvider;
+public final class AreaEvaluateViewModel_Factory implements Factory {
+  private final Provider shareRepositoryProvider;
 
-  public AreaEvaluateViewModel_Factory(a_2 shareRepositoryProvider) {
+  public AreaEvaluateViewModel_Factory(Provider shareRepositoryProvider) {
     this.shareRepositoryProvider = shareRepositoryProvider;
   }
 
-  public static AreaEvaluateViewModel_Factory create(a_2 shareRepositoryProvider) {
+  public static AreaEvaluateViewModel_Factory create(Provider shareRepositoryProvider) {
     return new AreaEvaluateViewModel_Factory(shareRepositoryProvider);
   }
 

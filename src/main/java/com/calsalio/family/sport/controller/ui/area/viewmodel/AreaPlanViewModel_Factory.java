@@ -1,23 +1,24 @@
 package com.calsalio.family.sport.controller.ui.area.viewmodel;
 
-import V5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import m5.b_2;
 
 /**
  * Builds an AreaPlanViewModel from the HetRestAdapter held source. Each get() reads the source
  * again and returns a new view model.
  */
-public final class AreaPlanViewModel_Factory implements b_2 {
-  private final a_2 hetRestAdapterProvider;
+public final class AreaPlanViewModel_Factory implements Factory {
+  private final Provider hetRestAdapterProvider;
 
-  public AreaPlanViewModel_Factory(a_2 hetRestAdapterProvider) {
+  public AreaPlanViewModel_Factory(Provider hetRestAdapterProvider) {
     this.hetRestAdapterProvider = hetRestAdapterProvider;
   }
 
-  public static AreaPlanViewModel_Factory create(a_2 hetRestAdapterProvider) {
+  public static AreaPlanViewModel_Factory create(Provider hetRestAdapterProvider) {
     return new AreaPlanViewModel_Factory(hetRestAdapterProvider);
   }
 

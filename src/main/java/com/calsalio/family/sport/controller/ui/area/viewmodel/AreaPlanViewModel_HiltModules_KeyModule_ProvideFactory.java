@@ -1,7 +1,8 @@
 package com.calsalio.family.sport.controller.ui.area.viewmodel;
 
-import m5.b_2;
-import m5.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 
 /**
  * Supplies the fixed AreaPlanViewModel key, so one shared instance serves every caller.
@@ -12,7 +13,7 @@ import m5.d;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AreaPlanViewModel_HiltModules_KeyModule_ProvideFactory implements b_2 {
+public final class AreaPlanViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     return provide();
@@ -23,7 +24,7 @@ public final class AreaPlanViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static String provide() {
-    return (String) d.d(AreaPlanViewModel_HiltModules.KeyModule.provide());
+    return (String) Preconditions.checkNotNullFromProvides(AreaPlanViewModel_HiltModules.KeyModule.provide());
   }
 
   // INSTANCE is created when this nested class is first used. JVM class initialisation makes it a

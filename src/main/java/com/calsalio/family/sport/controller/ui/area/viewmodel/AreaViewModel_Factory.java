@@ -1,35 +1,36 @@
 package com.calsalio.family.sport.controller.ui.area.viewmodel;
 
-import V5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager;
 import com.calsalio.family.sport.controller.preference.ShareSpManager;
 
-import m5.b_2;
 
 /**
  * Builds an AreaViewModel from three held sources, one for each constructor argument.
  */
-public final class AreaViewModel_Factory implements b_2 {
-  private final a_2 shareSpManagerProvider;
+public final class AreaViewModel_Factory implements Factory {
+  private final Provider shareSpManagerProvider;
 
-  private final a_2 hetRestAdapterProvider;
+  private final Provider hetRestAdapterProvider;
 
-  private final a_2 privateShareSpManagerProvider;
+  private final Provider privateShareSpManagerProvider;
 
   /**
    * Only stores the sources; nothing is read or built until get() is called.
    */
-  public AreaViewModel_Factory(a_2 shareSpManagerProvider,
-      a_2 hetRestAdapterProvider, a_2 privateShareSpManagerProvider) {
+  public AreaViewModel_Factory(Provider shareSpManagerProvider,
+      Provider hetRestAdapterProvider, Provider privateShareSpManagerProvider) {
     this.shareSpManagerProvider = shareSpManagerProvider;
     this.hetRestAdapterProvider = hetRestAdapterProvider;
     this.privateShareSpManagerProvider = privateShareSpManagerProvider;
   }
 
-  public static AreaViewModel_Factory create(a_2 shareSpManagerProvider,
-      a_2 hetRestAdapterProvider, a_2 privateShareSpManagerProvider) {
+  public static AreaViewModel_Factory create(Provider shareSpManagerProvider,
+      Provider hetRestAdapterProvider, Provider privateShareSpManagerProvider) {
     return new AreaViewModel_Factory(shareSpManagerProvider, hetRestAdapterProvider, privateShareSpManagerProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.calsalio.family.sport.controller.ui.device.ble
 
-import h.v.a.a
+import com.juul.kable.Advertisement
 import kotlin.math.min
 
-fun scanFilter(advertisement: a, bleName: String): Boolean {
+fun scanFilter(advertisement: Advertisement, bleName: String): Boolean {
     // This matches by substring. A null from c() never matches.
-    return advertisement.c()?.contains(bleName) ?: false
+    return advertisement.name?.contains(bleName) ?: false
 }
 /**
  * 扩展函数：将 Int 转换为 ByteArray

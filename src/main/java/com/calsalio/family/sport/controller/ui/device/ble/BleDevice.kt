@@ -1,12 +1,12 @@
 package com.calsalio.family.sport.controller.ui.device.ble
 
 import com.calsalio.family.sport.controller.utilities.LogUtils
-import com.norlenex.kable.Advertisement
-import com.norlenex.kable.AndroidPeripheral
-import com.norlenex.kable.Characteristic
-import com.norlenex.kable.State
-import com.norlenex.kable.characteristicOf
-import com.norlenex.kable.peripheral
+import com.juul.kable.Advertisement
+import com.juul.kable.AndroidPeripheral
+import com.juul.kable.Characteristic
+import com.juul.kable.State
+import com.juul.kable.characteristicOf
+import com.juul.kable.peripheral
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope

@@ -2,11 +2,10 @@ package com.calsalio.family.sport.controller.ui.device.ble
 
 import android.bluetooth.le.ScanSettings
 import h.h.a.a.m_2
-import h.v.a.t0
-import h.v.a.v0
+import com.juul.kable.Scanner
 import p.b.r3.f_2
-import p.b.r3.filter
-import p.b.r3.map
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 
 class BleRepository {
 
@@ -14,9 +13,9 @@ class BleRepository {
      * Built on the first scan, then reused by every later scan. Low-latency mode finds devices
      * faster but uses more power.
      */
-    private val scanner: t0 by lazy {
-        v0.a {
-            b(
+    private val scanner: Scanner by lazy {
+        Scanner {
+            scanSettings = (
                 ScanSettings.Builder()
                     .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
                     .build()
@@ -27,7 +26,7 @@ class BleRepository {
     fun scanBleDevice(bleName: String): f_2<HostBleDevice> {
         m_2.i(BleDevice.TAG, "scan Device start")
         // Results failing scanFilter for bleName are dropped before wrapping.
-        return scanner.a()
+        return scanner.advertisements
             .filter { scanFilter(it, bleName) }
             .map { scanResult -> HostBleDevice(scanResult, bleName) }
     }

@@ -1,6 +1,7 @@
 package com.calsalio.family.sport.controller.ui.device.ble;
 
-import i.c.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * Stateless factory. Every get() builds a new BleRepository.

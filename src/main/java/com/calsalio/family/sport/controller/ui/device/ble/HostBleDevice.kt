@@ -1,7 +1,7 @@
 package com.calsalio.family.sport.controller.ui.device.ble
 
 import h.h.a.a.m_2
-import h.v.a.a
+import com.juul.kable.Advertisement
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.shareIn
 
-class HostBleDevice(advertisement: a, bleName: String) : BleDevice(
+class HostBleDevice(advertisement: Advertisement, bleName: String) : BleDevice(
     advertisement,
     "0000b81d-0000-1000-8000-00805f9b34fb",
     "00000001-0000-1000-8000-00805f9b34fb",

@@ -1,11 +1,12 @@
 package com.calsalio.family.sport.controller.ui.device.configurehost;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
 import android.net.wifi.WifiManager;
 
-import i.c.Factory;
 
-import n.a.Provider;
 
 /**
  * Providers are stored, not resolved, so the Application and WifiManager are looked up only when

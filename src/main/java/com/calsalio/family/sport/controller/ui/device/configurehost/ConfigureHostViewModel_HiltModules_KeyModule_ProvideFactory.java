@@ -1,7 +1,8 @@
 package com.calsalio.family.sport.controller.ui.device.configurehost;
 
-import i.c.Factory;
-import i.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 
 /**
  * Exposes the ConfigureHostViewModel key string as a Factory. create() always returns the single
@@ -18,7 +19,7 @@ public final class ConfigureHostViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   public static String provide() {
-    return Preconditions.d(ConfigureHostViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ConfigureHostViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

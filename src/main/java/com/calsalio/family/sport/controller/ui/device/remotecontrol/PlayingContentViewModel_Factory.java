@@ -1,25 +1,26 @@
 package com.calsalio.family.sport.controller.ui.device.remotecontrol;
 
-import V5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 import com.calsalio.family.sport.controller.ui.ShareRepository;
 
-import m5.b_2;
 
 /**
  * Builds a new PlayingContentViewModel on every get(). Nothing is cached here.
  */
-public final class PlayingContentViewModel_Factory implements b_2 {
-    private final a_2 hetRestAdapterProvider;
-    private final a_2 shareRepositoryProvider;
+public final class PlayingContentViewModel_Factory implements Factory {
+    private final Provider hetRestAdapterProvider;
+    private final Provider shareRepositoryProvider;
 
-    public PlayingContentViewModel_Factory(a_2 hetRestAdapterProvider, a_2 shareRepositoryProvider) {
+    public PlayingContentViewModel_Factory(Provider hetRestAdapterProvider, Provider shareRepositoryProvider) {
         this.hetRestAdapterProvider = hetRestAdapterProvider;
         this.shareRepositoryProvider = shareRepositoryProvider;
     }
 
-    public static PlayingContentViewModel_Factory create(a_2 hetRestAdapterProvider, a_2 shareRepositoryProvider) {
+    public static PlayingContentViewModel_Factory create(Provider hetRestAdapterProvider, Provider shareRepositoryProvider) {
         return new PlayingContentViewModel_Factory(hetRestAdapterProvider, shareRepositoryProvider);
     }
 

@@ -1,9 +1,10 @@
 package com.calsalio.family.sport.controller.ui.device.remotecontrol;
 
-import m5.b_2;
-import m5.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PlayingContentViewModel_HiltModules_KeyModule_ProvideFactory implements b_2 {
+
+public final class PlayingContentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
     public static final class InstanceHolder {
         /**
@@ -21,7 +22,7 @@ public final class PlayingContentViewModel_HiltModules_KeyModule_ProvideFactory 
     }
 
     public static String provide() {
-        return (String) d.d(PlayingContentViewModel_HiltModules.KeyModule.provide());
+        return (String) Preconditions.checkNotNullFromProvides(PlayingContentViewModel_HiltModules.KeyModule.provide());
     }
 
     @Override

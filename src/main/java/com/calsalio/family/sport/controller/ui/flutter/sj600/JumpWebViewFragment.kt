@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.k_2
-import com.calsalio.family.sport.controller.R_2
+import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.data.H5ImageItem
 import com.calsalio.family.sport.controller.databinding.JumpFragmentWebviewBinding
 import com.calsalio.family.sport.controller.listener.ICommonJavaScriptBridge
@@ -78,7 +78,7 @@ class JumpWebViewFragment : Fragment(), View.OnClickListener, ICommonJavaScriptB
         k_2.t0(this)
             .o0()
             .j0(true)
-            .N(R_2.color.transparent)
+            .N(R.color.transparent)
             .l0(binding.titleBar)
             .F()
     }
@@ -87,14 +87,14 @@ class JumpWebViewFragment : Fragment(), View.OnClickListener, ICommonJavaScriptB
         k_2.t0(this)
             .o0()
             .j0(true)
-            .N(R_2.color.white)
+            .N(R.color.white)
             .l0(binding.titleBar)
             .F()
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R_2.id_2.iv_back -> handleBackEvent()
+            R.id.iv_back -> handleBackEvent()
         }
     }
 

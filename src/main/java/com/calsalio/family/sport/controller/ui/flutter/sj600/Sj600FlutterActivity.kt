@@ -25,7 +25,7 @@ import com.calsalio.basic.data.http.okhttp.util.OkHttpTag
 import com.calsalio.basic.data.http.retrofit2.RetrofitManager
 import com.calsalio.basic.data.http.retrofit2.exception.ApiException
 import com.calsalio.family.sport.controller.MainApplication
-import com.calsalio.family.sport.controller.R_2
+import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.databinding.ActivitySj600FlutterBinding
 import com.calsalio.family.sport.controller.ui.flutter.FlutterBaseActivity
 import com.calsalio.family.sport.controller.utilities.LogUtils
@@ -353,7 +353,7 @@ class Sj600FlutterActivity : FlutterBaseActivity<ActivitySj600FlutterBinding>(),
     override fun initBar() {
         k_2.s0(this).o0()
             .j0(true)
-            .N(R_2.color.white)
+            .N(R.color.white)
             .l0(binding.titleBar.root)
             .F()
     }
@@ -453,7 +453,7 @@ class Sj600FlutterActivity : FlutterBaseActivity<ActivitySj600FlutterBinding>(),
         // white set in initBar.
         k_2.s0(this).o0()
             .j0(true)
-            .N(R_2.color.transparent)
+            .N(R.color.transparent)
             .l0(binding.titleBar.root)
             .F()
     }

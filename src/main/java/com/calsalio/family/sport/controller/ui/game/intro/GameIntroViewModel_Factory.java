@@ -1,12 +1,13 @@
 package com.calsalio.family.sport.controller.ui.game.intro;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import i.c.Factory;
 
-import n.a.Provider;
 
 /**
  * Each get() builds a new view model and asks both providers again.

@@ -1,7 +1,8 @@
 package com.calsalio.family.sport.controller.ui.game.intro;
 
-import i.c.Factory;
-import i.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 
 public final class GameIntroViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
@@ -18,7 +19,7 @@ public final class GameIntroViewModel_HiltModules_KeyModule_ProvideFactory imple
   }
 
   public static String provide() {
-    return Preconditions.d(GameIntroViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(GameIntroViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

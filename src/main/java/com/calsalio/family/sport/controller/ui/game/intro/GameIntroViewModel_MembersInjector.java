@@ -1,10 +1,11 @@
 package com.calsalio.family.sport.controller.ui.game.intro;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import i.MembersInjector;
 
-import n.a.Provider;
 
 public final class GameIntroViewModel_MembersInjector implements MembersInjector<GameIntroViewModel> {
   private final Provider<HetRestAdapter> hetRestAdapterProvider;

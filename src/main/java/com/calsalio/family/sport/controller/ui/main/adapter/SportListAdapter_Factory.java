@@ -1,6 +1,7 @@
 package com.calsalio.family.sport.controller.ui.main.adapter;
 
-import m5.Factory;
+import dagger.internal.Factory;
+
 
 /**
  * Each get() builds a new SportListAdapter, so callers never share an adapter.

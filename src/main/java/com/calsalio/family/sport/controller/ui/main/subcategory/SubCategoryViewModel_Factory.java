@@ -1,10 +1,11 @@
 package com.calsalio.family.sport.controller.ui.main.subcategory;
 
-import V5.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import m5.Factory;
 
 public final class SubCategoryViewModel_Factory implements Factory<SubCategoryViewModel> {
     private final Provider<HetRestAdapter> hetRestAdapterProvider;

@@ -1,7 +1,8 @@
 package com.calsalio.family.sport.controller.ui.main.subcategory;
 
-import m5.Factory;
-import m5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 
 /**
  * A shared singleton. get() and provide() both return the same key string.

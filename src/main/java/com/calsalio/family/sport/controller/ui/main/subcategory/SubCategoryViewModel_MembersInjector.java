@@ -1,10 +1,11 @@
 package com.calsalio.family.sport.controller.ui.main.subcategory;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.calsalio.family.sport.controller.api.HetRestAdapter;
 
-import d5.MembersInjector;
 
-import V5.Provider;
 
 public final class SubCategoryViewModel_MembersInjector implements MembersInjector<SubCategoryViewModel> {
     private final Provider<HetRestAdapter> hetRestAdapterProvider;

@@ -1,0 +1,35 @@
+package com.calsalio.basic.constact;
+
+import com.calsalio.basic.AppNetDelegate;
+
+/**
+ * Request paths (relative to AppGlobalHost) and parameter names of the account calls.
+ */
+public class ComParamContact {
+    public static final class Login {
+        public static final String PATH = AppNetDelegate.getHttpVersion() + "/account/login";
+        public static final String ACCOUNT = "account";
+        public static final String PASSWORD = "password";
+    }
+
+    public static final class Loginout {
+        public static final String PATH = AppNetDelegate.getHttpVersion() + "/account/logout";
+    }
+
+    public static final class Token {
+        public static final String PATH = AppNetDelegate.getHttpVersion() + "/account/token/refresh";
+    }
+
+    public static final class UserStatus {
+        public static final String PATH = AppNetDelegate.getHttpVersion() + "/user/get";
+        public static final String GETVERICODE = AppNetDelegate.getHttpVersion() + "/account/getVeriCode";
+    }
+
+    public static final class Strategy {
+        public static final String PATH = AppNetDelegate.getHttpVersion() + "/app/strategy/get";
+    }
+
+    public static final class IMEI {
+        public static final String PATH = AppNetDelegate.getHttpVersion() + "/app/imei/add";
+    }
+}

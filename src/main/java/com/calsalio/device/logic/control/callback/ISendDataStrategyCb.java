@@ -1,0 +1,6 @@
+package com.calsalio.device.logic.control.callback;
+
+/** Sends the packets DeviceSendDataStrategy lets through. */
+public interface ISendDataStrategyCb<T> {
+    void filterData(T data);
+}

@@ -1,0 +1,65 @@
+package com.calsalio.family.sport.controller.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calsalio.family.sport.controller.R;
+
+/**
+ * Binding for view_action_library_item (views the screen code reads; written in the shape of a generated data-binding class).
+ */
+public abstract class ViewActionLibraryItemBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivActionPic;
+
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  protected ViewActionLibraryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivActionPic,
+      android.widget.TextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivActionPic = ivActionPic;
+    this.tvName = tvName;
+  }
+
+  @NonNull
+  public static ViewActionLibraryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewActionLibraryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewActionLibraryItemBinding>inflateInternal(inflater, R.layout.view_action_library_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewActionLibraryItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewActionLibraryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewActionLibraryItemBinding>inflateInternal(inflater, R.layout.view_action_library_item, null, false, component);
+  }
+
+  public static ViewActionLibraryItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewActionLibraryItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewActionLibraryItemBinding)bind(component, view, R.layout.view_action_library_item);
+  }
+}

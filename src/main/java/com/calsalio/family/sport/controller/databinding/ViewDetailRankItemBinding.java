@@ -1,0 +1,90 @@
+package com.calsalio.family.sport.controller.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calsalio.family.sport.controller.R;
+
+/**
+ * Binding for view_detail_rank_item (views the screen code reads; written in the shape of a generated data-binding class).
+ */
+public abstract class ViewDetailRankItemBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clLevel;
+
+  @NonNull
+  public final android.widget.ImageView ivAvatar;
+
+  @NonNull
+  public final android.widget.ImageView ivMedal;
+
+  @NonNull
+  public final android.widget.ImageView ivNum;
+
+  @NonNull
+  public final android.widget.TextView tvLevel;
+
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvScore;
+
+  protected ViewDetailRankItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout clLevel,
+      android.widget.ImageView ivAvatar,
+      android.widget.ImageView ivMedal,
+      android.widget.ImageView ivNum,
+      android.widget.TextView tvLevel,
+      android.widget.TextView tvName,
+      android.widget.TextView tvScore) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clLevel = clLevel;
+    this.ivAvatar = ivAvatar;
+    this.ivMedal = ivMedal;
+    this.ivNum = ivNum;
+    this.tvLevel = tvLevel;
+    this.tvName = tvName;
+    this.tvScore = tvScore;
+  }
+
+  @NonNull
+  public static ViewDetailRankItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewDetailRankItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewDetailRankItemBinding>inflateInternal(inflater, R.layout.view_detail_rank_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewDetailRankItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewDetailRankItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewDetailRankItemBinding>inflateInternal(inflater, R.layout.view_detail_rank_item, null, false, component);
+  }
+
+  public static ViewDetailRankItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewDetailRankItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewDetailRankItemBinding)bind(component, view, R.layout.view_detail_rank_item);
+  }
+}

@@ -1,0 +1,102 @@
+package com.calsalio.family.sport.controller.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.calsalio.family.sport.controller.BR;
+import com.calsalio.family.sport.controller.R;
+
+/**
+ * Binding for view_sport_plan_target_item: views looked up by id, no binding expressions.
+ */
+public class ViewSportPlanTargetItemBindingImpl extends ViewSportPlanTargetItemBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_tips, 1);
+    sViewsWithIds.put(R.id.ll_rule, 2);
+    sViewsWithIds.put(R.id.ruler_time, 3);
+    sViewsWithIds.put(R.id.ruler_weight, 4);
+    sViewsWithIds.put(R.id.tv_ruler_value, 5);
+    sViewsWithIds.put(R.id.tv_target_week, 6);
+    sViewsWithIds.put(R.id.tv_text, 7);
+    sViewsWithIds.put(R.id.tv_weight, 8);
+    sViewsWithIds.put(R.id.tv_weight_tip, 9);
+  }
+
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public ViewSportPlanTargetItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+
+  private ViewSportPlanTargetItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.LinearLayout) bindings[2]
+        , (com.calsalio.family.sport.controller.views.RulerView) bindings[3]
+        , (com.calsalio.family.sport.controller.views.RulerView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[9]);
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

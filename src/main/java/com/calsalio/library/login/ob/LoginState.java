@@ -1,0 +1,9 @@
+package com.calsalio.library.login.ob;
+
+/**
+ * Login states LoginObserver broadcasts.
+ */
+public enum LoginState {
+    LOGIN,
+    LOGOUT
+}

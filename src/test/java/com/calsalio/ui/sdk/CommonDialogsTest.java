@@ -1,0 +1,83 @@
+package com.calsalio.ui.sdk;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.calsalio.ui.sdk.avloading.AVLoadingIndicatorView;
+import com.calsalio.ui.sdk.nulldataview.CommonNullDataView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+/** ui.sdk dialogs shown over an activity and driven through their buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class CommonDialogsTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    @Test
+    public void editDialogHandsTypedTextToConfirm() {
+        final String[] got = new String[1];
+        CommonDialog dialog = new CommonDialog.Builder(activity)
+                .setDialogType(CommonDialog.DialogType.OnlyEditText)
+                .setCommonDialogCallBack(new BaseAbstractDialog.CommonDialogCallBack() {
+                    public void onConfirmClick(String... inputText) { got[0] = inputText[0]; }
+                    public void onCancelClick() { got[0] = "cancelled"; }
+                }).create();
+        dialog.show();
+        assertSame(dialog, ShadowDialog.getLatestDialog());
+
+        ((EditText) dialog.findViewById(R.id.common_dialog_edit_text)).setText("Living room");
+        dialog.findViewById(R.id.tv_common_dialog_confirm).performClick();
+
+        assertEquals("Living room", got[0]);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void dateDialogReturnsTheWheelsDate() {
+        final int[] got = new int[3];
+        CommonDateDialog dialog = new CommonDateDialog(activity, 2020, 2, 29);
+        dialog.setOnDateSelectCallBack(new CommonDateDialog.onDateSelectCallBack() {
+            public void onDateSelect(int year, int month, int day) { got[0] = year; got[1] = month; got[2] = day; }
+            public void onDateEveryDayClick(boolean isSelected) { }
+            public void onDateRepeatClick(boolean isSelected) { }
+        });
+        dialog.show();
+        assertTrue(dialog.isShowing());
+        assertEquals("年", ((TextView) dialog.findViewById(R.id.base_wheel_view_1_text)).getText().toString());
+
+        dialog.findViewById(R.id.base_wheel_view_btn_right).performClick();
+
+        assertEquals(2020, got[0]);
+        assertEquals(2, got[1]);
+        assertEquals(29, got[2]);
+    }
+
+    @Test
+    public void loadingIndicatorRunsAndEmptyViewAsksToReload() {
+        CommonLoadingDialog loading = new CommonLoadingDialog(activity);
+        loading.show();
+        AVLoadingIndicatorView indicator = loading.findViewById(R.id.loading_animation);
+        assertTrue(indicator.getIndicator().isRunning());
+        loading.dismiss();
+        assertFalse(indicator.getIndicator().isRunning());
+
+        final boolean[] reload = new boolean[1];
+        CommonNullDataView empty = new CommonNullDataView(activity);
+        empty.setNullDataViewListener(() -> reload[0] = true);
+        empty.noNetWork("No network");
+        TextView hint = empty.findViewById(R.id.tv_common_empty_hint);
+        assertEquals("No network", hint.getText().toString());
+        hint.performClick();
+        assertTrue(reload[0]);
+    }
+}
