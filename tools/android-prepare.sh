@@ -128,6 +128,7 @@ RJAVA=$GEN/${APP_PKG//.//}/R.java
 # nested classes extend them. Precompiled library code does getstatic androidx/core/R$attr.x; the
 # JVM resolves fields through superclasses, and javac/kotlinc see the inherited fields too.
 perl -0777 -i -pe 's{/\*.*?\*/}{}gs; s{^\s*\n}{}mg; s{public static final class (\w+) \{}{public static class $1 \{}g' "$RJAVA"
+perl -0777 -i -p "$BASE/tools/lstar-fix.pl" "$RJAVA"   # android:lStar back into ColorStateListItem
 types=$(sed -n 's/^    public static class \([a-z]*\) {/\1/p' "$RJAVA")
 for pkg in $(printf '%s\n' "${pkgs[@]}" $OWN_PKGS | sort -u); do
   [ "$pkg" = "$APP_PKG" ] && continue

@@ -62,12 +62,14 @@ public class ProtocolManager {
     }
 
     /**
-     * Loads the protocol set the server sent. A set without protocols means the stored one is
-     * current, which is loaded instead. Returns null when there is none.
+     * Loads the protocol set the server sent (as is or in its answer envelope). A set without
+     * protocols means the stored one is current, which is loaded instead. Returns null when there
+     * is none.
      */
     public ProtocolDataModel loadFromJson(Context context, String json) {
         ProtocolDataModel model;
         try {
+            json = unwrap(json);
             model = gson.fromJson(json, ProtocolDataModel.class);
         } catch (Exception e) {
             Logc.e("protocol json: " + e);
@@ -87,6 +89,16 @@ public class ProtocolManager {
             dao.insert(new DeviceProtocolModel(model.getProductId(), model.getProtocolDate(), json));
         }
         return load(model) ? model : null;
+    }
+
+    /** The protocol set inside the server's answer envelope {"code":0,"data":...}, or the JSON as given. */
+    private static String unwrap(String json) {
+        com.google.gson.JsonElement e = com.google.gson.JsonParser.parseString(json);
+        if (e.isJsonObject() && e.getAsJsonObject().has("data") && !e.getAsJsonObject().has("list")) {
+            com.google.gson.JsonElement data = e.getAsJsonObject().get("data");
+            return data.isJsonPrimitive() ? data.getAsString() : data.toString();
+        }
+        return json;
     }
 
     private boolean load(ProtocolDataModel model) {

@@ -36,7 +36,7 @@ public class ProtocolManagerTest {
             + "<byteDef property=\"temperature\" length=\"2\" javaType=\"signed\"/>"
             + "</protocol></protocols>";
 
-    /** The protocol list as the server sends it for product 1001 (type 11, subtype 2, data version 3). */
+    /** The protocol list as the server answers it for product 1001 (type 11, subtype 2, data version 3). */
     public static String serverJson(long date) {
         JsonObject bean = new JsonObject();
         bean.addProperty("productVersion", 3);
@@ -49,7 +49,10 @@ public class ProtocolManagerTest {
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();
         list.add(bean);
         model.add("list", list);
-        return model.toString();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 0);
+        answer.add("data", model);
+        return answer.toString();
     }
 
     private static PacketDataBean packet(String json, int command) {

@@ -338,6 +338,9 @@ import com.calsalio.family.sport.controller.ui.webpage.WebViewModel;
 import com.calsalio.family.sport.controller.ui.webpage.WebViewModel_Factory;
 import com.calsalio.family.sport.controller.ui.webpage.WebViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.calsalio.family.sport.controller.ui.webpage.WebViewModel_MembersInjector;
+import com.calsalio.family.sport.controller.adapters.SportActionAdapter;
+import com.calsalio.family.sport.controller.views.ActionCurseView;
+import com.calsalio.family.sport.controller.views.ActionCurseView_MembersInjector;
 import com.calsalio.family.sport.controller.views.ExerciseCurseView;
 import com.calsalio.family.sport.controller.views.ExerciseCurseView_MembersInjector;
 import com.calsalio.family.sport.controller.views.SportCourseView;
@@ -1425,6 +1428,17 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         private final SingletonCImpl singletonCImpl;
         private final ActivityRetainedCImpl activityRetainedCImpl;
         private final ActivityCImpl activityCImpl;
+
+        private ActionCurseView injectActionCurseView2(ActionCurseView view) {
+            // Each ActionCurseView gets its own new SportActionAdapter.
+            ActionCurseView_MembersInjector.injectMAdapter(view, new SportActionAdapter());
+            return view;
+        }
+
+        @Override
+        public void injectActionCurseView(ActionCurseView view) {
+            injectActionCurseView2(view);
+        }
 
         private ExerciseCurseView injectExerciseCurseView2(ExerciseCurseView view) {
             // Each ExerciseCurseView gets its own new SportExerciseAdapter, so two views never

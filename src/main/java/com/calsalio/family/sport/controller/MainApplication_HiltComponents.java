@@ -114,6 +114,7 @@ import com.calsalio.family.sport.controller.ui.video.videocomment.VideoCommentFr
 import com.calsalio.family.sport.controller.ui.video.videointro.VideoIntroFragment_GeneratedInjector;
 import com.calsalio.family.sport.controller.ui.video.videolist.VideoListFragment_GeneratedInjector;
 import com.calsalio.family.sport.controller.ui.webpage.WebViewFragment_GeneratedInjector;
+import com.calsalio.family.sport.controller.views.ActionCurseView_GeneratedInjector;
 import com.calsalio.family.sport.controller.views.ExerciseCurseView_GeneratedInjector;
 import com.calsalio.family.sport.controller.views.SportCourseView_GeneratedInjector;
 
@@ -300,7 +301,7 @@ public final class MainApplication_HiltComponents {
    * View component reached from ActivityC. The two views listed here can use activity bindings but
    * never fragment ones.
    */
-  public abstract static class ViewC implements ExerciseCurseView_GeneratedInjector, SportCourseView_GeneratedInjector,
+  public abstract static class ViewC implements ActionCurseView_GeneratedInjector, ExerciseCurseView_GeneratedInjector, SportCourseView_GeneratedInjector,
       ViewComponent, GeneratedComponent {
     public interface Builder extends ViewComponentBuilder {
       @Override

@@ -10,7 +10,7 @@ import com.calsalio.family.sport.controller.utilities.loadByUrl
  */
 class SportActionAdapter : BaseBindingAdapter<ViewActionCurseItemBinding, ActionItemData>() {
     override fun convert(holder: VBViewHolder<ViewActionCurseItemBinding>, item: ActionItemData) {
-        val binds = holder.getVb()
+        val binds = holder.vb
         binds.tvName.text = item.actionName
         binds.ivIcon.loadByUrl(item.cover, 12, R.mipmap.icon_action_demo)
     }

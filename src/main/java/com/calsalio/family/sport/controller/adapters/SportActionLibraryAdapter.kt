@@ -14,7 +14,7 @@ class SportActionLibraryAdapter: BaseBindingAdapter<ViewActionLibraryItemBinding
             holder: VBViewHolder<ViewActionLibraryItemBinding>,
             item: ActionConstantItemData
     ) {
-        val binds = holder.getVb()
+        val binds = holder.vb
         binds.tvName.text = item.contants
         // Ids 1–5, 7 and 8 use the icon with the same number. Id 6 uses icon_action_10. Any other
         // id, including 0 or 9 and above, falls back to icon_action_11.

@@ -7,7 +7,7 @@ import com.calsalio.family.sport.controller.utilities.loadByUrl
 
 class SportActionListAdapter : BaseBindingAdapter<ViewActionListItemBinding, ActionItemData>() {
     override fun convert(holder: VBViewHolder<ViewActionListItemBinding>, item: ActionItemData) {
-        val binds = holder.getVb()
+        val binds = holder.vb
         binds.tvName.text = item.actionName
         binds.ivIcon.loadByUrl(item.cover, placeholder = R.mipmap.icon_action_type_demo)
 

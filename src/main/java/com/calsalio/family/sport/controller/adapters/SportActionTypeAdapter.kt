@@ -10,7 +10,7 @@ import com.calsalio.family.sport.controller.utilities.loadByUrl
  */
 class SportActionTypeAdapter : BaseBindingAdapter<ViewActionTypeItemBinding, ActionItemData>() {
     override fun convert(holder: VBViewHolder<ViewActionTypeItemBinding>, item: ActionItemData) {
-        val binds = holder.getVb()
+        val binds = holder.vb
         binds.tvName.text = item.actionName
         binds.ivIcon.loadByUrl(item.cover, placeholder = R.mipmap.icon_action_type_demo)
     }

@@ -15,7 +15,7 @@ class SportConsumeAdapter : BaseBindingAdapter<ViewConsumeItemBinding, String>()
     var flag = false
 
     override fun convert(holder: VBViewHolder<ViewConsumeItemBinding>, item: String) {
-        val binds = holder.getVb()
+        val binds = holder.vb
         binds.tvText.text = item
 
         // Each branch sets typeface and color again, because a recycled holder keeps the styling

@@ -9,7 +9,7 @@ import com.calsalio.family.sport.controller.utilities.loadByUrl
  */
 class SportCurseAdapter : BaseBindingAdapter<ViewSportCurseItemBinding, VideoItemData>() {
     override fun convert(holder: VBViewHolder<ViewSportCurseItemBinding>, item: VideoItemData) {
-        val binds = holder.getVb()
+        val binds = holder.vb
         binds.tvName.text = item.name
         binds.ivIcon.loadByUrl(item.cover, 12)
 

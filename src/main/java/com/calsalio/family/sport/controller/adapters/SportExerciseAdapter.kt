@@ -12,7 +12,7 @@ class SportExerciseAdapter : BaseBindingAdapter<ViewExerciseCurseItemBinding, Vi
             holder: VBViewHolder<ViewExerciseCurseItemBinding>,
             item: VideoItemData
     ) {
-        val binds = holder.getVb()
+        val binds = holder.vb
         binds.tvName.text = item.name
         binds.ivIcon.loadByUrl(item.cover, 12)
 

@@ -13,7 +13,7 @@ class SportFilterLabelAdapter :BaseBindingAdapter<ViewSportFilterLabelItemBindin
             holder: VBViewHolder<ViewSportFilterLabelItemBinding>,
             item: FilterLabelData
     ) {
-        val binds = holder.getVb()
+        val binds = holder.vb
         binds.tvName.isSelected = item.select
         binds.tvName.text = item.name
     }

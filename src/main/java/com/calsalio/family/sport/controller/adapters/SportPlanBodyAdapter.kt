@@ -11,7 +11,7 @@ class SportPlanBodyAdapter : BaseBindingAdapter<ViewSportFilterLabelItemBinding,
     var multiSelectedList: MutableSet<Int> = mutableSetOf()
 
     override fun convert(holder: VBViewHolder<ViewSportFilterLabelItemBinding>, item: String) {
-        val binds = holder.getVb()
+        val binds = holder.vb
         binds.tvName.text = item
         binds.root.isSelected = multiSelectedList.contains(holder.adapterPosition)
     }

@@ -2011,8 +2011,8 @@ class HetRestAdapter(private val sportService: SportService) {
         )
 
     @WorkerThread
-    suspend fun getHistoryVersionList(videoTypeId: Int): CommonObjResponse<List<HistoryVersion>> =
-        sportService.getHistoryVersionList(PATH_HISTORY_VERSION_LIST, signedGet(PATH_HISTORY_VERSION_LIST, "videoTypeId" to videoTypeId.toString()))
+    suspend fun getHistoryVersionList(videoTypeId: String): CommonObjResponse<List<HistoryVersion>> =
+        sportService.getHistoryVersionList(PATH_HISTORY_VERSION_LIST, signedGet(PATH_HISTORY_VERSION_LIST, "videoTypeId" to videoTypeId))
 
     @WorkerThread
     suspend fun getAppScore(request: AppScoreRequest): CommonObjResponse<MyScoreData> =

@@ -36,7 +36,7 @@ import com.calsalio.family.sport.controller.utilities.UMUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-abstract class BaseBlueToothFragment : BaseFragment() {
+abstract class BaseBlueToothFragment : Hilt_BaseBlueToothFragment() {
     /**
      * True only between onResume and onPause. checkBleStatusAndPermissions does nothing while it
      * is false, so configuration cannot start from a fragment that is not resumed.

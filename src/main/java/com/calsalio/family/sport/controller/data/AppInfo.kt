@@ -1,5 +1,7 @@
 package com.calsalio.family.sport.controller.data
 
+import java.io.Serializable
+
 /**
  * Every property defaults to an empty string, so AppInfo() needs no arguments.
  */
@@ -9,5 +11,18 @@ data class AppInfo(
 
         var status: String = "",
 
-        var version: String = ""
-)
+        var version: String = "",
+
+        // As an app detail's videoType (AppDetail.videoType), the same object also carries the
+        // content's id, name, pictures, type and ranking settings.
+        var id: Int? = null,
+        var name: String? = null,
+        var cover: String? = null,
+        var icon: String? = null,
+        var type: Int? = null,
+        var scoringMethod: Int? = null,
+        var listCycle: Int? = null,
+        var showDetail: Int? = null,
+        var showVersion: Int? = null,
+        var contentCount: Int? = null
+) : Serializable

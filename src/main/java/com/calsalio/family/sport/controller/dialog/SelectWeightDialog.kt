@@ -33,7 +33,7 @@ class SelectWeightDialog(context: Context, selectWeight: Float = 0f) : BaseDialo
         binding.rulerWeight.setValue(selectWeight, 25f, 200f, 0.1f)
         binding.rulerWeight.setOnValueChangeListener {
             // The "#.0" pattern keeps the reported weight to one decimal place.
-            weight = formatFloat(it, "#.0")
+            weight = it.formatFloat("#.0")
         }
 
         binding.tvConfirm.setOnClickListener {

@@ -535,8 +535,8 @@ class MainActivity : Hilt_MainActivity() {
         // The delegate is assigned even when its onResume throws. The failure is only logged.
         deviceControlDelegate = DeviceMqttControlDelegateExt().apply {
             onCreate(deviceBean, null)
-            devProtocolComplete = protocolCompleteListener
-            onUpdateInView = updateInViewListener
+            setDevProtocolComplete(protocolCompleteListener)
+            setOnUpdateInView(updateInViewListener)
             try {
                 onResume()
             } catch (e: Exception) {
@@ -634,7 +634,7 @@ class MainActivity : Hilt_MainActivity() {
      */
     private fun isAck(ack: String, mqttData: MqttMessageData): Boolean {
         if (ack.isNotEmpty()) {
-            val checkMqttMap = MqttResponseManager.getCheckMqttMap()
+            val checkMqttMap = MqttResponseManager.checkMqttMap
             val jobs = checkMqttMap.filterValues { it.ack == ack }
             jobs.forEach { entry ->
                 LogUtils.debug("log_mqtt", "onUpdateConfig -->responseCallBack ack:$ack ")
@@ -658,7 +658,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun handleSportFailedReport(mqttData: MqttMessageData) {
         LogUtils.debug("log_mqtt", "MainActivity ->handleSportFailedReport:$mqttData")
-        mqttData.sportFailedReport?.also {
+        mqttData.SportFailedReport?.also {
             RxBus.post(SportFailedReport(it))
         }
     }
@@ -1056,11 +1056,11 @@ class MainActivity : Hilt_MainActivity() {
      * Every lifecycle gate reads the stored agreement choice.
      */
     private fun getUserSelectStatus(): Boolean {
-        return shareSpManager.userRegistrationAgreement
+        return shareSpManager.getUserRegistrationAgreement()
     }
 
     private fun saveUserSelectStatus(value: Boolean) {
-        shareSpManager.userRegistrationAgreement = value
+        shareSpManager.setUserRegistrationAgreement(value)
     }
 
     /**
@@ -1071,12 +1071,12 @@ class MainActivity : Hilt_MainActivity() {
     private fun showUserRegistrationAgreementExp() {
         userRegistrationAgreementExp(
             this@MainActivity,
-            onNegativeListen = {
+            noAgreeRunnable = {
                 saveUserSelectStatus(false)
                 ActivityManager.getInstance().finishAllActivity()
                 Process.killProcess(Process.myPid())
             },
-            onPositiveListen = {
+            agreeRunnable = {
                 saveUserSelectStatus(true)
                 initViewAndData()
             }

@@ -37,7 +37,7 @@ class ActionCurseView(context: Context, attributeSet: AttributeSet) :
     init {
         addView(binding.root)
         binding.tvAction.setOnClickListener {
-            findMyNavController().navigateSafely(R.id.navigation_sport_action_type)
+            findMyNavController()?.navigateSafely(R.id.navigation_sport_action_type)
         }
         binding.recyclerView.adapter = mAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context).apply {
@@ -50,7 +50,7 @@ class ActionCurseView(context: Context, attributeSet: AttributeSet) :
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val item = (adapter.getItem(position) as ActionItemData)
             view.findMyNavController()
-                .navigateSafely(
+                ?.navigateSafely(
                     HomeTabFragmentDirections.actionToDetail(item.actionId)
                 )
         }

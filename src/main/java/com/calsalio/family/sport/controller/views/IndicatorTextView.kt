@@ -1,6 +1,6 @@
 package com.calsalio.family.sport.controller.views
 
-import a5.IndicatorOptions
+import com.zhpan.indicator.option.IndicatorOptions
 
 import android.annotation.SuppressLint
 import android.content.Context

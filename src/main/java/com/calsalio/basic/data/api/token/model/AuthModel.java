@@ -9,7 +9,9 @@ public class AuthModel implements Serializable {
     private String accessToken;
     private String refreshToken;
     private long expiresIn;
-    private long refreshTokenExpires;
+    private String refreshTokenExpires;
+    private String accessTokenExpires;
+    private int loginCount;
     private String openId;
 
     public String getAccessToken() { return accessToken; }
@@ -18,8 +20,13 @@ public class AuthModel implements Serializable {
     public void setRefreshToken(String refreshToken) { this.refreshToken = refreshToken; }
     public long getExpiresIn() { return expiresIn; }
     public void setExpiresIn(long expiresIn) { this.expiresIn = expiresIn; }
-    public long getRefreshTokenExpires() { return refreshTokenExpires; }
-    public void setRefreshTokenExpires(long refreshTokenExpires) { this.refreshTokenExpires = refreshTokenExpires; }
+    public String getRefreshTokenExpires() { return refreshTokenExpires; }
+    public void setRefreshTokenExpires(String refreshTokenExpires) { this.refreshTokenExpires = refreshTokenExpires; }
+    // The app's logins (LoginViewModel, LoginPwdViewModel, LoginByMobilePhoneViewModel) store these too.
+    public String getAccessTokenExpires() { return accessTokenExpires; }
+    public void setAccessTokenExpires(String accessTokenExpires) { this.accessTokenExpires = accessTokenExpires; }
+    public int getLoginCount() { return loginCount; }
+    public void setLoginCount(int loginCount) { this.loginCount = loginCount; }
     public String getOpenId() { return openId; }
     public void setOpenId(String openId) { this.openId = openId; }
 

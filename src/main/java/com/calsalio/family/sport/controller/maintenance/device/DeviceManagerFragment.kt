@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class DeviceManagerFragment : BaseCompatFragment(), View.OnClickListener {
+class DeviceManagerFragment : Hilt_DeviceManagerFragment(), View.OnClickListener {
 
     lateinit var binding: FragmentDeviceManagerBinding
 

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class InstitutionFragment : BaseFragment() {
+class InstitutionFragment : Hilt_InstitutionFragment() {
 
     private lateinit var binding: FragmentSwitchInstitutionBinding
     private val viewModel: DeviceViewModel by activityViewModels()

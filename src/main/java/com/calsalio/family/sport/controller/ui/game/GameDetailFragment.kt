@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.adapters.ViewPagerAdapter
-import com.calsalio.family.sport.controller.base.BaseFragment
+import com.calsalio.family.sport.controller.base.BaseVBFragment
 import com.calsalio.family.sport.controller.data.QueryAppInfoData
 import com.calsalio.family.sport.controller.data.QueryHostState
 import com.calsalio.family.sport.controller.data.VideoItemData
@@ -68,7 +68,7 @@ import kotlinx.coroutines.launch
  * 游戏明细内页
  */
 @AndroidEntryPoint
-class GameDetailFragment : BaseFragment<FragmentGameDetailBinding>() {
+class GameDetailFragment : BaseVBFragment<FragmentGameDetailBinding>() {
     override var statusBarMode: Int = 1
 
     @Inject

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.adapters.GameListAdapter
-import com.calsalio.family.sport.controller.base.BaseFragment
+import com.calsalio.family.sport.controller.base.BaseVBFragment
 import com.calsalio.family.sport.controller.data.VideoItemData
 import com.calsalio.family.sport.controller.databinding.FragmentGameBinding
 import com.calsalio.family.sport.controller.ui.ActivityViewModel
@@ -23,7 +23,7 @@ import h.n.a.a as SkeletonScreen
 import h.n.a.b_2 as Skeleton
 
 @AndroidEntryPoint
-class GameFragment(private val type: String): BaseFragment<FragmentGameBinding>() {
+class GameFragment(private val type: String): BaseVBFragment<FragmentGameBinding>() {
   @Inject lateinit var videoAdapter: GameListAdapter
 
   private val videoListViewModel: VideoListViewModel by viewModels()

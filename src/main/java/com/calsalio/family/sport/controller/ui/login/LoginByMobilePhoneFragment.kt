@@ -16,7 +16,7 @@ import com.tuo.customview.VerificationCodeView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginByMobilePhoneFragment : BaseFragment() {
+class LoginByMobilePhoneFragment : Hilt_LoginByMobilePhoneFragment() {
 
     lateinit var binding: FragmentLoginByMobilePhoneBinding
 
@@ -87,7 +87,7 @@ class LoginByMobilePhoneFragment : BaseFragment() {
         }
 
         loginViewModel.isFirstDataLiveData.observe(viewLifecycleOwner) {
-            updateFirstData(it)
+            updateFirstData(it == true)
         }
 
         // Every emitted result restarts the cooldown.
@@ -131,11 +131,11 @@ class LoginByMobilePhoneFragment : BaseFragment() {
         // True goes to the question graph, false goes straight to the main screen.
         if (it) {
             controller?.run {
-                navigateSafely(this,R.id.nav_graph_question)
+                navigateSafely(R.id.nav_graph_question)
             }
         } else {
             controller?.run {
-                navigateSafely(this,R.id.navigation_main)
+                navigateSafely(R.id.navigation_main)
             }
         }
     }

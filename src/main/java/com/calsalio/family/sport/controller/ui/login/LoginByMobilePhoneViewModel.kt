@@ -144,7 +144,7 @@ class LoginByMobilePhoneViewModel(private val restAdapter: HetRestAdapter) : Vie
                     val loginByMobilePhoneData = loginByMobilePhoneResponse.loginByMobilePhoneData
                         ?: return@launch
 
-                    val authModel = AuthModel<Any>().apply {
+                    val authModel = AuthModel().apply {
                         accessToken = loginByMobilePhoneData.accessToken
                         accessTokenExpires = loginByMobilePhoneData.accessTokenExpires.toString()
                         refreshToken = loginByMobilePhoneData.refreshToken

@@ -30,7 +30,7 @@ import com.calsalio.family.sport.controller.utilities.RxBus
 import com.calsalio.family.sport.controller.utilities.sendUMEvent
 import com.calsalio.family.sport.controller.utilities.showToast
 import dagger.hilt.android.AndroidEntryPoint
-import h.j0.a.b_2
+import com.blankj.utilcode.util.SpanUtils
 import javax.inject.Inject
 
 @SuppressLint("NonConstantResourceId")
@@ -88,7 +88,7 @@ class LoginFragment : Hilt_LoginFragment() {
     private fun goInputVerificationCode(phoneNumber: String) {
         findMyNavController()?.navigateSafely(
             LoginFragmentDirections.actionLoginToPhone(
-                phoneNumber = phoneNumber
+                phone = phoneNumber
             )
         )
     }
@@ -124,8 +124,8 @@ class LoginFragment : Hilt_LoginFragment() {
         loginViewModel.loadingLiveData.observe(viewLifecycleOwner) {
             updateIrreversibleDialog(it)
         }
-        loginViewModel.isFirstDataLiveData().observe(viewLifecycleOwner) {
-            updateFirstData(it)
+        loginViewModel.isFirstDataLiveData.observe(viewLifecycleOwner) {
+            updateFirstData(it == true)
         }
 
         loginViewModel.getVerificationCodeResult.observe(viewLifecycleOwner) {
@@ -164,15 +164,15 @@ class LoginFragment : Hilt_LoginFragment() {
             }
         }
         binding.textView4.text =
-            b_2.b.a().i("登录注册代表您已同意")
-                .i("《用户服务协议》")
-                .e(colorAccent)
-                .d(binding.textView4, agreementClickableSpan)
-                .i("和")
-                .i("《隐私协议》")
-                .e(colorAccent)
-                .d(binding.textView4, privacyClickableSpan)
-                .c()
+            SpanUtils.with(binding.textView4).append("登录注册代表您已同意")
+                .append("《用户服务协议》")
+                .setForegroundColor(colorAccent)
+                .setClickSpan(agreementClickableSpan)
+                .append("和")
+                .append("《隐私协议》")
+                .setForegroundColor(colorAccent)
+                .setClickSpan(privacyClickableSpan)
+                .create()
     }
 
     private fun initView() {
@@ -199,7 +199,6 @@ class LoginFragment : Hilt_LoginFragment() {
 
     private fun showAffirmExp(phoneNumber: String) {
         userRegistrationAgreementAffirmExp(
-            this,
             requireContext(), {
 
             }, {
@@ -213,7 +212,7 @@ class LoginFragment : Hilt_LoginFragment() {
     }
 
     private fun showLoginDialog(testPhoneNumber: String) {
-        userInputPwdExp(this, { pwd ->
+        userInputPwdExp({ pwd ->
             testAccountLogin(testPhoneNumber, pwd)
         })
     }

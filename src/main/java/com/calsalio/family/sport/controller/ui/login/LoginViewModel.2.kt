@@ -18,7 +18,7 @@ import com.calsalio.family.sport.controller.preference.MyPrivateSpManager
 import com.calsalio.family.sport.controller.utilities.RxBus
 import com.calsalio.family.sport.controller.utilities.sendUMEvent
 import com.calsalio.family.sport.controller.utilities.showRequestErrToast
-import h.h.a.a.m_2 as Logger
+import com.orhanobut.logger.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -40,7 +40,7 @@ class LoginViewModel(application: Application, private val restAdapter: HetRestA
         try {
             val response = restAdapter.getUserFirstLogin()
             if (!response.isSuccess) {
-                Logger.k("getUserFirstLogin error:$response")
+                Logger.e("getUserFirstLogin error:$response")
                 showRequestErrToast(response.message)
                 return
             }
@@ -48,11 +48,11 @@ class LoginViewModel(application: Application, private val restAdapter: HetRestA
             if (firstLogin != null) {
                 isFirstDataLiveData.postValue(firstLogin)
             } else {
-                Logger.k("getUserFirstLogin error,response data is null")
+                Logger.e("getUserFirstLogin error,response data is null")
                 showRequestErrToast()
             }
         } catch (e: Exception) {
-            Logger.k("getUserFirstLogin error:$e")
+            Logger.e("getUserFirstLogin error:$e")
             showRequestErrToast()
         }
     }
@@ -137,7 +137,7 @@ class LoginViewModel(application: Application, private val restAdapter: HetRestA
                 val response =
                     restAdapter.loginByPwd(phoneNumber, md5Pwd)
                 if (!response.isSuccess) {
-                    Logger.k("userPwdLogin error:$response")
+                    Logger.e("userPwdLogin error:$response")
                     showRequestErrToast(response.message)
                     return@launch
                 }
@@ -146,11 +146,11 @@ class LoginViewModel(application: Application, private val restAdapter: HetRestA
                     updateAuthModel(loginData)
                     getUserFirstLogin()
                 } else {
-                    Logger.k("userPwdLogin error,loginData is null")
+                    Logger.e("userPwdLogin error,loginData is null")
                     showRequestErrToast()
                 }
             } catch (e: Exception) {
-                Logger.k("userPwdLogin error:$e")
+                Logger.e("userPwdLogin error:$e")
                 showRequestErrToast(e.message)
             }
 

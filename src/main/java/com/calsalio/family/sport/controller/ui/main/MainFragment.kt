@@ -97,7 +97,7 @@ class MainFragment : Hilt_MainFragment() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        h.h.a.a.m_2.i("MainFragment onHiddenChanged:$hidden")
+        com.orhanobut.logger.Logger.i("MainFragment onHiddenChanged:$hidden")
         // The flag is inverted: true means this fragment is now shown.
         activityVM.updateVideoHiddenChanged(!hidden)
     }

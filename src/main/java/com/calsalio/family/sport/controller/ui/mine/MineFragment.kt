@@ -52,7 +52,7 @@ import com.calsalio.family.sport.controller.utilities.loadByCircleUrl
 import com.calsalio.family.sport.controller.utilities.loadByUrl
 import com.calsalio.family.sport.controller.utilities.printLog
 import dagger.hilt.android.AndroidEntryPoint
-import h.h.a.a.m_2 as LogUtils
+import com.orhanobut.logger.Logger as LogUtils
 import h.j0.a.b_2 as SpanBuilder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import u.d.a.b_2 as DateTime

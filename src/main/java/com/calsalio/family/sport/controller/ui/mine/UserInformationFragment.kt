@@ -34,7 +34,7 @@ import java.util.ArrayList
 import java.util.Calendar
 
 @AndroidEntryPoint
-class UserInformationFragment : BaseFragment() {
+class UserInformationFragment : Hilt_UserInformationFragment() {
 
     private lateinit var binding: FragmentUserInformationBinding
 

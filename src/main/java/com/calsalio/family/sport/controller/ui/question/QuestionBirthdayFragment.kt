@@ -22,7 +22,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class QuestionBirthdayFragment : BaseFragment() {
+class QuestionBirthdayFragment : Hilt_QuestionBirthdayFragment() {
     private lateinit var binding: FragmentQuestionBirthdayBinding
 
     /**

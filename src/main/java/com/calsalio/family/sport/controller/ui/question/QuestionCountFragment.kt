@@ -21,7 +21,7 @@ import java.util.ArrayList
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class QuestionCountFragment : BaseFragment() {
+class QuestionCountFragment : Hilt_QuestionCountFragment() {
     private lateinit var binding: FragmentQuestionCountBinding
 
     /**

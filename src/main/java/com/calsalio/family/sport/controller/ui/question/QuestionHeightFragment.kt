@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class QuestionHeightFragment : BaseFragment() {
+class QuestionHeightFragment : Hilt_QuestionHeightFragment() {
     private lateinit var binding: FragmentQuestionHeightBinding
 
     /**

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class QuestionPurposeFragment : BaseFragment() {
+class QuestionPurposeFragment : Hilt_QuestionPurposeFragment() {
     private lateinit var binding: FragmentQuestionPurposeBinding
 
     /**

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class QuestionTestFragment : BaseFragment() {
+class QuestionTestFragment : Hilt_QuestionTestFragment() {
     private lateinit var binding: FragmentQuestionTestBinding
 
     /**

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * steps, so earlier answers are still there when btnNext submits.
  */
 @AndroidEntryPoint
-class QuestionWeightFragment : BaseFragment() {
+class QuestionWeightFragment : Hilt_QuestionWeightFragment() {
 
     private lateinit var binding: FragmentQuestionWeightBinding
 

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
-class UnRegisterFragment : BaseFragment() {
+class UnRegisterFragment : Hilt_UnRegisterFragment() {
     private lateinit var binding: FragmentUnregisterBinding
 
     private val viewModel: SettingViewModel by viewModels()

@@ -5,7 +5,7 @@ import com.calsalio.basic.utils.ToastUtil
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.adapters.BaseBindingAdapter
 import com.calsalio.family.sport.controller.adapters.VBViewHolder
-import com.calsalio.family.sport.controller.base.BaseFragment
+import com.calsalio.family.sport.controller.base.BaseVBFragment
 import com.calsalio.family.sport.controller.databinding.FragmentSportPlanSelectBinding
 import com.calsalio.family.sport.controller.databinding.ItemWeekSelectBinding
 import com.calsalio.family.sport.controller.event.AdjustSportPlanEvent
@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class SportPlanSelectFragment : BaseFragment<FragmentSportPlanSelectBinding>() {
+class SportPlanSelectFragment : BaseVBFragment<FragmentSportPlanSelectBinding>() {
 
     private val viewModel by viewModels<SportPlanViewModel>()
     private var weekNameList = mutableListOf<String>("周一", "周二", "周三", "周四", "周五", "周六", "周日")

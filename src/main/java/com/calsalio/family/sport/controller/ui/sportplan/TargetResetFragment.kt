@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.calsalio.basic.utils.ToastUtil
 import com.calsalio.family.sport.controller.R
-import com.calsalio.family.sport.controller.base.BaseFragment
+import com.calsalio.family.sport.controller.base.BaseVBFragment
 import com.calsalio.family.sport.controller.databinding.FragmentTargetResetBinding
 import com.calsalio.family.sport.controller.dialog.MenuDialog
 import com.calsalio.family.sport.controller.event.AdjustSportPlanEvent
@@ -23,7 +23,7 @@ import org.json.JSONObject
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class TargetResetFragment : BaseFragment<FragmentTargetResetBinding>() {
+class TargetResetFragment : BaseVBFragment<FragmentTargetResetBinding>() {
 
     private val viewModel by viewModels<SportPlanViewModel>()
 

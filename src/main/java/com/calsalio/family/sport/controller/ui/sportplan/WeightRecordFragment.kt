@@ -1,7 +1,7 @@
 package com.calsalio.family.sport.controller.ui.sportplan
 
 import androidx.fragment.app.viewModels
-import com.calsalio.family.sport.controller.base.BaseFragment
+import com.calsalio.family.sport.controller.base.BaseVBFragment
 import com.calsalio.family.sport.controller.databinding.FragmentWeightRecordBinding
 import com.calsalio.family.sport.controller.event.AdjustSportPlanEvent
 import com.calsalio.family.sport.controller.event.ReloadWebEvent
@@ -17,7 +17,7 @@ import org.json.JSONObject
 import java.util.Calendar
 
 @AndroidEntryPoint
-class WeightRecordFragment : BaseFragment<FragmentWeightRecordBinding>() {
+class WeightRecordFragment : BaseVBFragment<FragmentWeightRecordBinding>() {
 
     private var selectWeight: Float = 0F
 

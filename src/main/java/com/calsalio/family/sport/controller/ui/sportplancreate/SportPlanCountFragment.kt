@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calsalio.basic.utils.ToastUtil
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.adapters.QuestionAdapter
-import com.calsalio.family.sport.controller.base.BaseFragment
+import com.calsalio.family.sport.controller.base.BaseVBFragment
 import com.calsalio.family.sport.controller.databinding.FragmentSportPlanCountBinding
 import com.calsalio.family.sport.controller.utilities.DisposableLifecycleObserver
 import com.calsalio.family.sport.controller.utilities.RxBus
@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SportPlanCountFragment : BaseFragment<FragmentSportPlanCountBinding>() {
+class SportPlanCountFragment : BaseVBFragment<FragmentSportPlanCountBinding>() {
     override fun setListener() {
     }
 

@@ -10,7 +10,7 @@ import com.ethanhua.skeleton.SkeletonScreen
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.adapters.BaseBindingAdapter
 import com.calsalio.family.sport.controller.adapters.VBViewHolder
-import com.calsalio.family.sport.controller.base.BaseFragment
+import com.calsalio.family.sport.controller.base.BaseVBFragment
 import com.calsalio.family.sport.controller.data.PageGenericsData
 import com.calsalio.family.sport.controller.data.VideoItemData
 import com.calsalio.family.sport.controller.databinding.FragmentVideoListBinding
@@ -25,7 +25,7 @@ import com.calsalio.family.sport.controller.utilities.loadByUrl
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VideoListFragment : BaseFragment<FragmentVideoListBinding>() {
+class VideoListFragment : BaseVBFragment<FragmentVideoListBinding>() {
     inner class ListAdapter : BaseBindingAdapter<HomeVideoListItemBinding, VideoItemData>(){
         override fun convert(
             holder: VBViewHolder<HomeVideoListItemBinding>,

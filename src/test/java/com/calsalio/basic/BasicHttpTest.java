@@ -1,0 +1,100 @@
+package com.calsalio.basic;
+
+import com.calsalio.basic.constact.AppConstant;
+import com.calsalio.basic.data.api.token.HetParamsMerge;
+import com.calsalio.basic.data.api.token.TokenManager;
+import com.calsalio.basic.data.api.token.model.AuthModel;
+import com.calsalio.basic.data.api.utils.Api;
+import com.calsalio.basic.data.http.okhttp.listener.DownloadProgressListener;
+import com.calsalio.basic.http.HeTHttpApi;
+import com.calsalio.basic.model.ApiResult;
+import com.calsalio.stubs.backend.CloudBackend;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Signed calls of the basic SDK against the cloud stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class BasicHttpTest {
+    private CloudBackend cloud;
+
+    @Before
+    public void setUp() throws Exception {
+        cloud = CloudBackend.start(0);
+        cloud.registerApp(BasicTestStart.APP_ID, BasicTestStart.APP_SECRET);
+        cloud.setPassword("13800000001", "secret-pw");
+        BasicTestStart.start(cloud.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        cloud.close();
+    }
+
+    @Test
+    public void signedLoginThenExpiredTokenIsRefreshedAndResent() throws Exception {
+        ApiResult<AuthModel> login = Api.getInstance().reLogin("13800000001", "secret-pw").execute().body();
+        assertEquals(0, login.getCode());
+        String firstToken = TokenManager.getInstance().getAuthModel().getAccessToken();
+
+        cloud.expireAccessTokens();
+        AtomicReference<ApiResult> user = new AtomicReference<>();
+        Api.getInstance().get().subscribe(user::set, Throwable::printStackTrace);
+        BasicTestStart.await(() -> user.get() != null);
+
+        assertEquals(0, user.get().getCode());
+        assertNotEquals(firstToken, TokenManager.getInstance().getAuthModel().getAccessToken());
+    }
+
+    @Test
+    public void wrongSecretIsRejectedBySignCheck() throws Exception {
+        AppConstant.APP_SECRET = "not-the-secret";
+        ApiResult<AuthModel> login = Api.getInstance().reLogin("13800000001", "secret-pw").execute().body();
+        assertEquals(CloudBackend.CODE_SIGN, login.getCode());
+        assertTrue(!TokenManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void uploadThenDownloadTheSameFile() throws Exception {
+        Api.getInstance().reLogin("13800000001", "secret-pw").execute();
+        File file = File.createTempFile("basic-up", ".txt");
+        Files.write(file.toPath(), "family sport".getBytes(StandardCharsets.UTF_8));
+        AtomicReference<ApiResult<String>> up = new AtomicReference<>();
+        Api.getInstance().uploadFiles("v1/file/upload", "file", null, file).subscribe(up::set, Throwable::printStackTrace);
+        BasicTestStart.await(() -> up.get() != null);
+
+        AtomicReference<String> path = new AtomicReference<>();
+        Api.getInstance().download(up.get().getData(), "basic", "copy.txt", new DownloadProgressListener() {
+            public void onStart() { }
+            public void update(long read, long length, boolean done) { }
+            public void onComplete(String p) { path.set(p); }
+            public void onFailed(Throwable e) { path.set("failed " + e); }
+        });
+        BasicTestStart.await(() -> path.get() != null);
+        assertEquals("family sport", new String(Files.readAllBytes(new File(path.get()).toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void heTHttpApiSendsASignedGet() throws Exception {
+        String path = "v1/app/strategy/get";
+        Map params = new HetParamsMerge().add("channel", "basic").setPath(path).signget(true).isHttps(true).getParams();
+        ApiResult<Map<String, Object>> result = new HeTHttpApi().getSync(cloud.baseUrl(), path, params,
+                new TypeToken<ApiResult<Map<String, Object>>>() { }.getType());
+        assertEquals(0, result.getCode());
+        assertEquals("basic", result.getData().get("channel"));
+    }
+}
