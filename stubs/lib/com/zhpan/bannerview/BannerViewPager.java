@@ -197,6 +197,14 @@ public class BannerViewPager<T> extends RelativeLayout implements DefaultLifecyc
         }
     }
 
+    /** Appends pages to the ones shown (MainFragment fills its banner this way after create()). */
+    public void addData(List<? extends T> list) {
+        if (adapter == null || list == null) return;
+        List<T> all = new ArrayList<>(adapter.getData());
+        all.addAll(list);
+        refreshData(all);
+    }
+
     public List<T> getData() {
         return adapter == null ? new ArrayList<>() : adapter.getData();
     }

@@ -898,9 +898,10 @@ public class CloudBackend implements AutoCloseable {
         route("GET,POST", "/{v}/app/strategy/get", Auth.PUBLIC, this::strategy);
         route("GET,POST", "/{v}/app/tortanex/env/ipLocation", Auth.PUBLIC, r -> {
             JsonObject o = new JsonObject();
-            o.addProperty("ip", "127.0.0.1");
-            o.addProperty("country", "CN");
-            o.addProperty("city", "local");
+            o.addProperty("ip", r.remoteIp);
+            boolean local = r.remoteIp.startsWith("127.") || r.remoteIp.equals("0:0:0:0:0:0:0:1");
+            o.addProperty("country", local ? "CN" : "");
+            o.addProperty("city", local ? "loopback" : "");
             return o;
         });
 
@@ -1008,9 +1009,12 @@ public class CloudBackend implements AutoCloseable {
             route("GET,POST", pre + "/device/product/list", Auth.PUBLIC, r -> seed.getAsJsonArray("products"));
             route("GET,POST", pre + "/device/getDeviceType", Auth.PUBLIC, r -> seed.getAsJsonArray("products"));
             route("GET,POST", pre + "/device/getParamValue", Auth.PUBLIC, r -> {
+                String name = req(r, "name", "paramName");
+                JsonObject values = seed.getAsJsonObject("paramValues");
+                if (values == null || !values.has(name)) throw new ApiError(CODE_NOT_FOUND, "no parameter " + name);
                 JsonObject o = new JsonObject();
-                o.addProperty("name", r.p("name", ""));
-                o.addProperty("value", "");
+                o.addProperty("name", name);
+                o.add("value", values.get(name));
                 return o;
             });
             route("POST", pre + "/device/data/upload", Auth.USER, this::deviceDataUpload);

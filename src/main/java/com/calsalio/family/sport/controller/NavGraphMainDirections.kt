@@ -13,13 +13,13 @@ class NavGraphMainDirections private constructor() {
     val isAppStartSport: Boolean = false,
     val gameAppName: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_game_control
+    override val actionId: Int = R.id.action_to_game_control
 
     /**
      * Bundle keys must match the argument names the destination reads. "id" and "type" default to
      * the string "0", the rest to empty text.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("id", this.id)
       result.putString("type", this.type)

@@ -52,7 +52,8 @@ class MqttResponseManagerTest {
         assertEquals("9", seal.ack)
 
         // what MainActivity does when the reply with Ack 9 arrives
-        seal.responseCallBack?.invoke(MqttMessageData(ack = "9"))
+        val reply = com.google.gson.Gson().fromJson("{\"Ack\":\"9\"}", MqttMessageData::class.java)
+        seal.responseCallBack?.invoke(reply)
         MqttResponseManager.removeCheckMqttMap("Query_queryMem")
         idle(2000)
 

@@ -1,18 +1,12 @@
 package com.calsalio.family.sport.controller.data
 
 /**
- * Only 0 and 1 are known codes. Any other value maps to NONE.
+ * Written from its callers (MainActivity, ShareRepository, the control and game screens, which
+ * read it from the host's MQTT "QueryHostState" JSON): the host's current state ("loading",
+ * "sporting", "result", "calibration", "gaming", "imageWareHouse", "upgrade", "gameUpgrade", ...)
+ * and the video or game it is playing, if any.
  */
-fun Int.toGameType(): GameType {
-    return when (this) {
-        0 -> {
-            GameType.FULL_TEST
-        }
-        1 -> {
-            GameType.SINGLE_TEST
-        }
-        else -> {
-            GameType.NONE
-        }
-    }
-}
+data class QueryHostState(
+    var state: String? = null,
+    var videoInfo: VideoInfo? = null
+)

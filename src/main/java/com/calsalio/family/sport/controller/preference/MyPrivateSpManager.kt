@@ -203,6 +203,16 @@ class MyPrivateSpManager(private val context: Context) :
         USER_PHONE, ""
     )
 
+    /**
+     * Written from its caller (ActivityViewModel.setCosConfig): true until the cached COS
+     * credential has been dropped once; then stored false.
+     */
+    var clearTencentCredential: Boolean
+        get() = getBoolean("clearTencentCredential", true)
+        set(value) {
+            putBoolean("clearTencentCredential", value)
+        }
+
     private fun putUserPhone(value: String?) {
         printLog("phone=" + value)
         putString(

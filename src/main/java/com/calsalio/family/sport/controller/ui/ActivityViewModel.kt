@@ -27,7 +27,7 @@ import com.calsalio.family.sport.controller.utilities.printLog
 import com.calsalio.family.sport.controller.work.UploadLogWorker
 import com.calsalio.tencentsdk.ITencentConfig
 import com.calsalio.tencentsdk.TencentManager
-import h.c0.d.a.a.a as CredentialProvider
+import com.tencent.qcloud.core.auth.BasicLifecycleCredentialProvider as CredentialProvider
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
@@ -98,20 +98,13 @@ class ActivityViewModel @Inject constructor(
             }
 
             TencentManager.setTencentConfig(object : ITencentConfig {
-                override val bucket: String
-                    get() = "sports-health"
-                override val region: String
-                    get() = "ap-guangzhou"
-                override val appId: String
-                    get() = "YOUR_TENCENT_APP_ID"
-                override val picBucketUrl: String
-                    get() = ""
-                override val bucketUrl: String
-                    get() = "https://sports-health.cos.example"
-                override val credentialPath: String
-                    get() = ""
-                override val xmlApiSignaturePath: String
-                    get() = ""
+                override fun getBucket(): String = "sports-health"
+                override fun getRegion(): String = "ap-guangzhou"
+                override fun getAppId(): String = "YOUR_TENCENT_APP_ID"
+                override fun getPicBucketUrl(): String = ""
+                override fun getBucketUrl(): String = "https://sports-health.cos.example"
+                override fun getCredentialPath(): String = ""
+                override fun getXmlApiSignaturePath(): String = ""
 
                 override fun getBucketFromFilePath(filePath: String): String {
                     return ""
@@ -208,7 +201,7 @@ class ActivityViewModel @Inject constructor(
                 try {
                     // With no stored phone, no request is made, but the loop still waits and
                     // checks again next round.
-                    sp.userPhone?.also { userPhone ->
+                    sp.getUserPhone()?.also { userPhone ->
                         val resp = hetRestAdapter.getLogUploadTask(GetLogUploadTaskRequest(phone = userPhone))
                         LogUtils.debug("log_upload", "getLogUploadTask >>> response:${resp.code} phone:$userPhone")
                         if (resp.isSuccess) {

@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import com.google.gson.Gson
+import com.gyf.immersionbar.ImmersionBar
 import com.calsalio.basic.base.RxManage
 import com.calsalio.basic.data.api.token.TokenManager
 import com.calsalio.basic.model.DeviceBean
@@ -76,7 +77,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import v.e_2
+import rx.Observable as RxObservable
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
@@ -91,7 +92,7 @@ class MainActivity : Hilt_MainActivity() {
     private val activityVM: ActivityViewModel by viewModels()
     private var showVersionUpdatingDialog: CommonDialog? = null
     private var showVersionDownloadingAndInstallingDialog: CommonDialog? = null
-    private var updateSubscribes: e_2<*>? = null
+    private var updateSubscribes: RxObservable<*>? = null
     private val screenBroadcastUtils: ScreenBroadcastUtils by lazy { ScreenBroadcastUtils(this) }
     private var deviceControlDelegate: DeviceMqttControlDelegateExt? = null
     private var lastPauseTime: Long = 0
@@ -922,7 +923,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun setUserInfoAndToken() {
-        activityVM.setUserInfoAndToken(successCallBack = {
+        activityVM.setUserInfoAndToken(responseCallBack = {
             "非必要Log,主机确认已经收到手机发送的token指令".printLog()
         })
     }
@@ -945,11 +946,11 @@ class MainActivity : Hilt_MainActivity() {
         CommonCache.setGettingHostState(true)
         LogUtils.debug("log_mqtt", "MainActivity ->sendGetHostStateCMD start...")
         activityVM.sendGetHostStateCMD(
-            successCallBack = {
+            responseCallBack = {
                 LogUtils.debug("log_mqtt", "MainActivity ->sendGetHostStateCMD response:$it")
                 handleQueryHostState(it)
             },
-            failedCallBack = {
+            timeoutCallBack = {
                 CommonCache.setGettingHostState(false)
             }
         )
@@ -963,25 +964,25 @@ class MainActivity : Hilt_MainActivity() {
 
         when (mode) {
             0 -> {
-                h.t.a.i_2
-                    .o0(this)
-                    .k0().h0(true)
-                    .F()
+                ImmersionBar
+                    .with(this)
+                    .transparentStatusBar().statusBarDarkFont(true)
+                    .init()
             }
 
             1 -> {
-                h.t.a.i_2
-                    .o0(this@MainActivity)
-                    .f0(R.color.color_black)
-                    .h0(false)
-                    .F()
+                ImmersionBar
+                    .with(this@MainActivity)
+                    .statusBarColor(R.color.color_black)
+                    .statusBarDarkFont(false)
+                    .init()
             }
 
             2 -> {
-                h.t.a.i_2
-                    .o0(this@MainActivity)
-                    .k0().h0(false)
-                    .F()
+                ImmersionBar
+                    .with(this@MainActivity)
+                    .transparentStatusBar().statusBarDarkFont(false)
+                    .init()
             }
         }
         statusMode = mode

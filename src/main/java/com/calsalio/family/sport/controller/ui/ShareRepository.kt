@@ -1,6 +1,6 @@
 package com.calsalio.family.sport.controller.ui
 
-import W5.Generation
+import com.calsalio.family.sport.controller.data.Generation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.calsalio.family.sport.controller.data.QueryHostState

@@ -249,6 +249,14 @@ object LogUtils {
     }
 
     /**
+     * Written from its callers (ShareRepository, the remote-control screens): a trace that is
+     * always kept, like error, whatever the tag whitelist says.
+     */
+    fun important(tag: String, msg: String) {
+        if (IS_WRITE_LOG_TO_FILE) writeToFile(tag, msg)
+    }
+
+    /**
      * Returns the date in yyyy-MM-dd format from the given file name string.
      * If no date is found, an empty string is returned.
      * @param str The file name string to extract the date from.

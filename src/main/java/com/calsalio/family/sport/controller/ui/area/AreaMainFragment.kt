@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * filled from AreaViewModel and its taps open app or content details through AppDetailViewModel.
  */
 @AndroidEntryPoint
-class AreaMainFragment : BaseFragment(), View.OnClickListener {
+class AreaMainFragment : Hilt_AreaMainFragment(), View.OnClickListener {
 
     private val args by navArgs<AreaMainFragmentArgs>()
 

@@ -60,7 +60,7 @@ import java.util.HashMap
 import java.util.Locale
 
 @AndroidEntryPoint
-class PhysicalImproveFragment : BaseFragment(), View.OnClickListener {
+class PhysicalImproveFragment : Hilt_PhysicalImproveFragment(), View.OnClickListener {
 
     private lateinit var binding: FragmentPhysicalImproveBinding
     private lateinit var adapter: ImprovementAdapter

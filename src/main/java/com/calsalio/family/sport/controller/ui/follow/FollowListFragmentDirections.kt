@@ -9,9 +9,9 @@ class FollowListFragmentDirections private constructor() {
   data class ActionFollowListToPersonalCenter(
     val userId: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_follow_list_to_personal_center
+    override val actionId: Int = R.id.action_follow_list_to_personal_center
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key must match the argument name the destination reads. An empty userId is still
       // stored, so the key is always present.

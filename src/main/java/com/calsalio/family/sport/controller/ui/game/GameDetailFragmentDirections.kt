@@ -22,14 +22,14 @@ class GameDetailFragmentDirections private constructor() {
         val isAppStartSport: Boolean = false,
         val gameAppName: String = ""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_detail_to_game_control
+        override val actionId: Int = R.id.action_detail_to_game_control
 
         /**
          * Every argument is written on every call, defaults included, so the destination always
          * receives all seven keys. Each key string must match the argument name the destination
          * declares.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("id", this.id)
             result.putString("type", this.type)
@@ -48,12 +48,12 @@ class GameDetailFragmentDirections private constructor() {
         val videoName: String = "",
         val typeTarget: Int = 1
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_detail_to_rank
+        override val actionId: Int = R.id.action_detail_to_rank
 
         /**
          * typeTarget is stored as an Int, so reading it back with a String getter yields null.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("videoId", this.videoId)
             result.putString("videoType", this.videoType)
@@ -73,9 +73,9 @@ class GameDetailFragmentDirections private constructor() {
         val videoName: String = "",
         val typeTarget: Int = 1
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_detail_to_mark_record
+        override val actionId: Int = R.id.action_detail_to_mark_record
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("videoId", this.videoId)
             result.putString("videoType", this.videoType)

@@ -35,14 +35,14 @@ class GrowthLevelFragmentDirections private constructor() {
 
         val from: String = ""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_growth_to_game_detail
+        override val actionId: Int = R.id.action_growth_to_game_detail
 
         /**
          * Every field is written on every call, defaults included, so the destination never falls
          * back to its own default. Keys must match the argument names the destination reads;
          * renaming a property alone leaves its key unchanged.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("id", this.id)
             result.putString("commentId", this.commentId)
@@ -71,9 +71,9 @@ class GrowthLevelFragmentDirections private constructor() {
          * The Bundle is built from whichever action id this returns, so the destination's declared
          * arguments must cover all four keys.
          */
-        override fun getActionId(): Int = R.id.action_growth_to_video_list
+        override val actionId: Int = R.id.action_growth_to_video_list
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("type", this.type)
             result.putString("name", this.name)
@@ -90,9 +90,9 @@ class GrowthLevelFragmentDirections private constructor() {
 
         val medalTypeStr: String = ""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_growth_to_medal
+        override val actionId: Int = R.id.action_growth_to_medal
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("userId", this.userId)
             result.putString("medalId", this.medalId)
@@ -126,9 +126,9 @@ class GrowthLevelFragmentDirections private constructor() {
 
         val from: String = ""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_growth_to_video_detail
+        override val actionId: Int = R.id.action_growth_to_video_detail
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("videoId", this.videoId)
             result.putString("videoName", this.videoName)

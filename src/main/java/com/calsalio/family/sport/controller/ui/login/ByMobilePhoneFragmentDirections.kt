@@ -12,9 +12,9 @@ class ByMobilePhoneFragmentDirections private constructor() {
     data class ActionLoginToSettings(
       val phone: String = ""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_login_to_settings
+        override val actionId: Int = R.id.action_login_to_settings
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The "phone" key must match the argument name the destination reads; an omitted phone
             // is sent as an empty string.
@@ -26,9 +26,9 @@ class ByMobilePhoneFragmentDirections private constructor() {
     data class ActionLoginToSetting(
       val phone: String = ""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_login_to_setting
+        override val actionId: Int = R.id.action_login_to_setting
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("phone", this.phone)
             return result

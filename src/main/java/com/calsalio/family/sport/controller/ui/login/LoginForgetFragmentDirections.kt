@@ -29,13 +29,13 @@ class LoginForgetFragmentDirections private constructor() {
   data class ActionForgetToMobilephone(
     val phone: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_forget_to_mobilephone
+    override val actionId: Int = R.id.action_forget_to_mobilephone
 
     /**
      * Each call builds a fresh Bundle, and the key "phone" must match the argument name the
      * destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("phone", this.phone)
       return result
@@ -45,9 +45,9 @@ class LoginForgetFragmentDirections private constructor() {
   data class ActionForgetToPhone(
     val phone: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_forget_to_phone
+    override val actionId: Int = R.id.action_forget_to_phone
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("phone", this.phone)
       return result
@@ -57,9 +57,9 @@ class LoginForgetFragmentDirections private constructor() {
   data class ActionMobileToPhone(
     val phone: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_mobile_to_phone
+    override val actionId: Int = R.id.action_mobile_to_phone
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("phone", this.phone)
       return result

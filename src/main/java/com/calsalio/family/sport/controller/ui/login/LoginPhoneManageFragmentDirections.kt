@@ -27,9 +27,9 @@ class LoginPhoneManageFragmentDirections private constructor() {
   data class ActionLoginToPhone(
     val phone: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_login_to_phone
+    override val actionId: Int = R.id.action_login_to_phone
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("phone", this.phone)
       return result
@@ -39,9 +39,9 @@ class LoginPhoneManageFragmentDirections private constructor() {
   data class ActionManageToLogin(
     val NavigateMode: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_manage_to_login
+    override val actionId: Int = R.id.action_manage_to_login
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // NavigateMode is stored under the key "Navigate_Mode", and the receiving side must read
       // that exact key.

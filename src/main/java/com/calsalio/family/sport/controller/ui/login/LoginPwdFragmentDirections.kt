@@ -24,9 +24,9 @@ class LoginPwdFragmentDirections private constructor() {
   data class ActionLoginSetPassword(
     val phone: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_login_set_password
+    override val actionId: Int = R.id.action_login_set_password
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("phone", this.phone)
       return result
@@ -40,12 +40,12 @@ class LoginPwdFragmentDirections private constructor() {
     val NavigateMode: String = "Replace",
     val phone: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_login_to_main
+    override val actionId: Int = R.id.action_login_to_main
 
     /**
      * A new Bundle is built on every call, so changing it does not alter this object.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("Navigate_Mode", this.NavigateMode)
       result.putString("phone", this.phone)

@@ -11,13 +11,13 @@ class LoginPwdManageFragmentDirections private constructor() {
     val orgName: String? = "",
     val orgCode: String? = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_pwd_to_b_main
+    override val actionId: Int = R.id.action_pwd_to_b_main
 
     /**
      * nodeCode has no default and may be null; a null is still stored under "nodeCode" rather than
      * being left out.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("nodeCode", this.nodeCode)
       result.putString("orgName", this.orgName)
@@ -29,9 +29,9 @@ class LoginPwdManageFragmentDirections private constructor() {
   data class ActionManagePwdForget(
     val NavigateModes: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_manage_pwd_forget
+    override val actionId: Int = R.id.action_manage_pwd_forget
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key is "Navigate_Modes", not the property name, so the destination must read this
       // spelling; renaming the property does not change the key.
@@ -43,9 +43,9 @@ class LoginPwdManageFragmentDirections private constructor() {
   data class ActionManageToForget(
     val phone: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_manage_to_forget
+    override val actionId: Int = R.id.action_manage_to_forget
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("phone", this.phone)
       return result

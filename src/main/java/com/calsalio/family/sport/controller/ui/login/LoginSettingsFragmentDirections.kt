@@ -13,9 +13,9 @@ class LoginSettingsFragmentDirections private constructor() {
     val NavigateMode: String = "Replace",
     val phone: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_login_settings_to_main
+    override val actionId: Int = R.id.action_login_settings_to_main
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key is singular "Navigate_Mode", unlike "Navigate_Modes" in ActionSettingsToPhone;
       // each destination must read its own spelling.
@@ -28,9 +28,9 @@ class LoginSettingsFragmentDirections private constructor() {
   data class ActionSettingsToLogin(
     val NavigateMode: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_settings_to_login
+    override val actionId: Int = R.id.action_settings_to_login
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("Navigate_Mode", this.NavigateMode)
       return result
@@ -40,9 +40,9 @@ class LoginSettingsFragmentDirections private constructor() {
   data class ActionSettingsToPhone(
     val NavigateModes: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_settings_to_phone
+    override val actionId: Int = R.id.action_settings_to_phone
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("Navigate_Modes", this.NavigateModes)
       return result

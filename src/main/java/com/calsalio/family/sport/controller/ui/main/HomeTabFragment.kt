@@ -146,15 +146,15 @@ class HomeTabFragment : Hilt_HomeTabFragment() {
         activityViewModel.userLiveData.value ?: kotlin.run {
             activityViewModel.getUserInfo()
             activityViewModel.userLiveData.observe(viewLifecycleOwner, Observer {
-                getMyPrivateSpManager().saveUserInfo(it)
+                myPrivateSpManager.saveUserInfo(it)
             })
         }
         //判断是否同意了隐私政策
-        if (!getShareSpManager().isPrivacyAgree()) {
+        if (!shareSpManager.isPrivacyAgree()) {
             // Without privacy consent, stored auth and user info are dropped and the user is sent
             // to login.
             TokenManager.getInstance().clearAuth()
-            getMyPrivateSpManager().clearUserInfo()
+            myPrivateSpManager.clearUserInfo()
             RxBus.post(ReLoginEvent())
             RxBus.post(UserLogoutEvent())
         }
@@ -162,9 +162,9 @@ class HomeTabFragment : Hilt_HomeTabFragment() {
         // Read into a local before the stored flag is cleared, so it is true only on the first
         // launch of this version.
         var showExperienceDialog = false
-        if (getShareSpManager().isThisVersionFirstLaunch()) {
+        if (shareSpManager.isThisVersionFirstLaunch()) {
             showExperienceDialog = true
-            getShareSpManager().setThisVersionFirstLaunch(false)
+            shareSpManager.setThisVersionFirstLaunch(false)
         }
         checkExperience(view.context, showExperienceDialog)
     }
@@ -174,10 +174,10 @@ class HomeTabFragment : Hilt_HomeTabFragment() {
      * it is shown on a version's first launch while programAgree is still 0.
      */
     private fun checkExperience(context: Context, isThisVersionFirstLaunch: Boolean) {
-        if(getShareSpManager().isShouldShowExperienceDialog()){
+        if(shareSpManager.isShouldShowExperienceDialog()){
             showExperienceDialog(context)
-            getShareSpManager().setShouldShowExperienceDialog(false)
-        }else if(isThisVersionFirstLaunch && getMyPrivateSpManager().getProgramAgree() == 0) {
+            shareSpManager.setShouldShowExperienceDialog(false)
+        }else if(isThisVersionFirstLaunch && myPrivateSpManager.getProgramAgree() == 0) {
             showExperienceDialog(context)
         }
     }
@@ -262,7 +262,7 @@ class HomeTabFragment : Hilt_HomeTabFragment() {
                     // clears auth and posts ReLoginEvent, which navigates to login.
                     loginOutDialog.setListener {
                         TokenManager.getInstance().clearAuth()
-                        getMyPrivateSpManager().clearUserInfo()
+                        myPrivateSpManager.clearUserInfo()
                         RxBus.post(ReLoginEvent())
                     }
                     if (!loginOutDialog.isShowing)
@@ -336,7 +336,7 @@ class HomeTabFragment : Hilt_HomeTabFragment() {
         userInfoViewModel.changeExperienceAgreeSuccessLiveData.observe(viewLifecycleOwner) {
             //更新本地的同意
             if (it) {
-                getMyPrivateSpManager().putProgramAgree(1)
+                myPrivateSpManager.putProgramAgree(1)
             }
         }
 
@@ -463,8 +463,9 @@ class HomeTabFragment : Hilt_HomeTabFragment() {
             putString("packageName", videoItemData.packageName)
             putString(
                 "gameAppName",
-                videoItemData.type.getGameAppName(
-                    getShareSpManager().getTypeList(),
+                getGameAppName(
+                    videoItemData.type,
+                    shareSpManager.getTypeList(),
                     videoItemData.name
                 )
             )
@@ -478,7 +479,7 @@ class HomeTabFragment : Hilt_HomeTabFragment() {
     private fun showDialog(fragment: HomeTabFragment, content: String?) {
         val dialog = CommonDialog(
             fragment.requireContext(),
-            content,
+            content ?: "",
             "确认",
             "",
             null,
@@ -491,15 +492,8 @@ class HomeTabFragment : Hilt_HomeTabFragment() {
         }
     }
 
-    private fun dialogListener() = object : CommonDialog.Listener {
-        override fun clickSubmit(dialog: CommonDialog) {
-            checkControllerVersionUpdate()
-        }
-
-        override fun clickCancel(dialog: CommonDialog) {
-
-        }
-
+    private fun dialogListener(): () -> Unit = {
+        checkControllerVersionUpdate()
     }
 
     private fun initTab() {
@@ -582,7 +576,7 @@ class HomeTabFragment : Hilt_HomeTabFragment() {
                 // Stored before the hostException check, so it is saved even when the host reports
                 // an error. For example, systemVersion 2, version 1.0.3 and x3Version 5 give
                 // "V2_1.0.3_5".
-                getShareSpManager().putHostAppCode("V${fromJson.systemVersion}_${fromJson.version}_${fromJson.x3Version}")
+                shareSpManager.putHostAppCode("V${fromJson.systemVersion}_${fromJson.version}_${fromJson.x3Version}")
                 //判断error是否有值，有值代表主机在获取版本信息时失败，不检查主机版本更新，没有值再继续验证
                 val hostException = fromJson.hostException
                 if (hostException.isNullOrEmpty()) {

@@ -45,6 +45,8 @@ import com.calsalio.family.sport.controller.utilities.findMyNavController
 import com.calsalio.family.sport.controller.utilities.loadByUrl
 import com.calsalio.family.sport.controller.utilities.playWithNoneCallback
 import com.calsalio.family.sport.controller.utilities.showToast
+import com.ethanhua.skeleton.SkeletonScreen
+import com.zhpan.bannerview.utils.BannerUtils
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -55,12 +57,12 @@ class MainFragment : Hilt_MainFragment() {
     private lateinit var binding: FragmentMainBinding
 
     private lateinit var bannerAdapter: BannerAdapter
-    private var skeletonScreen: h.o.a.a? = null
+    private var skeletonScreen: SkeletonScreen? = null
     private lateinit var listAdapter: ListAdapter
 
     private var floatingControlDialog: WeakReference<FloatingControlDialog>? = null
 
-    private var needStatistics = false
+    override var needStatistics = false
 
     val viewModel by viewModels<MainViewModel>()
     private val activityVM: ActivityViewModel by activityViewModels()
@@ -74,15 +76,9 @@ class MainFragment : Hilt_MainFragment() {
             val vb = holder.vb
             with(vb) {
                 tv.text = item.name
-                iv.loadByUrl(item.cover, placeholder = R.drawable.ic_default_image)
+                iv.loadByUrl(item.cover, errnoId = R.drawable.ic_default_image)
             }
         }
-    }
-
-    override fun getNeedStatistics(): Boolean = needStatistics
-
-    override fun setNeedStatistics(needStatistics: Boolean) {
-        this.needStatistics = needStatistics
     }
 
     override fun onCreateView(
@@ -124,15 +120,15 @@ class MainFragment : Hilt_MainFragment() {
             // looping back to the first page.
             setScrollDuration(600)
             setLifecycleRegistry(lifecycle)
-            setIndicatorSliderGap(h.i0.a.f.a.a(0f))
+            setIndicatorSliderGap(BannerUtils.dp2px(0f))
             setIndicatorStyle(4)
             setIndicatorSlideMode(3)
             setIndicatorSliderColor(
                 resources.getColor(R.color.color_4dffffff, null),
                 resources.getColor(R.color.white, null)
             )
-            setIndicatorHeight(h.i0.a.f.a.a(4f))
-            setIndicatorSliderWidth(h.i0.a.f.a.a(10f), h.i0.a.f.a.a(10f))
+            setIndicatorHeight(BannerUtils.dp2px(4f))
+            setIndicatorSliderWidth(BannerUtils.dp2px(10f), BannerUtils.dp2px(10f))
             setIndicatorView(binding.indicatorView)
             setInterval(5000)
             setAdapter(bannerAdapter)
@@ -170,12 +166,12 @@ class MainFragment : Hilt_MainFragment() {
         // The last list fetched is cached in shared preferences as JSON, so it can be shown before
         // the network answers. If the cache is empty or cannot be parsed, the adapter is left
         // unchanged.
-        val typeList = shareSpManager.typeList
+        val typeList = shareSpManager.getTypeList()
         val type = object : TypeToken<ArrayList<VideoTypeListData>>() {}.type
         val temp = GsonUtil.getInstance().toObject(typeList, type) as ArrayList<VideoTypeListData>?
         if (!TextUtils.isEmpty(typeList) && temp != null) {
             listAdapter.setList(temp)
-            skeletonScreen?.a()
+            skeletonScreen?.hide()
         }
     }
 
@@ -229,7 +225,7 @@ class MainFragment : Hilt_MainFragment() {
             // Each fetched list overwrites the cache read by initData the next time the view is
             // created.
             shareSpManager.putTypeList(msg)
-            skeletonScreen?.a()
+            skeletonScreen?.hide()
             listAdapter.setList(data)
         }
 
@@ -284,11 +280,10 @@ class MainFragment : Hilt_MainFragment() {
                 findMyNavController()?.navigateSafely(
                     HomeTabFragmentDirections.actionMainToGameDetail(
                         data.videoId.toString(),
-                        pageId = data.id,
-                        pageName = data.name,
-                        pageImage = data.cover,
+                        name = data.name,
+                        cover = data.cover,
                         packageName = data.packageName,
-                        resourceFrom = "APP分类"
+                        from = "APP分类"
                     )
                 )
             }
@@ -310,11 +305,11 @@ class MainFragment : Hilt_MainFragment() {
         // opens at once, without a round trip.
         if (viewModel.onOffLineStatusLiveData.value == true) {
             // The shutdown tip is hidden before the query starts.
-            viewModel.isShutdownTipsShow().value = false
+            viewModel.isShutdownTipsShow.value = false
             showLoadingView()
 
             activityVM.sendGetHostStateCMD(
-                doOnSuccess = { mqttData ->
+                responseCallBack = { mqttData ->
                     hideLoadingView()
                     val queryHostStateJson = mqttData.queryHostState
                     queryHostStateJson?.let { queryHostState ->
@@ -370,7 +365,7 @@ class MainFragment : Hilt_MainFragment() {
                         }
                     }
                 },
-                doOnFailed = {
+                timeoutCallBack = {
                     hideLoadingView()
                     context?.showToast(getString(R.string.communicate_host_failed))
                 }
@@ -423,7 +418,7 @@ class MainFragment : Hilt_MainFragment() {
     private fun showFloatingControlDialog() {
         val controlDialog = FloatingControlDialog(
             viewModel,
-            doOnAction = {
+            hostGuideCallback = {
                 findMyNavController()?.navigateSafely(
                     R.id.navigation_webview,
                     Bundle().apply {
@@ -435,16 +430,16 @@ class MainFragment : Hilt_MainFragment() {
                     }
                 )
             },
-            doOnShutdown = {
+            shutdownClick = {
                 dismissFloatingControlDialog()
                 showLoadingDialog(true)
                 viewModel.shutdown(
-                    onSuccess = {
+                    responseCallBack = {
                         showLoadingDialog(false)
                         context?.showToast(getString(R.string.shutdown_success))
                         viewModel.onOffLineStatusLiveData.value = false
                     },
-                    onFail = {
+                    failCallBack = {
                         showLoadingDialog(false)
                         context?.showToast(getString(R.string.shutdown_fail))
                     }

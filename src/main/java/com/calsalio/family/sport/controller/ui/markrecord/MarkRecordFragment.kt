@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.content.res.Resources
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.calsalio.basic.utils.permissions.RxPermissions
 import com.calsalio.family.sport.controller.base.BaseFragment
 import com.calsalio.family.sport.controller.adapters.ScoreRecordListAdapter

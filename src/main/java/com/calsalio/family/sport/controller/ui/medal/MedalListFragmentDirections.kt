@@ -17,9 +17,9 @@ class MedalListFragmentDirections private constructor() {
         val medalId: String= "",
         val medalTypeStr: String= ""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_list_to_detail
+        override val actionId: Int = R.id.action_list_to_detail
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("userId", this.userId)
             result.putString("medalId", this.medalId)
@@ -32,9 +32,9 @@ class MedalListFragmentDirections private constructor() {
      * Writes only "userId". The destination receives "" when the caller passes no value.
      */
     data class ActionListToUser(val userId: String= "") : NavDirections {
-        override fun getActionId(): Int = R.id.action_list_to_user
+        override val actionId: Int = R.id.action_list_to_user
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("userId", this.userId)
             return result

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.calsalio.family.sport.controller.adapters.MedalUserListAdapter
 import com.calsalio.family.sport.controller.databinding.FragmentOtherUserMedalListBinding
 import com.calsalio.family.sport.controller.utilities.UMUtils

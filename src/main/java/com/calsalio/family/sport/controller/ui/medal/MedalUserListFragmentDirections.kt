@@ -41,13 +41,13 @@ class MedalUserListFragmentDirections private constructor() {
         val medalId: String = "",
         val medalTypeStr: String = ""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_list_to_detail
+        override val actionId: Int = R.id.action_list_to_detail
 
         /**
          * All three keys are always written, empty strings included, so the bundle never lacks
          * one.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("userId", this.userId)
             result.putString("medalId", this.medalId)

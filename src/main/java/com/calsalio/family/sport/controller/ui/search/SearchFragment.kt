@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.databinding.FragmentSearchBinding
 import com.calsalio.family.sport.controller.dialog.CommonDialog

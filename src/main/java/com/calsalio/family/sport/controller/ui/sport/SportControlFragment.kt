@@ -61,12 +61,12 @@ import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.internal.CustomAdapt
 
 @AndroidEntryPoint
-class SportControlFragment : BaseFragment(), CustomAdapt {
+class SportControlFragment : Hilt_SportControlFragment(), CustomAdapt {
     val TAG = "SportControlFragment"
 
     private lateinit var binding: FragmentSportControlBinding
 
-    private val controlViewModel: SportControlViewModel by viewModels()
+    internal val controlViewModel: SportControlViewModel by viewModels()
     private val sportRecordViewModel: SportRecordViewModel by viewModels()
 
     //推荐的视频列表（包含当前正在播放的）

@@ -14,10 +14,10 @@ class SportControlFragmentDirections private constructor() {
         val recordId: String = "",
         val isFromSportPage: Boolean = false
     ) : NavDirections {
-        override fun getActionId() = R.id.action_control_to_record_detail
+        override val actionId: Int = R.id.action_control_to_record_detail
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("recordId", this.recordId)
             result.putBoolean("isFromSportPage", this.isFromSportPage)

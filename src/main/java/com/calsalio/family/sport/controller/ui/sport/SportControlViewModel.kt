@@ -335,4 +335,14 @@ class SportControlViewModel : ViewModel() {
             }
         }
     }
+
+    companion object {
+        /**
+         * Shuts the host down for the sport control screen: the loading dialog, the shutdown
+         * command through the screen's view model, then a toast and leaving the screen on success.
+         */
+        fun sendShutdownCMD(fragment: SportControlFragment) {
+            SportControlFragmentShutdownClick(fragment).invoke()
+        }
+    }
 }

@@ -12,12 +12,12 @@ class SportActionListFragmentDirections private constructor() {
   data class ActionSportListToSportSearch(
     val actionSite: String = "",
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_sport_list_to_sport_search
+    override val actionId: Int = R.id.action_sport_list_to_sport_search
 
     /**
      * actionSite is always put, even when it is "", so the destination always sees the key.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("actionSite", this.actionSite)
       return result
@@ -27,9 +27,9 @@ class SportActionListFragmentDirections private constructor() {
   data class ActionActionListToDetail(
     val actionId: String = "",
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_action_list_to_detail
+    override val actionId: Int = R.id.action_action_list_to_detail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("actionId", this.actionId)
       return result

@@ -12,9 +12,9 @@ class SportActionTypeFragmentDirections private constructor() {
     data class ActionActionListToDetail(
         val actionId: String = ""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_action_list_to_detail
+        override val actionId: Int = R.id.action_action_list_to_detail
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key must match the argument name declared for the destination; an empty default
             // is still written, never omitted.
@@ -26,9 +26,9 @@ class SportActionTypeFragmentDirections private constructor() {
     data class ActionActionTypeToSportSearch(
         val actionSite: String = ""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_action_type_to_sport_search
+        override val actionId: Int = R.id.action_action_type_to_sport_search
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("actionSite", this.actionSite)
             return result

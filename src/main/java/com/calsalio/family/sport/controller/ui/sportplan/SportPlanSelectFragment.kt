@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class SportPlanSelectFragment : BaseVBFragment<FragmentSportPlanSelectBinding>() {
+class SportPlanSelectFragment : Hilt_SportPlanSelectFragment<FragmentSportPlanSelectBinding>() {
 
     private val viewModel by viewModels<SportPlanViewModel>()
     private var weekNameList = mutableListOf<String>("周一", "周二", "周三", "周四", "周五", "周六", "周日")

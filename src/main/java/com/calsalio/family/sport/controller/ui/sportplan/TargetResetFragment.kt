@@ -23,7 +23,7 @@ import org.json.JSONObject
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class TargetResetFragment : BaseVBFragment<FragmentTargetResetBinding>() {
+class TargetResetFragment : Hilt_TargetResetFragment<FragmentTargetResetBinding>() {
 
     private val viewModel by viewModels<SportPlanViewModel>()
 

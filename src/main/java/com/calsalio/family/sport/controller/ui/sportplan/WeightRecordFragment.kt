@@ -17,7 +17,7 @@ import org.json.JSONObject
 import java.util.Calendar
 
 @AndroidEntryPoint
-class WeightRecordFragment : BaseVBFragment<FragmentWeightRecordBinding>() {
+class WeightRecordFragment : Hilt_WeightRecordFragment<FragmentWeightRecordBinding>() {
 
     private var selectWeight: Float = 0F
 

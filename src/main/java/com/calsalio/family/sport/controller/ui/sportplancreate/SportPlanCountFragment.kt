@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SportPlanCountFragment : BaseVBFragment<FragmentSportPlanCountBinding>() {
+class SportPlanCountFragment : Hilt_SportPlanCountFragment<FragmentSportPlanCountBinding>() {
     override fun setListener() {
     }
 

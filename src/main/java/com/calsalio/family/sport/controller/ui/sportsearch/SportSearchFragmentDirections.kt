@@ -55,9 +55,9 @@ class SportSearchFragmentDirections private constructor() {
      * action resource, so the two are unrelated despite the name.
      */
     data class ActionSportSearchToDetail(val actionId: String = "") : NavDirections {
-        override fun getActionId(): Int = R.id.action_sport_search_to_detail
+        override val actionId: Int = R.id.action_sport_search_to_detail
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 putString("actionId", actionId)
             }

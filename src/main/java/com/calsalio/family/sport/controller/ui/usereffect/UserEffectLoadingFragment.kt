@@ -17,7 +17,7 @@ import com.calsalio.family.sport.controller.utilities.isNetWorkUnused
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserEffectLoadingFragment : BaseFragment() {
+class UserEffectLoadingFragment : Hilt_UserEffectLoadingFragment() {
     private lateinit var binding: FragmentUserEffectHomeBinding
     private val viewModel: UserEffectViewModel by viewModels()
 

@@ -61,7 +61,7 @@ import xyz.doikki.videocontroller.StandardVideoController
 
 @AndroidEntryPoint
 class VideoDetailFragment :
-    BaseFragment<FragmentVideoDetailBinding>() {
+    Hilt_VideoDetailFragment<FragmentVideoDetailBinding>() {
     override var statusBarMode = 1
     private val viewModel: VideoDetailModel by viewModels()
     private val vmVideoIntro: VideoIntroViewModel by viewModels()

@@ -47,12 +47,12 @@ class VideoDetailFragmentDirections private constructor() {
     val rawVideoId: String = "",
     val curVideoId: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_detail_to_dance_control
+    override val actionId: Int = R.id.action_detail_to_dance_control
 
     /**
      * Each call builds a new Bundle, so changes to a returned one do not affect this object.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These keys are the names the destination reads from its Bundle, so renaming one on only
       // one side leaves that argument unread.
@@ -69,9 +69,9 @@ class VideoDetailFragmentDirections private constructor() {
     val videoName: String = "",
     val typeTarget: Int = 1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_detail_to_mark_record
+    override val actionId: Int = R.id.action_detail_to_mark_record
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("videoId", this.videoId)
       result.putString("videoType", this.videoType)
@@ -84,9 +84,9 @@ class VideoDetailFragmentDirections private constructor() {
   }
 
   data class ActionDetailToPersonalCenter(val userId: String = "") : NavDirections {
-    override fun getActionId(): Int = R.id.action_detail_to_personal_center
+    override val actionId: Int = R.id.action_detail_to_personal_center
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("userId", this.userId)
       return result
@@ -99,9 +99,9 @@ class VideoDetailFragmentDirections private constructor() {
     val videoName: String = "",
     val typeTarget: Int = 1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_detail_to_rank
+    override val actionId: Int = R.id.action_detail_to_rank
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("videoId", this.videoId)
       result.putString("videoType", this.videoType)

@@ -9,6 +9,15 @@ import com.calsalio.family.sport.controller.data.VideoItemData
 import com.calsalio.family.sport.controller.utilities.showRequestErrToast
 import kotlinx.coroutines.launch
 
+
+/**
+ * Written from its callers in this file: logs a failed request (as the app's other view models do
+ * through the pretty logger).
+ */
+private fun logError(msg: String) {
+    com.orhanobut.logger.Logger.e(msg)
+}
+
 class VideoListViewModel : ViewModel() {
     /**
      * Must be assigned before any request. Reading it unset throws inside each try block, so the
@@ -41,7 +50,7 @@ class VideoListViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 var response = hetRestAdapter.getVideoDetail(id)
-                if (!response.isSuccess()) {
+                if (!response.isSuccess) {
                     logError("getVideoDetail error,$response")
                     showRequestErrToast(response.message)
                 } else {
@@ -66,7 +75,7 @@ class VideoListViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 var response = hetRestAdapter.getVideoDetail(id)
-                if (!response.isSuccess()) {
+                if (!response.isSuccess) {
                     logError("getVideoDetailBySport error,$response")
                     showRequestErrToast(response.message)
                 } else {
@@ -93,7 +102,7 @@ class VideoListViewModel : ViewModel() {
                     // on cancellation or rethrow.
                     loadingLiveData.value = true
                     var response = hetRestAdapter.getVideoHotList()
-                    if (!response.isSuccess()) {
+                    if (!response.isSuccess) {
                         logError("getVideoHotList error:$response")
                         showRequestErrToast(response.message)
                     } else {
@@ -148,7 +157,7 @@ class VideoListViewModel : ViewModel() {
                         calorieEnd,
                         name
                     )
-                    if (!response.isSuccess()) {
+                    if (!response.isSuccess) {
                         logError("getVideoList error:$response")
                         showRequestErrToast(response.message)
                     } else {

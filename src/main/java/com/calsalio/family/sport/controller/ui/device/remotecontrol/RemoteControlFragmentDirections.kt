@@ -23,13 +23,13 @@ class RemoteControlFragmentDirections private constructor() {
     val gameAppName: String = "",
     val fullTest: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_remote_control_to_game_control
+    override val actionId: Int = R.id.action_remote_control_to_game_control
 
     /**
      * Builds a new Bundle on every call. Keys are fixed literals, so renaming a property leaves
      * its key unchanged.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("id", this.id)
       result.putString("type", this.type)
@@ -54,9 +54,9 @@ class RemoteControlFragmentDirections private constructor() {
     val name: String = "",
     val reEvaluate: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_remote_control_to_evaluate
+    override val actionId: Int = R.id.action_remote_control_to_evaluate
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("id", this.id)
       result.putString("videoId", this.videoId)
@@ -75,9 +75,9 @@ class RemoteControlFragmentDirections private constructor() {
     val rawVideoId: String = "",
     val curVideoId: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_remote_control_to_dance_control
+    override val actionId: Int = R.id.action_remote_control_to_dance_control
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("rawVideoId", this.rawVideoId)
       result.putString("curVideoId", this.curVideoId)

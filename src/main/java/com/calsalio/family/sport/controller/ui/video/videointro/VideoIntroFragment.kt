@@ -43,7 +43,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class VideoIntroFragment(
     private val videoId: String,
     private val videoName: String
-) : BaseFragment() {
+) : Hilt_VideoIntroFragment() {
     override var statusBarMode: Int = -1
 
     override var needStatistics: Boolean = false

@@ -25,7 +25,7 @@ import com.calsalio.family.sport.controller.utilities.loadByUrl
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VideoListFragment : BaseVBFragment<FragmentVideoListBinding>() {
+class VideoListFragment : Hilt_VideoListFragment<FragmentVideoListBinding>() {
     inner class ListAdapter : BaseBindingAdapter<HomeVideoListItemBinding, VideoItemData>(){
         override fun convert(
             holder: VBViewHolder<HomeVideoListItemBinding>,
