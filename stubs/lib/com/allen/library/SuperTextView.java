@@ -16,6 +16,7 @@ public class SuperTextView extends LinearLayout {
     private final LinearLayout leftColumn;
     private final TextView leftTopTextView;
     private final TextView leftTextView;
+    private final TextView leftBottomTextView;
     private final TextView centerTextView;
     private final TextView rightTextView;
     private final ImageView rightIconIV;
@@ -39,8 +40,11 @@ public class SuperTextView extends LinearLayout {
         leftTopTextView = new TextView(context);
         leftTopTextView.setVisibility(GONE);
         leftTextView = new TextView(context);
+        leftBottomTextView = new TextView(context);
+        leftBottomTextView.setVisibility(GONE);
         leftColumn.addView(leftTopTextView);
         leftColumn.addView(leftTextView);
+        leftColumn.addView(leftBottomTextView);
         centerTextView = new TextView(context);
         centerTextView.setGravity(Gravity.CENTER);
         rightTextView = new TextView(context);
@@ -93,5 +97,60 @@ public class SuperTextView extends LinearLayout {
     public ImageView getRightIconIV() {
         rightIconIV.setVisibility(View.VISIBLE);
         return rightIconIV;
+    }
+
+    /** Tap on the whole row. */
+    public interface OnSuperTextViewClickListener {
+        void onClickListener(SuperTextView superTextView);
+    }
+
+    public interface OnCenterTvClickListener {
+        void onClickListener();
+    }
+
+    public interface OnRightTvClickListener {
+        void onClickListener();
+    }
+
+    public SuperTextView setOnSuperTextViewClickListener(final OnSuperTextViewClickListener listener) {
+        setOnClickListener(listener == null ? null : v -> listener.onClickListener(SuperTextView.this));
+        return this;
+    }
+
+    public SuperTextView setCenterTvClickListener(final OnCenterTvClickListener listener) {
+        centerTextView.setOnClickListener(listener == null ? null : v -> listener.onClickListener());
+        return this;
+    }
+
+    public SuperTextView setRightTvClickListener(final OnRightTvClickListener listener) {
+        rightTextView.setOnClickListener(listener == null ? null : v -> listener.onClickListener());
+        return this;
+    }
+
+    public SuperTextView setLeftTextIsBold(boolean bold) {
+        leftTextView.getPaint().setFakeBoldText(bold);
+        leftTextView.invalidate();
+        return this;
+    }
+
+    public SuperTextView setRightTextIsBold(boolean bold) {
+        rightTextView.getPaint().setFakeBoldText(bold);
+        rightTextView.invalidate();
+        return this;
+    }
+
+    public interface OnLeftImageViewClickListener {
+        void onClickListener(ImageView imageView);
+    }
+
+    public SuperTextView setLeftBottomString(CharSequence s) {
+        leftBottomTextView.setText(s);
+        leftBottomTextView.setVisibility(s == null || s.length() == 0 ? GONE : VISIBLE);
+        return this;
+    }
+
+    public SuperTextView setLeftImageViewClickListener(final OnLeftImageViewClickListener listener) {
+        leftIconIV.setOnClickListener(listener == null ? null : v -> listener.onClickListener(leftIconIV));
+        return this;
     }
 }

@@ -34,6 +34,7 @@ public class BannerViewPager<T> extends RelativeLayout implements DefaultLifecyc
     private BaseBannerAdapter<T> adapter;
     private IIndicator indicator;
     private OnPageClickListener clickListener;
+    private int[] indicatorMargin = new int[4];
     private int interval = 3000;
     private boolean autoPlay = true;
     private boolean canLoop = true;
@@ -127,6 +128,19 @@ public class BannerViewPager<T> extends RelativeLayout implements DefaultLifecyc
         indicatorOptions.normalSliderWidth = normalWidth;
         indicatorOptions.checkedSliderWidth = checkedWidth;
         return this;
+    }
+
+    /** Margins (px) of the indicator inside the banner. */
+    public BannerViewPager<T> setIndicatorMargin(int left, int top, int right, int bottom) {
+        indicatorMargin = new int[]{left, top, right, bottom};
+        if (indicator instanceof View && ((View) indicator).getLayoutParams() instanceof MarginLayoutParams) {
+            ((MarginLayoutParams) ((View) indicator).getLayoutParams()).setMargins(left, top, right, bottom);
+        }
+        return this;
+    }
+
+    public int[] getIndicatorMargin() {
+        return indicatorMargin;
     }
 
     public BannerViewPager<T> setIndicatorView(IIndicator indicator) {

@@ -49,8 +49,4 @@ public class OptionsPickerView<T> {
                 .create();
         dialog.show();
     }
-
-    public Dialog getDialog() {
-        return dialog;
-    }
 }

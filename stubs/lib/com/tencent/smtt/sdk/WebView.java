@@ -127,6 +127,10 @@ public class WebView extends FrameLayout {
     }
 
     /** The system WebView inside. */
+    /** Android's WebView made this a no-op (API 18); X5 keeps the call. */
+    public static void enablePlatformNotifications() {
+    }
+
     public android.webkit.WebView getView() {
         return inner;
     }
@@ -194,6 +198,14 @@ public class WebView extends FrameLayout {
 
     public void clearHistory() {
         inner.clearHistory();
+    }
+
+    public void clearCache(boolean includeDiskFiles) {
+        inner.clearCache(includeDiskFiles);
+    }
+
+    public void stopLoading() {
+        inner.stopLoading();
     }
 
     public void setInitialScale(int scale) {

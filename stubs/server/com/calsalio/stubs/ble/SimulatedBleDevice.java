@@ -14,6 +14,7 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -22,6 +23,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -48,6 +50,10 @@ public class SimulatedBleDevice {
     public static final UUID GAIA_SERVICE = UUID.fromString("00001100-d102-11e1-9b23-00025b00a5a5");
     public static final UUID GAIA_COMMAND = UUID.fromString("00001101-d102-11e1-9b23-00025b00a5a5");
     public static final UUID GAIA_RESPONSE = UUID.fromString("00001102-d102-11e1-9b23-00025b00a5a5");
+    // Nordic Secure DFU, buttonless (application mode)
+    public static final UUID NORDIC_DFU_SERVICE = uuid16("fe59");
+    public static final UUID NORDIC_BUTTONLESS = UUID.fromString("8ec90003-f315-4f60-9fb8-838830daea50");
+    public static final String BOOTLOADER_NAME = "DfuTarg";
     // host box Wi-Fi set-up
     public static final UUID HOST_SERVICE = UUID.fromString("0000b81d-0000-1000-8000-00805f9b34fb");
     public static final UUID HOST_WRITE = UUID.fromString("00000001-0000-1000-8000-00805f9b34fb");
@@ -57,6 +63,7 @@ public class SimulatedBleDevice {
     private static final byte[] KEY = "calsalio.ble.open.platform".getBytes(StandardCharsets.UTF_8);
 
     private final String mac;
+    private final BluetoothAdapter adapter;
     private final BluetoothDevice device;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -77,6 +84,8 @@ public class SimulatedBleDevice {
     public final ByteArrayOutputStream mcuImage = new ByteArrayOutputStream();
     public int mcuNextFrame = 1;
     public boolean mcuImageAccepted = false;
+    // Nordic: address the device advertises under once restarted into its bootloader
+    public String bootloaderMac;
     // CSR upgrade state
     public final ByteArrayOutputStream csrImage = new ByteArrayOutputStream();
     public boolean csrCommitted = false;
@@ -94,7 +103,7 @@ public class SimulatedBleDevice {
     private SimulatedBleDevice(Context context, String mac) {
         this.mac = mac;
         BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
-        BluetoothAdapter adapter = manager.getAdapter();
+        adapter = manager.getAdapter();
         ShadowBluetoothAdapter shadowAdapter = Shadow.extract(adapter);
         shadowAdapter.setEnabled(true);
         device = adapter.getRemoteDevice(mac);
@@ -118,6 +127,17 @@ public class SimulatedBleDevice {
 
     public boolean isConnected() {
         return gatt != null && ((ShadowBluetoothGatt) Shadow.extract(gatt)).isConnected();
+    }
+
+    /** The device advertises under this name: scans (running or started later) find it. */
+    public void advertise(String name) {
+        ((ShadowBluetoothDevice) Shadow.extract(device)).setName(name);
+        ShadowBluetoothLeScanner scanner = Shadow.extract(adapter.getBluetoothLeScanner());
+        ScanResult advert = new ScanResult(device, null, -45, System.nanoTime());
+        scanner.addScanResult(advert);
+        for (android.bluetooth.le.ScanCallback cb : new ArrayList<>(scanner.getScanCallbacks())) {
+            cb.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advert);
+        }
     }
 
     /** The device drops the link on its own (out of range, reboot). */
@@ -168,6 +188,9 @@ public class SimulatedBleDevice {
         gaia.addCharacteristic(characteristic(GAIA_COMMAND, BluetoothGattCharacteristic.PROPERTY_WRITE, false));
         gaia.addCharacteristic(characteristic(GAIA_RESPONSE, BluetoothGattCharacteristic.PROPERTY_NOTIFY, true));
         list.add(gaia);
+        BluetoothGattService nordic = new BluetoothGattService(NORDIC_DFU_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        nordic.addCharacteristic(characteristic(NORDIC_BUTTONLESS, BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_INDICATE, true));
+        list.add(nordic);
         BluetoothGattService host = new BluetoothGattService(HOST_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         host.addCharacteristic(characteristic(HOST_WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, false));
         host.addCharacteristic(characteristic(HOST_NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY, true));
@@ -280,6 +303,8 @@ public class SimulatedBleDevice {
                 onOpenPlatformFrame(frame);
                 buf = serialIn.toByteArray();
             }
+        } else if (characteristic.equals(NORDIC_BUTTONLESS)) {
+            onButtonless(value);
         } else if (characteristic.equals(GAIA_COMMAND)) {
             onGaiaCommand(value);
         } else if (characteristic.equals(HOST_WRITE)) {
@@ -483,6 +508,41 @@ public class SimulatedBleDevice {
         return UUID.fromString("0000" + short16 + "-0000-1000-8000-00805f9b34fb");
     }
 
+    /* ------------------------------------------------------------------ Nordic buttonless DFU */
+
+    /**
+     * "Enter bootloader" (0x01): answers 0x20 0x01 0x01 by indication, drops the link and comes
+     * back advertising as "DfuTarg" at the next address (as the Nordic bootloader does).
+     */
+    private void onButtonless(byte[] value) {
+        if (value.length < 1 || value[0] != 0x01) {
+            notifyApp(NORDIC_DFU_SERVICE, NORDIC_BUTTONLESS, new byte[]{0x20, value.length > 0 ? value[0] : 0, 0x02});
+            return;
+        }
+        notifyApp(NORDIC_DFU_SERVICE, NORDIC_BUTTONLESS, new byte[]{0x20, 0x01, 0x01});
+        handler.post(() -> {
+            dropLink();
+            String hex = mac.replace(":", "");
+            long next = (Long.parseLong(hex, 16) + 1) & 0xFFFFFFFFFFFFL;
+            String nextHex = String.format("%012X", next);
+            StringBuilder sb = new StringBuilder();
+            for (int i = 0; i < 12; i += 2) {
+                if (i > 0) sb.append(':');
+                sb.append(nextHex, i, i + 2);
+            }
+            bootloaderMac = sb.toString();
+            BluetoothDevice bootloader = adapter.getRemoteDevice(bootloaderMac);
+            ((ShadowBluetoothDevice) Shadow.extract(bootloader)).setName(BOOTLOADER_NAME);
+            ShadowBluetoothLeScanner scanner = Shadow.extract(adapter.getBluetoothLeScanner());
+            ScanResult advert = new ScanResult(bootloader, null, -50, System.nanoTime());
+            scanner.addScanResult(advert);
+            // scans already running hear the advertisement too
+            for (android.bluetooth.le.ScanCallback cb : new ArrayList<>(scanner.getScanCallbacks())) {
+                cb.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advert);
+            }
+        });
+    }
+
     /* ------------------------------------------------------------------ CSR GAIA upgrade */
 
     private static final int CSR_CHUNK = 48;
@@ -573,7 +633,8 @@ public class SimulatedBleDevice {
     /**
      * Host frames: 0x4A, type, length (order + data + crc), order, data (TLVs), CRC8 over type..data.
      * Wi-Fi configure request (0x01: TLV 1 SSID, TLV 2 password) is answered with 0xA1 and a
-     * connect status report (0x03, 1 = connected); a bind request (0x04) with 0xA4.
+     * connect status report (0x03 carrying TLV 3 = 1 connected / 2 failed); a bind request (0x04)
+     * with 0xA4.
      */
     private void onHostFrame(byte[] f) {
         if (f.length < 5 || f[f.length - 1] != crc8(f, 1, f.length - 2)) {
@@ -584,18 +645,21 @@ public class SimulatedBleDevice {
         byte[] data = Arrays.copyOfRange(f, 4, f.length - 1);
         switch (type) {
             case 0x01: {
+                // TLVs: tag (2), length (2), UTF-8 value; tag 1 SSID, tag 2 password
                 int i = 0;
-                while (i + 3 <= data.length) {
-                    int tag = data[i] & 0xFF;
-                    int len = ((data[i + 1] & 0xFF) << 8) | (data[i + 2] & 0xFF);
-                    if (i + 3 + len > data.length) break;
-                    String v = new String(data, i + 3, len, StandardCharsets.UTF_8);
+                while (i + 4 <= data.length) {
+                    int tag = ((data[i] & 0xFF) << 8) | (data[i + 1] & 0xFF);
+                    int len = ((data[i + 2] & 0xFF) << 8) | (data[i + 3] & 0xFF);
+                    if (i + 4 + len > data.length) break;
+                    String v = new String(data, i + 4, len, StandardCharsets.UTF_8);
                     if (tag == 1) wifiSsid = v;
                     if (tag == 2) wifiPassword = v;
-                    i += 3 + len;
+                    i += 4 + len;
                 }
                 sendHost(0xA1, order, new byte[]{0});
-                sendHost(0x03, order, new byte[]{(byte) (wifiSsid != null ? 1 : 0)});
+                // connect status report: TLV tag 3, length 1, status (1 = connected, 2 = failed)
+                boolean ok = wifiSsid != null && !wifiSsid.isEmpty() && wifiPassword != null;
+                sendHost(0x03, order, new byte[]{0, 3, 0, 1, (byte) (ok ? 1 : 2)});
                 break;
             }
             case 0x04:

@@ -147,7 +147,7 @@ public class UdpDataManager {
         bean.setJson(json);
         bean.setDeviceMac(macAddr);
         bean.setCommand(ProtocolManager.CMD_CONFIG);
-        PacketModel device = macAddr == null ? null : lanDevices.get(macAddr.toUpperCase());
+        PacketModel device = macAddr == null ? null : lanDevices.get(key(macAddr));
         if (device != null) {
             bean.setDeviceType(device.getDeviceInfo().getDeviceType());
             bean.setDeviceSubType(device.getDeviceInfo().getDeviceSubType());
@@ -158,8 +158,8 @@ public class UdpDataManager {
 
     /** Sends config bytes to the LAN device with this MAC; the listener hears when it answers. */
     public void send(byte[] data, byte[] userKey, String macAddr, OnSendListener listener) throws Exception {
-        PacketModel device = macAddr == null ? null : lanDevices.get(macAddr.toUpperCase());
-        if (device == null || !isLanOnline(macAddr.toUpperCase())) {
+        PacketModel device = macAddr == null ? null : lanDevices.get(key(macAddr));
+        if (device == null || !isLanOnline(macAddr)) {
             if (listener != null) {
                 listener.onSendFailed(0, macAddr, new Exception("device " + macAddr + " is not on the LAN"));
             }
@@ -186,11 +186,16 @@ public class UdpDataManager {
         send(model);
     }
 
+    /** A MAC as the device table keys it: 12 upper-case hex digits. */
+    private static String key(String macAddr) {
+        return macAddr == null ? null : macAddr.replace(":", "").replace("-", "").toUpperCase();
+    }
+
     public boolean isLanOnline(String macAddr) {
         if (macAddr == null) {
             return false;
         }
-        Long seen = lastSeen.get(macAddr.toUpperCase());
+        Long seen = lastSeen.get(key(macAddr));
         return seen != null && System.currentTimeMillis() - seen < ONLINE_TIMEOUT;
     }
 
@@ -318,7 +323,7 @@ public class UdpDataManager {
     private void keepAlive() {
         for (OnDeviceOnlineListener l : onlineListeners) {
             for (String mac : l.getMacs()) {
-                PacketModel device = lanDevices.get(mac);
+                PacketModel device = lanDevices.get(key(mac));
                 if (device == null) {
                     continue;
                 }

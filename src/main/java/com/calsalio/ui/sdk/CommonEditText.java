@@ -70,7 +70,7 @@ public class CommonEditText extends AppCompatEditText implements View.OnFocusCha
         setClearIconVisible(hasFocus && getText() != null && getText().length() > 0);
     }
 
-    private void setClearIconVisible(boolean visible) {
+    protected void setClearIconVisible(boolean visible) {
         Drawable[] d = getCompoundDrawablesRelative();
         setCompoundDrawablesRelative(d[0], d[1], visible ? clearDrawable : null, d[3]);
     }

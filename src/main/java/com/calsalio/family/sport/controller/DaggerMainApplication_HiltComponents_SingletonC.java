@@ -349,6 +349,8 @@ import com.calsalio.family.sport.controller.work.UploadLogWorker;
 import com.calsalio.family.sport.controller.work.UploadLogWorker_AssistedFactory;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -2695,6 +2697,13 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
             this.activityRetainedCImpl = activityRetainedCImpl;
         }
 
+        /** The view model's own lifecycle; none of this app's view models takes it. */
+        @Override
+        public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            Preconditions.checkNotNull(viewModelLifecycle);
+            return this;
+        }
+
         @Override
         public MainApplication_HiltComponents.ViewModelC build() {
             // This fails with IllegalStateException when no handle was set.
@@ -2844,6 +2853,13 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
         private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
             this.singletonCImpl = singletonCImpl;
+        }
+
+        /** The retained scope's saved-state holder; nothing in this app's retained scope takes it. */
+        @Override
+        public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+            Preconditions.checkNotNull(savedStateHandleHolder);
+            return this;
         }
 
         @Override

@@ -119,7 +119,9 @@ import com.calsalio.family.sport.controller.views.ExerciseCurseView_GeneratedInj
 import com.calsalio.family.sport.controller.views.SportCourseView_GeneratedInjector;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 
@@ -140,7 +142,7 @@ public final class MainApplication_HiltComponents {
    */
   public abstract static class SingletonC implements MainApplication_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-      ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       GeneratedComponent {
     /**
      * Hilt reads this set as an optional flag. An empty set keeps the default
@@ -182,7 +184,7 @@ public final class MainApplication_HiltComponents {
    */
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-      ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     /**
      * Every activity component is created from here. That is why activity bindings can see
      * retained ones but not the reverse.
@@ -219,7 +221,7 @@ public final class MainApplication_HiltComponents {
       AddFamilyMemberActivity_GeneratedInjector,
       UpdateFamilyMemberActivity_GeneratedInjector,
       UserInformationActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
-      HiltViewModelFactory.ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     /**
      * Names of the ViewModels the Hilt factory may create for this activity. A ViewModel absent

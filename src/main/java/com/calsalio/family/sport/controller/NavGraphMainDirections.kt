@@ -32,6 +32,29 @@ class NavGraphMainDirections private constructor() {
     }
   }
 
+  /** Global action to the sport control screen (SportControlFragment) for one video. */
+  data class ActionToVideoControl(
+    val videoId: String = "",
+    val videoName: String = "",
+    val videoTime: String = "",
+    val videoType: String = "",
+    val packageName: String = "",
+    val isAutoCountDown: Boolean = false
+  ) : NavDirections {
+    override val actionId: Int = R.id.action_to_video_control
+
+    override val arguments: Bundle get() {
+      val result = Bundle()
+      result.putString("videoId", this.videoId)
+      result.putString("videoName", this.videoName)
+      result.putString("videoTime", this.videoTime)
+      result.putString("videoType", this.videoType)
+      result.putString("packageName", this.packageName)
+      result.putBoolean("isAutoCountDown", this.isAutoCountDown)
+      return result
+    }
+  }
+
   companion object {
     /**
      * Mirrors the data class defaults, so callers pass only the arguments they need.
@@ -46,5 +69,15 @@ class NavGraphMainDirections private constructor() {
       gameAppName: String = ""
     ): NavDirections = ActionToGameControl(id, type, name, cover, packageName, isAppStartSport,
         gameAppName)
+  
+    fun actionToVideoControl(
+      videoId: String = "",
+      videoName: String = "",
+      videoTime: String = "",
+      videoType: String = "",
+      packageName: String = "",
+      isAutoCountDown: Boolean = false
+    ): NavDirections = ActionToVideoControl(videoId, videoName, videoTime, videoType, packageName,
+        isAutoCountDown)
   }
 }

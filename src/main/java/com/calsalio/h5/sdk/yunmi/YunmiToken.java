@@ -9,10 +9,6 @@ import com.google.gson.JsonParser;
 import com.calsalio.sdk.LibraryService;
 import com.calsalio.ui.sdk.CommonToast;
 
-import h.l.a.a.a;
-import h.l.a.a.b_2;
-import h.l.a.a.c_2;
-import h.l.a.a.d_2;
 
 public class YunmiToken {
     
@@ -32,11 +28,11 @@ public class YunmiToken {
     }
     
     /**
-     * The callback gets null when no c_2 service is registered or the device type is TORTANEX.
+     * The callback gets null when no IOauthSDK service is registered or the device type is TORTANEX.
      * Otherwise it gets the token as delivered, even when that token is null or empty.
      */
     public static void getThirdToken( final Activity activity,final int productId,final OnYunmiToken yunmiToken){
-        final c_2 oauthSDK = LibraryService.getService(c_2.class);
+        final IOauthSDK oauthSDK = LibraryService.getService(IOauthSDK.class);
 
         if(oauthSDK==null){
             if(yunmiToken!=null){
@@ -44,15 +40,15 @@ public class YunmiToken {
             }
             return;
         }
-        oauthSDK.a(activity, productId, new d_2() {
+        oauthSDK.getDeviceType(activity, productId, new OnDeviceTypeCallback() {
             @Override
-            public void deviceType(b_2 deviceType) {
-                if (deviceType.equals(b_2.TORTANEX)) {
+            public void deviceType(DeviceType deviceType) {
+                if (deviceType.equals(DeviceType.TORTANEX)) {
                     if(yunmiToken!=null){
                         yunmiToken.onToken(null);
                     }
                 } else {
-                    oauthSDK.b(activity, productId, new a() {
+                    oauthSDK.getToken(activity, productId, new OnTokenCallback() {
                         @Override
                         public void onSuccess(String token) {
                             if (activity != null

@@ -1,5 +1,6 @@
 package com.calsalio.mqtt.sdk.api;
 
+import com.calsalio.basic.AppNetDelegate;
 import com.calsalio.basic.base.helper.RxSchedulers;
 import com.calsalio.basic.data.api.token.HetParamsMerge;
 import com.calsalio.basic.data.http.okhttp.util.OkHttpTag;
@@ -19,7 +20,7 @@ import rx.Observable;
  */
 public class MqttApi {
 
-    public static final String TRANSFER_REQUIRE = "v1/mqtt/registerTransferRequire";
+    public static final String TRANSFER_REQUIRE = "/" + AppNetDelegate.getHttpVersion() + "/mqtt/registerTransferRequire";
 
     private static MqttApi api;
 

@@ -121,6 +121,12 @@ public class HetMqttManager {
                 public void onFailure(IMqttToken token, Throwable e) {
                     Logc.e("mqtt", "connect " + c.getBrokerUrl() + ": " + e);
                     connectMqtt = false;
+                    // a client whose first connect failed does not reconnect: drop it so init can try again
+                    synchronized (HetMqttManager.this) {
+                        if (client == connecting) {
+                            client = null;
+                        }
+                    }
                     RxManage.getInstance().post("mq.event.connect.failed", e);
                 }
             });

@@ -15,6 +15,8 @@ public class AppVersionBean implements Serializable {
     private String appName;
     private String appPackage;
     private String status;
+    /** MD5 of the package at url (the app's host-upgrade command passes it on to the host). */
+    private String fileMd5;
 
     public String getMainVersion() {
         return mainVersion;
@@ -70,6 +72,14 @@ public class AppVersionBean implements Serializable {
 
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    public String getFileMd5() {
+        return fileMd5;
+    }
+
+    public void setFileMd5(String fileMd5) {
+        this.fileMd5 = fileMd5;
     }
 
     @Override

@@ -60,7 +60,7 @@ class BottomSheetCommentAdapter(private var curUserID: Long) :
       tvContent.text = item.content
       tvContent.setOnLongClickListener {
         val context = tvContent.context
-        showReportDialog(context, item.id, item.fromUserId, tvContent.text.toString())
+        showReportDialog(context, item.id.toLong(), item.fromUserId.toLong(), tvContent.text.toString())
         // Returning false leaves the long press unconsumed.
         false
       }

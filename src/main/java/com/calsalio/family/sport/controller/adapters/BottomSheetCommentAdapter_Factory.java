@@ -10,7 +10,7 @@ public final class BottomSheetCommentAdapter_Factory implements Provider<BottomS
   }
 
   /**
-   * One shared factory; each get() still builds Provider new adapter, so callers never share adapter
+   * One shared factory; each get() still builds a new adapter, so callers never share adapter
    * instances.
    */
   public static BottomSheetCommentAdapter_Factory create() {

@@ -438,10 +438,10 @@ class ContentDetailAdapter(private val context: Context, private val rankItemTyp
                 listener?.onUserClick(v.tag as Int)
             }
             R.id.layout_title, R.id.layout_rank -> {
-                listener?.onRankListClick(detail)
+                detail?.let { listener?.onRankListClick(it) }
             }
             R.id.btn_go_all_comment, R.id.btn_go_comment, R.id.tv_comment, R.id.tv_comment_count, R.id.iv_enter_comment -> {
-                listener?.onLookAllCommentClick(detail)
+                detail?.let { listener?.onLookAllCommentClick(it) }
             }
             R.id.iv_love -> {
                 contentVH?.run {
@@ -449,7 +449,7 @@ class ContentDetailAdapter(private val context: Context, private val rankItemTyp
                     // The icon and count change at once from the current selected state; the
                     // listener is then told the new state.
                     updateLikeUI(ivLike, tvLikeCount, ivLikeAnim, currentLikeSelected)
-                    listener?.onLikeContentClick(detail, currentLikeSelected)
+                    detail?.let { listener?.onLikeContentClick(it, currentLikeSelected) }
                 }
             }
             R.id.btn_follow -> {
@@ -457,7 +457,7 @@ class ContentDetailAdapter(private val context: Context, private val rankItemTyp
                 // asks for the opposite. With no tag yet, it counts as not followed, so a follow
                 // is requested.
                 val currentFollowSelected = v.tag as? Boolean == true
-                listener?.onFollowClick(detail, !currentFollowSelected)
+                detail?.let { listener?.onFollowClick(it, !currentFollowSelected) }
             }
             R.id.iv_avatar, R.id.tv_name -> {
                 // A null author id is passed on as 0.

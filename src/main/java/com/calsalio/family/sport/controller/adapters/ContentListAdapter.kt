@@ -24,13 +24,13 @@ class ContentListAdapter :
         // example, 25 characters gives 235dp, 15 gives 219dp, and 10 or fewer gives 201dp.
         var height = 0
         item.description?.let {
-            height = if (it.length > 20) {
+            height = (if (it.length > 20) {
                 DimenUtils.dp2px(context, 235f)
             } else if (it.length > 10) {
                 DimenUtils.dp2px(context, 219f)
             } else {
                 DimenUtils.dp2px(context, 201f)
-            }.toInt()
+            }).toInt()
         }
         // Holders are recycled, so the height is set on every bind to replace the previous item's
         // value.

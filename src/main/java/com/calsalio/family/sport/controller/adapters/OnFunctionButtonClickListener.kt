@@ -14,7 +14,7 @@ interface OnFunctionButtonClickListener {
      * @param isFollow true则关注，false则取消关注
      * @param detail
      */
-    fun onFollowClick(detail: ContentDetail, isFollow: Boolean)
+    fun onFollowClick(detail: ContentDetail?, isFollow: Boolean)
 
     /**
      * 点赞
@@ -22,28 +22,28 @@ interface OnFunctionButtonClickListener {
      * @param isLike true则点赞，false则取消点赞
      * @param data
      */
-    fun onLikeContentClick(data: ContentDetail, isLike: Boolean)
+    fun onLikeContentClick(data: ContentDetail?, isLike: Boolean)
 
     /**
      * 去排行榜
      *
      * @param detail
      */
-    fun onRankListClick(detail: ContentDetail)
+    fun onRankListClick(detail: ContentDetail?)
 
     /**
      * 去评论
      *
      * @param detail
      */
-    fun onGoCommentClick(detail: ContentDetail)
+    fun onGoCommentClick(detail: ContentDetail?)
 
     /**
      * 查看所有评论
      *
      * @param detail
      */
-    fun onLookAllCommentClick(detail: ContentDetail)
+    fun onLookAllCommentClick(detail: ContentDetail?)
 
     /**
      * 我的成绩

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.data.PicTypeData
 import com.calsalio.ui.sdk.avloading.util.DensityUtil
-import h.h0.b.a.d.SelectedPicStore
+import com.yuyh.library.imgsel.common.Constant
 import java.io.File
 
 /**
@@ -40,8 +40,8 @@ class SelectTypeAdapter : BaseMultiItemQuickAdapter<PicTypeData, BaseViewHolder>
 
                 holder.getView<ImageView>(R.id.iv_delete).setOnClickListener {
                     // Read the path before removeAt, because removing the item shifts the rest of
-                    // the list. SelectedPicStore.paths must stay in step with the adapter data.
-                    SelectedPicStore.paths.remove(data[holder.layoutPosition].localPath)
+                    // the list. Constant.imageList must stay in step with the adapter data.
+                    Constant.imageList.remove(data[holder.layoutPosition].localPath)
                     data.removeAt(holder.layoutPosition)
 
                     // keep the "add picture" entry once a picture is removed

@@ -13,7 +13,7 @@ import com.calsalio.family.sport.controller.utilities.loadByUrl
 import com.calsalio.family.sport.controller.utilities.navigateSafely
 import com.calsalio.family.sport.controller.utilities.findMyNavController
 import com.calsalio.family.sport.controller.utilities.play
-import h.j0.a.b_2.a as SpanBuilder
+import util.text.span.TextBuilder
 
 class VideoCommentAdapter : BaseBindingAdapter<ViewVideoCommentItemBinding, CommentData>() {
 
@@ -74,16 +74,16 @@ class VideoCommentAdapter : BaseBindingAdapter<ViewVideoCommentItemBinding, Comm
                 0 -> {
                     binding.tvComment1.visibility = View.VISIBLE
                     binding.tvComment1.text =
-                        SpanBuilder().i("${reply.nickname}: ").e(colorNick).i(reply.content).e(colorContent)
-                            .c()
+                        TextBuilder.builder().append("${reply.nickname}: ").setForegroundColor(colorNick).append(reply.content).setForegroundColor(colorContent)
+                            .create()
                     listenerSubOptionLongClick(binding.tvComment1, reply)
 
                 }
                 1 -> {
                     binding.tvComment2.visibility = View.VISIBLE
                     binding.tvComment2.text =
-                        SpanBuilder().i("${reply.nickname}: ").e(colorNick).i(reply.content).e(colorContent)
-                            .c()
+                        TextBuilder.builder().append("${reply.nickname}: ").setForegroundColor(colorNick).append(reply.content).setForegroundColor(colorContent)
+                            .create()
                     listenerSubOptionLongClick(binding.tvComment2, reply)
 
                 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 
 /**
- * Each get() pulls Provider Fragment and Provider Context from the two sources and builds Provider new
+ * Each get() pulls a Fragment and a Context from the two sources and builds a new
  * ViewPagerAdapter, so no adapter instance is kept or shared here.
  */
 public final class ViewPagerAdapter_Factory implements Factory<ViewPagerAdapter> {
@@ -34,7 +34,7 @@ public final class ViewPagerAdapter_Factory implements Factory<ViewPagerAdapter>
   }
 
   /**
-   * Passes the arguments through unchanged, so callers that already hold Provider Fragment and Provider Context
+   * Passes the arguments through unchanged, so callers that already hold a Fragment and a Context
    * can skip the sources.
    */
   public static ViewPagerAdapter newInstance(Fragment fragment, Context context) {

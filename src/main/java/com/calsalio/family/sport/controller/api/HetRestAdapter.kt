@@ -43,6 +43,9 @@ import com.calsalio.family.sport.controller.data.BannerData
 import com.calsalio.family.sport.controller.data.BurialPointBody
 import com.calsalio.family.sport.controller.data.CommentData
 import com.calsalio.family.sport.controller.data.FamilyMemberInfo
+import com.calsalio.family.sport.controller.data.AreaDetail
+import com.calsalio.family.sport.controller.data.RecommendAppList
+import com.calsalio.family.sport.controller.data.TrainingPlanRecord
 import com.calsalio.family.sport.controller.data.FunctionStatusBean
 import com.calsalio.family.sport.controller.data.GrowthEquity
 import com.calsalio.family.sport.controller.data.GrowthLevel
@@ -72,6 +75,9 @@ import com.calsalio.family.sport.controller.utilities.FileUploadUtils
 import com.calsalio.family.sport.controller.utilities.printLog
 import com.calsalio.version.lib.bean.AppVersionBean
 import java.io.File
+import com.calsalio.family.sport.controller.data.DeviceInfo
+import com.calsalio.family.sport.controller.api.response.OrgClassData
+import com.calsalio.family.sport.controller.api.response.LastLoginOrgResponse
 import org.json.JSONObject
 import com.google.gson.Gson
 import com.calsalio.family.sport.controller.data.QuestionDetail
@@ -2081,6 +2087,68 @@ class HetRestAdapter(private val sportService: SportService) {
         return sportService.relateMemberToReport(PATH_RELATE_MEMBER_REPORT, signedPost(PATH_RELATE_MEMBER_REPORT, json), jsonBody(json))
     }
 
+    // Area (zone) pages: the area's classifications, sports and videos, the banner of the host,
+    // and the area training plan (members with their training state, recommended sports and
+    // the days with a plan or a test). Called by AreaViewModel and AreaPlanViewModel.
+    data class AreaDetailRequest(var id: String)
+
+    data class SportAppRequest(var startdate: String, var enddate: String, var featureId: String)
+
+    data class TrainingRecordRequest(var startdate: String, var enddate: String, var featureId: String, var dataType: String)
+
+    @WorkerThread
+    suspend fun getAreaDetail(request: AreaDetailRequest): CommonObjResponse<AreaDetail> =
+        sportService.getAreaDetail(PATH_AREA_DETAIL, signedGet(PATH_AREA_DETAIL, "id" to request.id))
+
+    /** The banner list of one type for the bound host (its mac). */
+    @WorkerThread
+    suspend fun getBannerList(type: Int, mac: String): CommonObjResponse<ArrayList<BannerData>> =
+        sportService.getBannerList("getBannerList", PATH_BANNER_LIST,
+            signedGet(PATH_BANNER_LIST, "type" to "$type", "mac" to mac))
+
+    @WorkerThread
+    suspend fun getFamilyMemberListTrainList(trainDate: String, mac: String): CommonListResponse<FamilyMemberInfo> =
+        sportService.getFamilyMemberListTrainList(PATH_MEMBER_TRAIN_LIST,
+            signedGet(PATH_MEMBER_TRAIN_LIST, "trainDate" to trainDate, "mac" to mac))
+
+    @WorkerThread
+    suspend fun getSportAPPList(request: SportAppRequest): CommonObjResponse<RecommendAppList> =
+        sportService.getSportAPPList(PATH_TRAIN_PLAN_RECOMMEND, signedGet(PATH_TRAIN_PLAN_RECOMMEND,
+            "startdate" to request.startdate, "enddate" to request.enddate, "featureId" to request.featureId))
+
+    @WorkerThread
+    suspend fun getTrainingRecord(request: TrainingRecordRequest): CommonListResponse<TrainingPlanRecord> =
+        sportService.getTrainingRecord(PATH_TRAIN_PLAN_RECORD, signedGet(PATH_TRAIN_PLAN_RECORD,
+            "startdate" to request.startdate, "enddate" to request.enddate,
+            "featureId" to request.featureId, "dataType" to request.dataType))
+
+    // ---- institution (B-side) calls of the device manager ----
+
+    data class UploadOrg(var orgCode: String)
+
+    @WorkerThread
+    suspend fun getLastLoginOrg(): LastLoginOrgResponse =
+        sportService.getLastLoginOrg(PATH_LAST_LOGIN_ORG, signedGet(PATH_LAST_LOGIN_ORG))
+
+    @WorkerThread
+    suspend fun getOrgUserInfo(orgCode: String): UserInfoResponse =
+        sportService.getOrgUserInfo(PATH_ORG_USER_INFO, signedGet(PATH_ORG_USER_INFO, "orgCode" to orgCode))
+
+    @WorkerThread
+    suspend fun getOrgClass(): CommonListResponse<OrgClassData> =
+        sportService.getOrgClass(PATH_ORG_CLASS, signedGet(PATH_ORG_CLASS))
+
+    @WorkerThread
+    suspend fun getBindDevices(nodeCode: String?): CommonListResponse<DeviceInfo> =
+        sportService.getBindDevices(PATH_ORG_BIND_DEVICES, signedGet(PATH_ORG_BIND_DEVICES, "nodeCode" to (nodeCode ?: "")))
+
+    /** Records the institution the user chose. */
+    @WorkerThread
+    suspend fun addSelectOrgRecord(request: UploadOrg): CommonObjResponse<Boolean> {
+        val json = Gson().toJson(request)
+        return sportService.addSelectOrgRecord(PATH_ORG_SELECT_RECORD, signedPost(PATH_ORG_SELECT_RECORD, json), jsonBody(json))
+    }
+
     companion object {
         const val PATH_CONTENT_DETAIL = "/v4/app/fs/videoType/detail"
         const val PATH_APPLICATION_DETAIL = "/v4/app/fs/application/detail"
@@ -2094,5 +2162,15 @@ class HetRestAdapter(private val sportService: SportService) {
         const val PATH_QUESTION_ANSWER = "/v4/app/fs/questionSurvey/answer"
         const val PATH_RELATE_MEMBER = "/v4/app/fs/sportRecord/relateMember"
         const val PATH_RELATE_MEMBER_REPORT = "/v4/app/fs/report/relateMember"
+        const val PATH_LAST_LOGIN_ORG = "/v4/app/fs/org/lastLogin"
+        const val PATH_ORG_USER_INFO = "/v4/app/fs/org/userInfo"
+        const val PATH_ORG_CLASS = "/v4/app/fs/org/list"
+        const val PATH_ORG_BIND_DEVICES = "/v4/app/fs/org/devices"
+        const val PATH_ORG_SELECT_RECORD = "/v4/app/fs/org/select"
+        const val PATH_AREA_DETAIL = "/v4/app/fs/area/detail"
+        const val PATH_BANNER_LIST = "/v4/app/fs/banner/getBannerList"
+        const val PATH_MEMBER_TRAIN_LIST = "/v4/app/fs/userMember/listTrain"
+        const val PATH_TRAIN_PLAN_RECOMMEND = "/v4/app/fs/trainPlan/recommend"
+        const val PATH_TRAIN_PLAN_RECORD = "/v4/app/fs/trainPlan/record"
     }
 }

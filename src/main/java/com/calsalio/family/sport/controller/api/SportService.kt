@@ -40,6 +40,9 @@ import com.calsalio.family.sport.controller.data.BannerData
 import com.calsalio.family.sport.controller.data.BurialPointBody
 import com.calsalio.family.sport.controller.data.CommentData
 import com.calsalio.family.sport.controller.data.FamilyMemberInfo
+import com.calsalio.family.sport.controller.data.AreaDetail
+import com.calsalio.family.sport.controller.data.RecommendAppList
+import com.calsalio.family.sport.controller.data.TrainingPlanRecord
 import com.calsalio.family.sport.controller.data.FollowFanData
 import com.calsalio.family.sport.controller.data.FunctionStatusBean
 import com.calsalio.family.sport.controller.data.GrowthEquity
@@ -55,6 +58,9 @@ import com.calsalio.family.sport.controller.data.MobilePhoneData
 import com.calsalio.family.sport.controller.data.MsgDirect
 import com.calsalio.family.sport.controller.data.MyGrowthValue
 import com.calsalio.family.sport.controller.data.MyScoreData
+import com.calsalio.family.sport.controller.data.DeviceInfo
+import com.calsalio.family.sport.controller.api.response.OrgClassData
+import com.calsalio.family.sport.controller.api.response.LastLoginOrgResponse
 import com.calsalio.family.sport.controller.data.AppDetail
 import com.calsalio.family.sport.controller.data.AppRankList
 import com.calsalio.family.sport.controller.data.ContentDetail
@@ -714,6 +720,23 @@ interface SportService {
   ): CommonObjResponse<ArrayList<BannerData>>
 
 
+  // Area (zone) pages and their training plan, called by AreaViewModel and AreaPlanViewModel.
+  @GET("{path}")
+  suspend fun getAreaDetail(@Path(value = "path", encoded = true) path: String?,
+                            @QueryMap map: Map<String, String>): CommonObjResponse<AreaDetail>
+
+  @GET("{path}")
+  suspend fun getFamilyMemberListTrainList(@Path(value = "path", encoded = true) path: String?,
+                                           @QueryMap map: Map<String, String>): CommonListResponse<FamilyMemberInfo>
+
+  @GET("{path}")
+  suspend fun getSportAPPList(@Path(value = "path", encoded = true) path: String?,
+                              @QueryMap map: Map<String, String>): CommonObjResponse<RecommendAppList>
+
+  @GET("{path}")
+  suspend fun getTrainingRecord(@Path(value = "path", encoded = true) path: String?,
+                                @QueryMap map: Map<String, String>): CommonListResponse<TrainingPlanRecord>
+
   @GET("{path}")
   suspend fun getAllGrowthLevel(@Path(value = "path", encoded = true) path: String?,
                                    @QueryMap map: Map<String, String>): CommonListResponse<GrowthLevel>
@@ -880,6 +903,22 @@ interface SportService {
   @Headers(CONTENT_TYPE_JSON)
   @POST("{path}")
   suspend fun submitSatisfaction(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>, @Body body: RequestBody): CommonObjResponse<Int>
+
+  @GET("{path}")
+  suspend fun getLastLoginOrg(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>): LastLoginOrgResponse
+
+  @GET("{path}")
+  suspend fun getOrgUserInfo(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>): UserInfoResponse
+
+  @GET("{path}")
+  suspend fun getOrgClass(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>): CommonListResponse<OrgClassData>
+
+  @GET("{path}")
+  suspend fun getBindDevices(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>): CommonListResponse<DeviceInfo>
+
+  @Headers(CONTENT_TYPE_JSON)
+  @POST("{path}")
+  suspend fun addSelectOrgRecord(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>, @Body body: RequestBody): CommonObjResponse<Boolean>
 
   companion object {
     //JPUSH

@@ -177,6 +177,24 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
+    // The same, with the controller passed in (the screens call navigateSafely(navController, ...));
+    // a null controller navigates nowhere. Renamed on the JVM, where they would clash with the
+    // extensions above.
+    @JvmName("navigateSafelyWithDirections")
+    fun navigateSafely(navController: NavController?, directions: NavDirections) {
+        navController?.navigateSafely(directions)
+    }
+
+    @JvmName("navigateSafelyWithId")
+    fun navigateSafely(navController: NavController?, @IdRes resId: Int) {
+        navController?.navigateSafely(resId)
+    }
+
+    @JvmName("navigateSafelyWithIdArgs")
+    fun navigateSafely(navController: NavController?, @IdRes resId: Int, args: Bundle?) {
+        navController?.navigateSafely(resId, args)
+    }
+
     fun showBaseDialog(baseDialog: BaseDialog) {
         mBaseDialog?.let {
             if (it.isShowing) {
@@ -386,6 +404,23 @@ abstract class BaseFragment : Fragment() {
      * 隐藏不可逆修改的弹窗
      */
     private fun goneIrreversibleDialog() {
+        irreversibleDialog?.dismiss()
+    }
+
+    /**
+     * Written from its callers (area, management-settings and password-reset screens): the same
+     * loading dialog without a label; cancelable tells whether back or a tap outside closes it.
+     */
+    fun showNewLoading(cancelable: Boolean) {
+        irreversibleDialog?.dismiss()
+        irreversibleDialog = NewLoadingDialog(requireActivity(), "").apply {
+            setCancelable(cancelable)
+            setCanceledOnTouchOutside(cancelable)
+            show()
+        }
+    }
+
+    fun cancelNewLoading() {
         irreversibleDialog?.dismiss()
     }
 

@@ -17,5 +17,7 @@ data class CommentData(
     var toUserId: Int = 0,
     var updateTime: String="",
     var medalUrl: String = "",
-    var level: Int? = 1
+    var level: Int? = 1,
+    // The commented video's name; CommentListAdapter puts it in front of the text ("#name# ").
+    var videoName: String? = null
 )

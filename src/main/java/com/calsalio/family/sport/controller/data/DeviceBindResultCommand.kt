@@ -11,5 +11,10 @@ data class DeviceBindResultCommand(
     var result: Boolean,
 
     @SerializedName("accessToken")
-    var accessToken: String
+    var accessToken: String,
+    // set by the institution (B-side) binding: the account type and the app id the host reports to
+    @SerializedName("type")
+    var type: Int = -1,
+    @SerializedName("appId")
+    var appId: String = ""
 )

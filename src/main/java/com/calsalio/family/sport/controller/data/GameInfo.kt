@@ -9,5 +9,8 @@ data class GameInfo(
     var icon: Int = 0,
     var type: String = "",
     var token: String = "",
-    var packageName: String = ""
+    var packageName: String = "",
+    // Game state sent with a quit ("2" when the posture evaluation is left); null is left out of
+    // the JSON, so other commands are unchanged.
+    var gameState: String? = null
 )

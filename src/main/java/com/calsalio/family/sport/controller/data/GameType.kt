@@ -7,3 +7,6 @@ enum class GameType(val type: Int) {
      */
     FULL_TEST(0), SINGLE_TEST(1), NONE(-1)
 }
+
+/** The GameType whose code this is; NONE for any other code. */
+fun Int.toGameType(): GameType = GameType.values().firstOrNull { it.type == this } ?: GameType.NONE

@@ -19,6 +19,8 @@ class MemberDetail {
 
     var memberAvatar: String? = null
     var mergeList: List<MergeMemberInfo>? = null //成员合并的列表
+    var height: String? = null // 身高 (cm)，选中成员时同步给主机
+    var weight: String? = null // 体重 (kg)
 
 
     /**

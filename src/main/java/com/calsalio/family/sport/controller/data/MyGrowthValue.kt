@@ -6,5 +6,7 @@ package com.calsalio.family.sport.controller.data
 data class MyGrowthValue(
     var level: Int ,
     var growthValue: Int,
-    var todayValue: Int
+    var todayValue: Int,
+    // Progress (percent) towards the next level; MineGrowthLevelView shows it on the bar.
+    var levelRate: Double = 0.0
 )

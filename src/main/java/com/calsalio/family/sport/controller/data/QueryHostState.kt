@@ -8,5 +8,9 @@ package com.calsalio.family.sport.controller.data
  */
 data class QueryHostState(
     var state: String? = null,
-    var videoInfo: VideoInfo? = null
+    var videoInfo: VideoInfo? = null,
+    /** Package of the third-party app the host runs, when it runs one (remote control card). */
+    var applicationId: String? = null,
+    /** Test mode of the game the host runs (GameType.type), when it runs one. */
+    var gameType: Int? = null
 )

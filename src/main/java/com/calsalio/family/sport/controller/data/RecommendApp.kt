@@ -22,7 +22,9 @@ data class RecommendApp(
     var intro: String? = null,
     var videoName: String? = null,
     var videoCover: String? = null,
-    var videoTrainIntro: String? = null
+    var videoTrainIntro: String? = null,
+    // Subtitle of the recommended type; AreaPlanViewModel keeps it on the type's first video only.
+    var subtitle: String? = null
 ){
     companion object {
         const val TYPE_SPORT = 1

@@ -124,4 +124,38 @@ object BindingAdapters {
     }
 
 
+
+    /** The remote-control entry of the front page shows whether the host is online. */
+    @JvmStatic
+    @BindingAdapter("app:setRemoteControlHostStatusImage")
+    fun setRemoteControlHostStatusImage(imageView: ImageView, isOnline: Boolean) {
+        imageView.setImageResource(if (isOnline) R.mipmap.ic_host_online else R.mipmap.ic_host_offline)
+    }
+
+    /** Loads url into the image, showing placeholder while loading and when it fails. */
+    @JvmStatic
+    @BindingAdapter(value = ["app:imageUrl", "app:placeholder"], requireAll = false)
+    fun setImageUrl(imageView: ImageView, url: String?, placeholder: Int?) {
+        val request = Glide.with(imageView.context).load(url)
+        if (placeholder != null && placeholder != 0) {
+            request.placeholder(placeholder).error(placeholder).into(imageView)
+        } else {
+            request.into(imageView)
+        }
+    }
+
+    /**
+     * Loads url into the image at width x height (when both are known) with corners rounded by
+     * radius dp; the placeholder shows while loading and when it fails.
+     */
+    @JvmStatic
+    fun setImageUrl(imageView: ImageView, url: String?, placeholder: Int?, width: Int, height: Int, radius: Float) {
+        var request = Glide.with(imageView.context).load(url)
+            .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                com.bumptech.glide.load.resource.bitmap.RoundedCorners(
+                    (radius * imageView.resources.displayMetrics.density).toInt().coerceAtLeast(1)))
+        if (width > 0 && height > 0) request = request.override(width, height)
+        if (placeholder != null && placeholder != 0) request = request.placeholder(placeholder).error(placeholder)
+        request.into(imageView)
+    }
 }

@@ -25,6 +25,19 @@ public abstract class FragmentSportActionListBinding extends ViewDataBinding {
   @NonNull
   public final com.calsalio.family.sport.controller.databinding.PublicTitleBinding title;
 
+  /** The screen's view model (the layout's viewModel variable); null until set. */
+  @Nullable
+  protected com.calsalio.family.sport.controller.ui.sportcourse.SportCourseViewModel mViewModel;
+
+  public void setViewModel(@Nullable com.calsalio.family.sport.controller.ui.sportcourse.SportCourseViewModel viewModel) {
+    this.mViewModel = viewModel;
+  }
+
+  @Nullable
+  public com.calsalio.family.sport.controller.ui.sportcourse.SportCourseViewModel getViewModel() {
+    return mViewModel;
+  }
+
   protected FragmentSportActionListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.recyclerview.widget.RecyclerView recyclerView,
       com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout,

@@ -28,16 +28,21 @@ public abstract class HomeVideoListItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvVideoLevel;
 
+  @NonNull
+  public final android.widget.ImageView videoImage;
+
   protected HomeVideoListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView tvContent,
       android.widget.TextView tvName,
       android.widget.TextView tvTime,
-      android.widget.TextView tvVideoLevel) {
+      android.widget.TextView tvVideoLevel,
+      android.widget.ImageView videoImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvContent = tvContent;
     this.tvName = tvName;
     this.tvTime = tvTime;
     this.tvVideoLevel = tvVideoLevel;
+    this.videoImage = videoImage;
   }
 
   @NonNull

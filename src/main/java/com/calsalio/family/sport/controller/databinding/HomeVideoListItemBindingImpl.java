@@ -28,6 +28,7 @@ public class HomeVideoListItemBindingImpl extends HomeVideoListItemBinding {
     sViewsWithIds.put(R.id.tv_name, 2);
     sViewsWithIds.put(R.id.tv_time, 3);
     sViewsWithIds.put(R.id.tv_video_level, 4);
+    sViewsWithIds.put(R.id.video_image, 5);
   }
 
   @NonNull
@@ -36,7 +37,7 @@ public class HomeVideoListItemBindingImpl extends HomeVideoListItemBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public HomeVideoListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private HomeVideoListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,7 +45,8 @@ public class HomeVideoListItemBindingImpl extends HomeVideoListItemBinding {
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
-        , (android.widget.TextView) bindings[4]);
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.ImageView) bindings[5]);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -20,9 +20,6 @@ public abstract class ViewBottomSheetCommentItemBinding extends ViewDataBinding 
   public final androidx.constraintlayout.widget.ConstraintLayout clLevel;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout clickUserAvatar;
-
-  @NonNull
   public final android.widget.ImageView ivAvatar;
 
   @NonNull
@@ -42,7 +39,6 @@ public abstract class ViewBottomSheetCommentItemBinding extends ViewDataBinding 
 
   protected ViewBottomSheetCommentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout clLevel,
-      androidx.constraintlayout.widget.ConstraintLayout clickUserAvatar,
       android.widget.ImageView ivAvatar,
       android.widget.ImageView ivMedal,
       android.widget.TextView tvContent,
@@ -51,7 +47,6 @@ public abstract class ViewBottomSheetCommentItemBinding extends ViewDataBinding 
       android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clLevel = clLevel;
-    this.clickUserAvatar = clickUserAvatar;
     this.ivAvatar = ivAvatar;
     this.ivMedal = ivMedal;
     this.tvContent = tvContent;

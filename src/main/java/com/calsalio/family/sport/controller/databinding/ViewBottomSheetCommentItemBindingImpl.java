@@ -25,7 +25,6 @@ public class ViewBottomSheetCommentItemBindingImpl extends ViewBottomSheetCommen
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.cl_level, 1);
-    sViewsWithIds.put(R.id.click_user_avatar, 2);
     sViewsWithIds.put(R.id.iv_avatar, 3);
     sViewsWithIds.put(R.id.iv_medal, 4);
     sViewsWithIds.put(R.id.tv_content, 5);
@@ -46,7 +45,6 @@ public class ViewBottomSheetCommentItemBindingImpl extends ViewBottomSheetCommen
   private ViewBottomSheetCommentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
         , (android.widget.ImageView) bindings[3]
         , (android.widget.ImageView) bindings[4]
         , (android.widget.TextView) bindings[5]

@@ -26,6 +26,9 @@ public abstract class ViewCommentListItemBinding extends ViewDataBinding {
   public final android.widget.ImageView ivMedal;
 
   @NonNull
+  public final android.widget.ImageView ivPic;
+
+  @NonNull
   public final android.widget.TextView tvComment;
 
   @NonNull
@@ -50,6 +53,7 @@ public abstract class ViewCommentListItemBinding extends ViewDataBinding {
       androidx.constraintlayout.widget.ConstraintLayout clLevel,
       android.widget.ImageView ivAvatar,
       android.widget.ImageView ivMedal,
+      android.widget.ImageView ivPic,
       android.widget.TextView tvComment,
       android.widget.TextView tvContent,
       android.widget.TextView tvDelete,
@@ -61,6 +65,7 @@ public abstract class ViewCommentListItemBinding extends ViewDataBinding {
     this.clLevel = clLevel;
     this.ivAvatar = ivAvatar;
     this.ivMedal = ivMedal;
+    this.ivPic = ivPic;
     this.tvComment = tvComment;
     this.tvContent = tvContent;
     this.tvDelete = tvDelete;

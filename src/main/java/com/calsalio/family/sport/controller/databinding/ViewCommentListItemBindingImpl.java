@@ -34,6 +34,7 @@ public class ViewCommentListItemBindingImpl extends ViewCommentListItemBinding {
     sViewsWithIds.put(R.id.tv_msg_item, 8);
     sViewsWithIds.put(R.id.tv_nickname, 9);
     sViewsWithIds.put(R.id.tv_time, 10);
+    sViewsWithIds.put(R.id.iv_pic, 11);
   }
 
   @NonNull
@@ -42,7 +43,7 @@ public class ViewCommentListItemBindingImpl extends ViewCommentListItemBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ViewCommentListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private ViewCommentListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,6 +51,7 @@ public class ViewCommentListItemBindingImpl extends ViewCommentListItemBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.ImageView) bindings[3]
+        , (android.widget.ImageView) bindings[11]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]

@@ -17,7 +17,7 @@ import com.calsalio.family.sport.controller.R;
  */
 public abstract class ViewGamePlayItemBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.cardview.widget.CardView cardView;
+  public final android.widget.ImageView cardView;
 
   @NonNull
   public final android.widget.TextView tvInfo;
@@ -26,7 +26,7 @@ public abstract class ViewGamePlayItemBinding extends ViewDataBinding {
   public final android.widget.TextView tvName;
 
   protected ViewGamePlayItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.cardview.widget.CardView cardView,
+      android.widget.ImageView cardView,
       android.widget.TextView tvInfo,
       android.widget.TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);

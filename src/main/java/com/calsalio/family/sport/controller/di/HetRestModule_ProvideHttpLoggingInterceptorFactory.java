@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 
-import s.i0.a;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Produces s.i0.a, the type HetRestModule_ProvideRetrofitFactory takes as its first dependency.
+ * Produces the HttpLoggingInterceptor, the type HetRestModule_ProvideRetrofitFactory takes as its first dependency.
  */
-public final class HetRestModule_ProvideHttpLoggingInterceptorFactory implements Factory<a> {
+public final class HetRestModule_ProvideHttpLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
   @Override
-  public a get() {
+  public HttpLoggingInterceptor get() {
     return provideHttpLoggingInterceptor();
   }
 
@@ -19,7 +19,7 @@ public final class HetRestModule_ProvideHttpLoggingInterceptorFactory implements
     return InstanceHolder.INSTANCE;
   }
 
-  public static a provideHttpLoggingInterceptor() {
+  public static HttpLoggingInterceptor provideHttpLoggingInterceptor() {
     return Preconditions.checkNotNullFromProvides(HetRestModule.provideHttpLoggingInterceptor());
   }
 

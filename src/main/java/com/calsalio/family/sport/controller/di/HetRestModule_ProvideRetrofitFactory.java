@@ -8,18 +8,20 @@ import android.content.Context;
 
 
 
+import okhttp3.logging.HttpLoggingInterceptor;
+
 import retrofit2.Retrofit;
 
 /**
  * Both dependencies are fetched again on each get(), and no Retrofit is held here.
  */
 public final class HetRestModule_ProvideRetrofitFactory implements Factory<Retrofit> {
-  private final Provider<s.i0.a> httpLoggingInterceptorProvider;
+  private final Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
   private final Provider<Context> contextProvider;
 
   public HetRestModule_ProvideRetrofitFactory(
-      Provider<s.i0.a> httpLoggingInterceptorProvider,
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
       Provider<Context> contextProvider) {
     this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
     this.contextProvider = contextProvider;
@@ -33,7 +35,7 @@ public final class HetRestModule_ProvideRetrofitFactory implements Factory<Retro
   }
 
   public static HetRestModule_ProvideRetrofitFactory create(
-      Provider<s.i0.a> httpLoggingInterceptorProvider,
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
       Provider<Context> contextProvider) {
     return new HetRestModule_ProvideRetrofitFactory(httpLoggingInterceptorProvider, contextProvider);
   }
@@ -41,7 +43,7 @@ public final class HetRestModule_ProvideRetrofitFactory implements Factory<Retro
   /**
    * Argument order mirrors HetRestModule.provideRetrofit: interceptor first, then context.
    */
-  public static Retrofit provideRetrofit(s.i0.a httpLoggingInterceptor,
+  public static Retrofit provideRetrofit(HttpLoggingInterceptor httpLoggingInterceptor,
       Context context) {
     return Preconditions.checkNotNullFromProvides(HetRestModule.provideRetrofit(httpLoggingInterceptor, context));
   }

@@ -11,7 +11,7 @@ import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.base.BaseDialog
 import com.calsalio.family.sport.controller.databinding.DialogExperienceBinding
 import com.calsalio.family.sport.controller.utilities.DimenUtils
-import h.j0.a.b_2
+import util.text.span.TextBuilder
 
 class ExperienceDialog constructor(context: Context) : BaseDialog(context) {
     /**
@@ -54,11 +54,11 @@ class ExperienceDialog constructor(context: Context) : BaseDialog(context) {
 
             // Computed once and applied to both text segments so they render at the same size.
             val dp2sp = DimenUtils.dp2sp(context, 14f)
-            val description = b_2.b.a()
-                .i("允许收集相关信息分析产品的使用情况，用以提升用户体验，您可以随时选择退出。").f(dp2sp)
-                .i("点击查看详情").f(dp2sp).e(color)
-                .d(binding.tvContent, clickableSpan)
-                .c()
+            val description = TextBuilder.builder()
+                .append("允许收集相关信息分析产品的使用情况，用以提升用户体验，您可以随时选择退出。").setFontSize(dp2sp.toInt())
+                .append("点击查看详情").setFontSize(dp2sp.toInt()).setForegroundColor(color)
+                .setClickSpan(binding.tvContent, clickableSpan)
+                .create()
 
             binding.tvContent.text = description
 

@@ -31,9 +31,9 @@ class MenuDialog(
 ) : BaseDialog(context) {
 
     private val binding = DialogMenuBinding.inflate(layoutInflater)
-    private var listDataListener: ((Int, String, View, BaseDialog) -> Unit?)? = null
-    private var listDataViewCallBack: ((Int, View) -> Unit?)? = null
-    private var confirmListener: (() -> Unit?)? = null
+    private var listDataListener: ((Int, String, View, BaseDialog) -> Unit)? = null
+    private var listDataViewCallBack: ((Int, View) -> Unit)? = null
+    private var confirmListener: (() -> Unit)? = null
 
     init {
         val layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
@@ -80,7 +80,7 @@ class MenuDialog(
      */
     fun <VB : ViewBinding> initCustomBindingView(
         customViewId: Int = -1,
-        l: (VB.() -> Unit?)? = null
+        l: ((VB) -> Unit)? = null
     ): MenuDialog {
         val binding: ViewBinding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(context), customViewId, null, false
@@ -95,8 +95,8 @@ class MenuDialog(
      */
     fun initListView(
         list: List<String>? = null,
-        listDataViewCallBack: ((Int, View) -> Unit?)? = null,
-        listDataListener: ((Int, String, View, BaseDialog) -> Unit?)? = null
+        listDataViewCallBack: ((Int, View) -> Unit)? = null,
+        listDataListener: ((Int, String, View, BaseDialog) -> Unit)? = null
     ): MenuDialog {
         this.listDataListener = listDataListener
         this.listDataViewCallBack = listDataViewCallBack
@@ -109,7 +109,7 @@ class MenuDialog(
         return this
     }
 
-    fun setConfirmListener(confirmListener: (() -> Unit?)? = null): MenuDialog {
+    fun setConfirmListener(confirmListener: (() -> Unit)? = null): MenuDialog {
         this.confirmListener = confirmListener
         return this
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.ui.WebViewActivity
 
-import h.j0.a.b_2
+import util.text.span.TextBuilder
 
 /**
  * Builds and shows the non-cancelable registration agreement dialog; the only ways out are the two
@@ -89,14 +89,14 @@ fun AppCompatActivity.userRegistrationAgreementExp(
             ds.isUnderlineText = false
         }
     }
-    content2TextView.text = b_2.b.a().i("如您同意")
-        .i("《用户服务协议》").e(agreementColor)
-        .d(content2TextView, userAgreementClickableSpan)
-        .i("与")
-        .i("《隐私协议》").e(agreementColor)
-        .d(content2TextView, privacyClickableSpan)
-        .i( "，请点击“同意”开始使用我们的产品和服务，我们尽力保护您的个人信息安全。")
-        .c()
+    content2TextView.text = TextBuilder.builder().append("如您同意")
+        .append("《用户服务协议》").setForegroundColor(agreementColor)
+        .setClickSpan(content2TextView, userAgreementClickableSpan)
+        .append("与")
+        .append("《隐私协议》").setForegroundColor(agreementColor)
+        .setClickSpan(content2TextView, privacyClickableSpan)
+        .append( "，请点击“同意”开始使用我们的产品和服务，我们尽力保护您的个人信息安全。")
+        .create()
     return dialog
 }
 /**
@@ -152,14 +152,14 @@ fun Fragment.userRegistrationAgreementAffirmExpOld(
     }
 
 
-    contentTextView.text = b_2.b.a().i("请您认真阅读并同意")
-        .i("《用户服务协议》").e(agreementColor)
-        .d(contentTextView, userAgreementClickableSpan)
-        .i("和")
-        .i("《隐私协议》").e(agreementColor)
-        .d(contentTextView, privacyClickableSpan)
-        .i( getString(R.string.user_registration_agreement_tips_5))
-        .c()
+    contentTextView.text = TextBuilder.builder().append("请您认真阅读并同意")
+        .append("《用户服务协议》").setForegroundColor(agreementColor)
+        .setClickSpan(contentTextView, userAgreementClickableSpan)
+        .append("和")
+        .append("《隐私协议》").setForegroundColor(agreementColor)
+        .setClickSpan(contentTextView, privacyClickableSpan)
+        .append( getString(R.string.user_registration_agreement_tips_5))
+        .create()
     return dialog
 }
 /**
@@ -221,14 +221,14 @@ fun Fragment.userRegistrationAgreementAffirmExp(
     }
 
 
-    contentTextView.text = b_2.b.a().i("请您认真阅读并同意")
-        .i("《用户服务协议》").e(agreementColor)
-        .d(contentTextView, userAgreementClickableSpan)
-        .i("和")
-        .i("《隐私协议》").e(agreementColor)
-        .d(contentTextView, privacyClickableSpan)
-        .i( getString(R.string.user_registration_agreement_tips_5))
-        .c()
+    contentTextView.text = TextBuilder.builder().append("请您认真阅读并同意")
+        .append("《用户服务协议》").setForegroundColor(agreementColor)
+        .setClickSpan(contentTextView, userAgreementClickableSpan)
+        .append("和")
+        .append("《隐私协议》").setForegroundColor(agreementColor)
+        .setClickSpan(contentTextView, privacyClickableSpan)
+        .append( getString(R.string.user_registration_agreement_tips_5))
+        .create()
     return dialog
 }
 

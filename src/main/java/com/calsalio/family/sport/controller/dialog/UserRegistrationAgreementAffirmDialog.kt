@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.calsalio.family.sport.controller.R
-import h.j0.a.b_2
+import util.text.span.TextBuilder
 
 /**
  * 处理用户协议点击事件
@@ -78,17 +78,17 @@ class UserRegistrationAgreementAffirmDialog : DialogFragment() {
         val content: TextView = view.findViewById(R.id.content)
         // The two bracketed titles are linked to mClickableSpanOne and mClickableSpanTwo, which
         // run clickOneRunnable and clickTwoRunnable.
-        content.text = b_2.b.a()
-            .i("请您认真阅读并同意")
-            .i("《用户服务协议》")
-            .e(color)
-            .d(content, mClickableSpanOne)
-            .i("和")
-            .i("《隐私协议》")
-            .e(color)
-            .d(content, mClickableSpanTwo)
-            .i(getString(R.string.user_registration_agreement_tips_5))
-            .c()
+        content.text = TextBuilder.builder()
+            .append("请您认真阅读并同意")
+            .append("《用户服务协议》")
+            .setForegroundColor(color)
+            .setClickSpan(content, mClickableSpanOne)
+            .append("和")
+            .append("《隐私协议》")
+            .setForegroundColor(color)
+            .setClickSpan(content, mClickableSpanTwo)
+            .append(getString(R.string.user_registration_agreement_tips_5))
+            .create()
 
     }
 

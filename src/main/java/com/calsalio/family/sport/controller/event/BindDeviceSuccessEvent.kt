@@ -1,6 +1,6 @@
 package com.calsalio.family.sport.controller.event
 
 /**
- * Has no fields and is not a data class, so only its type carries meaning.
+ * Not a data class; deviceId names the bound host when the sender knows it ("" otherwise).
  */
-class BindDeviceSuccessEvent
+class BindDeviceSuccessEvent(val deviceId: String = "")

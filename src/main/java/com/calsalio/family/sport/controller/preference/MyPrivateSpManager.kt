@@ -50,6 +50,11 @@ class MyPrivateSpManager(private val context: Context) :
         //主机名称
         const val HOST_NAME = "host_name"
 
+        private const val PREF_USER_TYPE = "pref_user_type"
+        private const val PREF_ORG_NODE_CODE = "pref_org_node_code"
+        private const val PREF_ORG_NAME = "pref_org_name"
+        private const val PREF_ORG_CODE = "pref_org_code"
+
         //共享 文件夹名字
         private const val SHARED_PREFERENCES_NAME =
             "private_preferences"
@@ -203,6 +208,50 @@ class MyPrivateSpManager(private val context: Context) :
         USER_PHONE, ""
     )
 
+    // ---- account type and the institution the user works in (institution accounts) ----
+
+    /** 1 for a family account, 2 for an institution account; 0 before any login. */
+    fun getUserType(): Int = getInt(PREF_USER_TYPE, 0)
+
+    fun putUserType(type: Int) {
+        putInt(PREF_USER_TYPE, type)
+    }
+
+    /**
+     * Written from its caller (LoginPwdViewModel): whether the logged-in account has its user
+     * profile; set on login and again once the user info was fetched (putHasUser and setHasUser
+     * store the same flag).
+     */
+    fun putHasUser(hasUser: Boolean) {
+        putBoolean("pref_has_user", hasUser)
+    }
+
+    fun setHasUser(hasUser: Boolean) {
+        putHasUser(hasUser)
+    }
+
+    /** Node code of the chosen institution; "" when none is chosen. */
+    val nodeCode: String?
+        get() = getString(PREF_ORG_NODE_CODE, "")
+
+    val orgName: String?
+        get() = getString(PREF_ORG_NAME, "")
+
+    val orgCode: String?
+        get() = getString(PREF_ORG_CODE, "")
+
+    fun putNodeCode(value: String?) {
+        putString(PREF_ORG_NODE_CODE, value ?: "")
+    }
+
+    fun putOrgName(value: String?) {
+        putString(PREF_ORG_NAME, value ?: "")
+    }
+
+    fun putOrgCode(value: String?) {
+        putString(PREF_ORG_CODE, value ?: "")
+    }
+
     /**
      * Written from its caller (ActivityViewModel.setCosConfig): true until the cached COS
      * credential has been dropped once; then stored false.
@@ -332,6 +381,13 @@ class MyPrivateSpManager(private val context: Context) :
             HOST_WIFI_SSID, value
         )
     }
+
+    /**
+     * Mac of the bound host as its wifi info was stored (MainActivity puts it under
+     * HOST_WIFI_MAC); null before any host was bound.
+     */
+    val mac: String?
+        get() = getString(HOST_WIFI_MAC, "")?.ifEmpty { null }
 
     /**
      * Returns "暂无" when no SSID is stored or when the stored one contains "unknown"; the match is

@@ -132,4 +132,25 @@ class ShareSpManager constructor(context: Context) :
         )
     }
 
+    // ---- written from their callers (the area pages): the banner list cached per banner type,
+    // and the family member last chosen on the area training plan ----
+
+    /** The cached banner list (JSON) of one banner type; null when none is cached. */
+    fun getBannerList(type: Int): String? = getString("bannerList_$type", null)
+
+    fun putBannerList(json: String, type: Int) {
+        putString("bannerList_$type", json)
+    }
+
+    fun removeBannerList(type: Int) {
+        remove("bannerList_$type")
+    }
+
+    /** featureId of the member last chosen; -1 when none was remembered. */
+    val lastSelectedMember: Int
+        get() = getInt("lastSelectedMember", -1)
+
+    fun putLastSelectedMember(featureId: Int) {
+        putInt("lastSelectedMember", featureId)
+    }
 }

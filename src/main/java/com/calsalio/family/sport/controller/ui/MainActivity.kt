@@ -541,7 +541,7 @@ class MainActivity : Hilt_MainActivity() {
             try {
                 onResume()
             } catch (e: Exception) {
-                "tryCatch:$e".printLog()
+                printLog("tryCatch:$e")
             }
         }
         LogUtils.debug("log_mqtt", "mqttOnCreateAndonResume >>> onCreate&onResume")
@@ -555,7 +555,7 @@ class MainActivity : Hilt_MainActivity() {
             deviceControlDelegate?.onDestroy()
             DeviceIotMqttManager.getInstances().destroy()
         } catch (e: Exception) {
-            "tryCatch:$e".printLog()
+            printLog("tryCatch:$e")
         }
     }
 
@@ -572,7 +572,7 @@ class MainActivity : Hilt_MainActivity() {
                 LogUtils.debug("log_mqtt", "mqttDeviceControlOnResume >>> onResume")
                 it.onResume()
             } catch (e: Exception) {
-                "tryCatch:$e".printLog()
+                printLog("tryCatch:$e")
             }
         }
     }
@@ -924,7 +924,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun setUserInfoAndToken() {
         activityVM.setUserInfoAndToken(responseCallBack = {
-            "非必要Log,主机确认已经收到手机发送的token指令".printLog()
+            printLog("非必要Log,主机确认已经收到手机发送的token指令")
         })
     }
 

@@ -41,7 +41,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import v.m.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class DeviceMqttControlDelegateExt implements IDeviceObserver {
     private final String TAG = DeviceMqttControlDelegateExt.class.getSimpleName();
@@ -157,8 +157,8 @@ public class DeviceMqttControlDelegateExt implements IDeviceObserver {
         }
 
         DeviceApi.getApi().getPhysicalModel(device.getProductId())
-                .r(a.mainThread())
-                .B(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // On failure only a log is written, and devProtocolComplete is never called
                     // for this device.
                     if (null == response || !response.isSuccess()) {
@@ -194,7 +194,7 @@ public class DeviceMqttControlDelegateExt implements IDeviceObserver {
             return;
         }
         DeviceApi.getApi().getRunNew(device.getDeviceId())
-                .B(result -> {
+                .subscribe(result -> {
                     if (result != null) {
                         // Only code 0 triggers a second request for the online status. The run
                         // data in the result is not forwarded. 100022006 marks the device offline,
@@ -202,8 +202,8 @@ public class DeviceMqttControlDelegateExt implements IDeviceObserver {
                         // ignored.
                         if (result.getCode() == 0) {
                             BindHttpApi.getInstance().getDeviceInfoByDeviceId(this.device.getDeviceId())
-                                    .r(a.mainThread())
-                                    .B(result1 -> {
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(result1 -> {
                                         if (result1 != null && result1.isOk() && result1.getData() != null) {
                                             // The view is told only when the status changes. 1
                                             // maps to SERVER_ONLINE and any other value to
@@ -647,7 +647,7 @@ public class DeviceMqttControlDelegateExt implements IDeviceObserver {
         }
         String finalOutput = output;
         DeviceApi.getApi().setConfigNew(device.getDeviceId(), "4", finalOutput)
-                .B(result -> {
+                .subscribe(result -> {
                     // When the result or the callback is null, nothing is reported to the caller.
                     if (result != null && iCtrlCallback != null) {
                         if (result.getCode() == 0) {

@@ -1,18 +1,18 @@
 package com.calsalio.family.sport.controller.utilities;
 
-import Q.g_2;
+import com.bumptech.glide.load.MultiTransformation;
 
-import a0.F_2;
-import a0.j_2;
-import a0.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.graphics.drawable.GradientDrawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.calsalio.family.sport.controller.R;
 
-import j0.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Holds no per-call state, and every display method returns the same instance so calls can be
@@ -20,20 +20,20 @@ import j0.h_2;
  */
 public final class ImageUtil {
     /**
-     * One l_2 instance is shared by both avatar methods across all calls.
+     * One CircleCrop instance is shared by both avatar methods across all calls.
      */
-    private final static l_2 circleCrop = new l_2();
+    private final static CircleCrop circleCrop = new CircleCrop();
 
     private ImageUtil() {}
 
     private static final ImageUtil sInstance = new ImageUtil();
 
     private ImageUtil displayWithPlaceHolder(ImageView paramImageView, String paramString, Integer placeholder, Integer error, Integer radius) {
-        b_2.u(paramImageView).n(paramString)
-                .l(error)
-                .Z(placeholder)
-                .j0(new g_2(new j_2(), new F_2(radius)))
-                .A0(paramImageView);
+        Glide.with(paramImageView).load(paramString)
+                .error(error)
+                .placeholder(placeholder)
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(radius)))
+                .into(paramImageView);
         return this;
     }
 
@@ -42,24 +42,24 @@ public final class ImageUtil {
     }
 
     public ImageUtil display(ImageView paramImageView, String paramString) {
-        b_2.u(paramImageView).n(paramString).A0(paramImageView);
+        Glide.with(paramImageView).load(paramString).into(paramImageView);
         return this;
     }
 
     public ImageUtil displayAvatar(ImageView paramImageView, String paramString) {
-        b_2.u(paramImageView).n(paramString).Z(R.mipmap.icon_default_avatar).l(R.mipmap.icon_default_avatar).a(h_2.p0(circleCrop)).A0(paramImageView);
+        Glide.with(paramImageView).load(paramString).placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).apply(RequestOptions.bitmapTransform(circleCrop)).into(paramImageView);
         return this;
     }
 
     //头像背景用shape_avatar_bg
     public ImageUtil displayAvatar2(ImageView paramImageView, String paramString) {
-        // This differs from displayAvatar only in the resource passed to Z.
-        b_2.u(paramImageView).n(paramString).Z(R.drawable.shape_avatar_bg).l(R.mipmap.icon_default_avatar).a(h_2.p0(circleCrop)).A0(paramImageView);
+        // This differs from displayAvatar only in the resource passed to placeholder.
+        Glide.with(paramImageView).load(paramString).placeholder(R.drawable.shape_avatar_bg).error(R.mipmap.icon_default_avatar).apply(RequestOptions.bitmapTransform(circleCrop)).into(paramImageView);
         return this;
     }
 
     public ImageUtil displayWithPlaceHolder(ImageView paramImageView, String paramString) {
-        b_2.u(paramImageView).n(paramString).l(R.mipmap.bg_image_default).Z(R.drawable.bg_default_image).A0(paramImageView);
+        Glide.with(paramImageView).load(paramString).error(R.mipmap.bg_image_default).placeholder(R.drawable.bg_default_image).into(paramImageView);
         return this;
     }
 
@@ -75,18 +75,18 @@ public final class ImageUtil {
             gradientDrawable.setCornerRadius(radius);
             gradientDrawable.setColor(0xdedede);
 
-            b_2.u(paramImageView).n(paramString)
-                    .l(R.mipmap.bg_image_default)
-                    .j()
-                    .a0(gradientDrawable)
-                    .j0(new g_2(new j_2(), new F_2(radius)))
-                    .A0(paramImageView);
+            Glide.with(paramImageView).load(paramString)
+                    .error(R.mipmap.bg_image_default)
+                    .centerCrop()
+                    .placeholder(gradientDrawable)
+                    .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(radius)))
+                    .into(paramImageView);
         } else {
-            b_2.u(paramImageView).n(paramString)
-                    .l(R.mipmap.bg_image_default)
-                    .j0(new j_2())
-                    .Z(R.drawable.bg_default_image)
-                    .A0(paramImageView);
+            Glide.with(paramImageView).load(paramString)
+                    .error(R.mipmap.bg_image_default)
+                    .transform(new CenterCrop())
+                    .placeholder(R.drawable.bg_default_image)
+                    .into(paramImageView);
         }
         return this;
     }
@@ -102,17 +102,17 @@ public final class ImageUtil {
             gradientDrawable.setCornerRadius(radius);
             gradientDrawable.setColor(0xdedede);
 
-            b_2.u(paramImageView).n(paramString)
-                    .l(placeHolder)
-                    .a0(gradientDrawable)
-                    .j0(new g_2(new j_2(), new F_2(radius)))
-                    .A0(paramImageView);
+            Glide.with(paramImageView).load(paramString)
+                    .error(placeHolder)
+                    .placeholder(gradientDrawable)
+                    .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(radius)))
+                    .into(paramImageView);
         } else {
-            b_2.u(paramImageView).n(paramString)
-                    .l(placeHolder)
-                    .j0(new j_2())
-                    .Z(R.drawable.bg_default_image)
-                    .A0(paramImageView);
+            Glide.with(paramImageView).load(paramString)
+                    .error(placeHolder)
+                    .transform(new CenterCrop())
+                    .placeholder(R.drawable.bg_default_image)
+                    .into(paramImageView);
         }
         return this;
     }

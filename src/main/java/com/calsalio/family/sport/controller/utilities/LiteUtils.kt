@@ -438,8 +438,8 @@ fun SuperTextView.loadCenterDrawableLeftByPath(str: String?) {
             })
 }
 
-fun ImageView.loadByUrl(str: Any?, radius: Int = 15, errnoId: Int = R.mipmap.icon_default_avatar): ImageView {
-    val options = RequestOptions.bitmapTransform(RoundedCorners(radius))
+fun ImageView.loadByUrl(str: Any?, radius: Int = 15, errnoId: Int = R.mipmap.icon_default_avatar, placeholder: Int = 0): ImageView {
+    val options = RequestOptions.bitmapTransform(RoundedCorners(radius)).placeholder(placeholder)
     Glide.with(context).load(str).apply(options).error(errnoId).into(this)
     return this
 }

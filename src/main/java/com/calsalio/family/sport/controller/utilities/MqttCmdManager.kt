@@ -1,7 +1,7 @@
 package com.calsalio.family.sport.controller.utilities
 
 import com.calsalio.device.logic.control.DeviceApi
-import com.calsalio.family.sport.controller.data.DeviceItem
+import com.calsalio.family.sport.controller.data.DeviceInfo
 import com.calsalio.family.sport.controller.data.MqttMessageData
 import com.calsalio.family.sport.controller.data.StartSportCommand
 import com.google.gson.Gson
@@ -114,7 +114,7 @@ object MqttCmdManager {
 
     /** Sends to the given device (an institution's host) instead of the bound one. */
     fun sendCmdWithBeanForB(
-        deviceItem: DeviceItem,
+        deviceItem: DeviceInfo,
         cmdCode: String,
         bean: Any?,
         isResponse: Boolean,

@@ -49,7 +49,7 @@ class FactoryViewModel(val adapter: BluetoothAdapter, private val repo: BleRepos
                     while (true) {
                         // first() ends each scan at its first matching device, so the same device
                         // can come back on later passes.
-                        val device = repo.scanBleDeviceWithHeader(bleName).first()
+                        val device = repo.scanBleDevice(bleName).first()
                         // The map is only written on the main thread, the same thread
                         // sendRestoreFactorySetting reads it from. A device seen twice replaces
                         // its earlier entry by MAC.

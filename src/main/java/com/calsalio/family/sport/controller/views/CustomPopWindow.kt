@@ -19,8 +19,6 @@ class CustomPopWindow private constructor(private val popup: PopupWindow) {
         return this
     }
 
-    fun dissmiss() = popup.dismiss()
-
     class PopupWindowBuilder(@Suppress("unused") private val context: Context) {
         private var view: View? = null
         private var width = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -1,6 +1,6 @@
 package com.calsalio.family.sport.controller.views
 
-import J1.LoadMoreView
+import com.github.jdsjlzx.interfaces.ILoadMoreFooter
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -13,7 +13,7 @@ import com.calsalio.family.sport.controller.R
 /**
  * A single footer view is reused, and each state callback only swaps the tip text.
  */
-class LoadMoreFooter(context: Context): LoadMoreView {
+class LoadMoreFooter(context: Context): ILoadMoreFooter {
 
     @SuppressLint("InflateParams")
     private val footerView: View  = LayoutInflater.from(context).inflate(R.layout.layout_load_more_footer, null)

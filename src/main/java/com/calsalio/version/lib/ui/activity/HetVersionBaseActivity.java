@@ -17,7 +17,7 @@ import com.calsalio.ui.sdk.CommonDialog;
 import com.calsalio.ui.sdk.CommonProgressDialog;
 import com.calsalio.ui.sdk.manager.CommonCusLoadingManager;
 
-import e.BindHelper;
+import butterknife.ButterKnife;
 
 /**
  * Base for the version pages. Each page is portrait, has no title and is added to ActivityManager.
@@ -80,7 +80,7 @@ public abstract class HetVersionBaseActivity extends HetBaseActivity {
         setContentView(getLayoutId());
         ActivityManager.getInstance().addActivity(this);//把当前activity放入自定义堆栈管理的的列表中
         mRxManage = RxManage.getInstance();
-        BindHelper.bind(this);
+        ButterKnife.bind(this);
         mContext = HetVersionBaseActivity.this;
         initView();
     }
@@ -90,7 +90,7 @@ public abstract class HetVersionBaseActivity extends HetBaseActivity {
         super.onDestroy();
         // Clears what was registered on mRxManage, such as the download event listener.
         mRxManage.clear();
-        BindHelper.unbind(this);
+        ButterKnife.unbind(this);
     }
 
     /**

@@ -54,12 +54,12 @@ class DeviceManagerFragment : Hilt_DeviceManagerFragment(), View.OnClickListener
      * Shared with other fragments of the same activity. messageModel and controlViewModel are
      * scoped to this fragment.
      */
-    private val viewModel: DeviceViewModel by activityViewModels()
+    internal val viewModel: DeviceViewModel by activityViewModels()
     private val messageModel: MessageViewModel by viewModels()
 
     private val adapter: DeviceAdapter = DeviceAdapter()
 
-    private var nodeCode: String = ""
+    internal var nodeCode: String = ""
     private var orgName: String = ""
     private var orgCode: String = ""
 

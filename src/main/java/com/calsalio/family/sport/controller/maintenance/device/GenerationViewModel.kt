@@ -7,7 +7,7 @@ import com.calsalio.family.sport.controller.MainApplication
 import com.calsalio.family.sport.controller.data.QrBean
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager
 import com.calsalio.family.sport.controller.ui.ShareRepository
-import q.Logger
+import com.calsalio.family.sport.controller.utilities.LogUtils
 
 /**
  * Generation lookups go through shareRepository, whose list holds (mac, generation) pairs.
@@ -25,9 +25,7 @@ class GenerationViewModel(val shareRepository: ShareRepository) : ViewModel() {
     }
 
     fun getGeneration(mac: String?): String? {
-        val genList = shareRepository.getGeneration().value ?: return null
-        val targetList = genList.find { it.first == mac } ?: return null
-        return targetList.second
+        return shareRepository.getGeneration(mac)
     }
 
     fun getQrBean(): QrBean? {
@@ -40,10 +38,9 @@ class GenerationViewModel(val shareRepository: ShareRepository) : ViewModel() {
      * Null means unknown (list not loaded or mac absent), which is distinct from false.
      */
     fun isSecondGeneration(mac: String): Boolean? {
-        val genList = shareRepository.getGeneration().value ?: return null
-        val targetList = genList.find { it.first == mac } ?: return null
+        val generation = shareRepository.getGeneration(mac) ?: return null
         // The generation is stored as text, so only the exact string "2" counts.
-        return (targetList.second == "2")
+        return (generation == "2")
     }
 
     fun setQrBean(qrBean: QrBean?) {
@@ -52,7 +49,7 @@ class GenerationViewModel(val shareRepository: ShareRepository) : ViewModel() {
 
     fun updateGeneration(mac: String, generation: String) {
         shareRepository.postGeneration(mac, generation)
-        Logger.log("GenerationViewModel", "Generation updated to: $generation")
+        LogUtils.debug("GenerationViewModel", "Generation updated to: $generation")
     }
 
 }

@@ -191,12 +191,12 @@ class AreaCalendarDialog(private val context: Context) : Dialog(context, R.style
             R.id.iv_left -> {
                 if (canMoveBack(currentYear, currentMonth))
                     calendar.scrollToPre(true)
-                else ToastUtils.s(R.string.can_not_move_forward)
+                else ToastUtils.showShort(R.string.can_not_move_forward)
             }
             R.id.iv_right -> {
                 if (canMoveForward(currentYear, currentMonth))
                     calendar.scrollToNext(true)
-                else ToastUtils.s(R.string.can_not_move_forward)
+                else ToastUtils.showShort(R.string.can_not_move_forward)
             }
             R.id.tv_back_today -> {
                 Log.d(TAG, "Selected list = ${calendar.selectCalendarRange}")

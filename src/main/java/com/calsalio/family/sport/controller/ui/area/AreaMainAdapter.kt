@@ -1,6 +1,6 @@
 package com.calsalio.family.sport.controller.ui.area
 
-import Y4.a_2
+import com.zhpan.bannerview.utils.BannerUtils
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.CornerFamily
@@ -30,7 +30,6 @@ import com.calsalio.family.sport.controller.utilities.LogUtils
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.indicator.IndicatorView
 
-import h6.l_2
 
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -46,8 +45,8 @@ class AreaMainAdapter(private val context: Context, private val lifecycle: Lifec
     private val list: MutableList<SportItemData> = ArrayList()
     private val bannerAdapter: BannerAdapter =
             BannerAdapter(context.resources.getDimensionPixelSize(R.dimen.dp_12))
-    private var sportItemClickCallback: l_2? = null
-    private var bannerClickCallback: l_2? = null
+    private var sportItemClickCallback: ((SportItemData) -> Unit)? = null
+    private var bannerClickCallback: ((BannerImgData) -> Unit)? = null
     private val resource: Resources = context.resources
 
     /**
@@ -58,9 +57,9 @@ class AreaMainAdapter(private val context: Context, private val lifecycle: Lifec
     private val nameQWTC = resource.getString(R.string.qwtc)
     private val nameXLJH = resource.getString(R.string.xljh)
     private val labelMap: MutableMap<String, SportItemData> = LinkedHashMap()
-    private var onTTCLClick: l_2? = null
-    private var onQWTCClick: l_2? = null
-    private var onXLJHClick: l_2? = null
+    private var onTTCLClick: ((String?) -> Unit)? = null
+    private var onQWTCClick: ((String?) -> Unit)? = null
+    private var onXLJHClick: ((String?) -> Unit)? = null
 
     /**
      * A null list empties the rows and rebinds only the header with PAYLOAD_NO_DATA. The header
@@ -240,11 +239,11 @@ class AreaMainAdapter(private val context: Context, private val lifecycle: Lifec
                             }
                         }
                     }
-                    b_2.u(holder1.coverImageView)
-                            .n(data.cover)
-                            .l(R.mipmap.bg_image_default)
-                            .Z(R.drawable.bg_default_image)
-                            .A0(holder1.coverImageView)
+                    Glide.with(holder1.coverImageView)
+                            .load(data.cover)
+                            .error(R.mipmap.bg_image_default)
+                            .placeholder(R.drawable.bg_default_image)
+                            .into(holder1.coverImageView)
                 }
             }
             TYPE_SPORT_ITEM_POPULAR -> {
@@ -288,9 +287,9 @@ class AreaMainAdapter(private val context: Context, private val lifecycle: Lifec
                     // This accepts only "#RRGGBB" or "RRGGBB"; any other form, including one with
                     // alpha, throws in getSpecificPercentColor.
                     setPopularBottomShadow(holder1.bottomShadowBg, data.borderColor ?: "#E1E4E6")
-                    b_2.u(holder1.coverImageView)
-                            .n(data.cover)
-                            .A0(holder1.coverImageView)
+                    Glide.with(holder1.coverImageView)
+                            .load(data.cover)
+                            .into(holder1.coverImageView)
                 }
             }
             else -> {}
@@ -413,23 +412,23 @@ class AreaMainAdapter(private val context: Context, private val lifecycle: Lifec
         }
     }
 
-    fun setSportItemClickListener(callback: l_2) {
+    fun setSportItemClickListener(callback: (SportItemData) -> Unit) {
         sportItemClickCallback = callback
     }
 
-    fun setBannerClickListener(callback: l_2) {
+    fun setBannerClickListener(callback: (BannerImgData) -> Unit) {
         bannerClickCallback = callback
     }
 
-    fun setTTCLClickListener(callback: l_2) {
+    fun setTTCLClickListener(callback: (String?) -> Unit) {
         onTTCLClick = callback
     }
 
-    fun setQWTCClickListener(callback: l_2) {
+    fun setQWTCClickListener(callback: (String?) -> Unit) {
         onQWTCClick = callback
     }
 
-    fun setXLJHClickListener(callback: l_2) {
+    fun setXLJHClickListener(callback: (String?) -> Unit) {
         onXLJHClick = callback
     }
 
@@ -446,12 +445,12 @@ class AreaMainAdapter(private val context: Context, private val lifecycle: Lifec
                 val viewPager = holder.viewPager
                 viewPager.setScrollDuration(600)
                 viewPager.setLifecycleRegistry(lifecycle)
-                viewPager.setIndicatorSliderGap(a_2.a(0F))
+                viewPager.setIndicatorSliderGap(BannerUtils.dp2px(0F))
                 viewPager.setIndicatorStyle(4)
                 viewPager.setIndicatorSlideMode(3)
                 viewPager.setIndicatorSliderColor(viewPager.resources.getColor(R.color.color_dedede, null), viewPager.resources.getColor(R.color.colorAccent, null))
-                viewPager.setIndicatorHeight(a_2.a(5F))
-                viewPager.setIndicatorSliderWidth(a_2.a(10F), a_2.a(10F))
+                viewPager.setIndicatorHeight(BannerUtils.dp2px(5F))
+                viewPager.setIndicatorSliderWidth(BannerUtils.dp2px(10F), BannerUtils.dp2px(10F))
                 viewPager.setIndicatorView(holder.indicatorView)
                 viewPager.setInterval(5000)
                 viewPager.setAdapter(bannerAdapter)

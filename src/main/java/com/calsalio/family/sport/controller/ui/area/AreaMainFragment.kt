@@ -34,7 +34,7 @@ class AreaMainFragment : Hilt_AreaMainFragment(), View.OnClickListener {
 
     private fun init(){
         areaViewModel.getBannerFromCache()
-        areaViewModel.getBanner_2()
+        areaViewModel.getBanner()
         areaViewModel.getAreaDetail(args.id)
     }
 

@@ -152,7 +152,7 @@ class AreaPlanFragment : Hilt_AreaPlanFragment(), View.OnClickListener {
         binding.viewPager.apply {
             offscreenPageLimit = 2
             adapter = ViewPagerAdapter(this@AreaPlanFragment, requireContext()).apply {
-                setList(fragmentList)
+                list = fragmentList
             }
         }
         TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position ->

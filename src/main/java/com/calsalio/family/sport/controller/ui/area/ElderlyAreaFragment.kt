@@ -140,8 +140,8 @@ class ElderlyAreaFragment : Hilt_ElderlyAreaFragment(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        ImmersionBar.t0(this).h0(R.color.color_f4f6f8).j0(true)
-            .N(R.color.white).F()
+        ImmersionBar.with(this).statusBarColor(R.color.color_f4f6f8).statusBarDarkFont(true)
+            .navigationBarColor(R.color.white).init()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

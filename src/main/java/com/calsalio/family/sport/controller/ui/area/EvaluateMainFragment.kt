@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.gyf.immersionbar.ktx.immersionBar
@@ -91,7 +91,7 @@ class EvaluateMainFragment : Hilt_EvaluateMainFragment(), View.OnClickListener {
         viewModel.exitEvaluate.observe(viewLifecycleOwner) { onExitEvaluateChanged(it) }
         viewModel.generateReportStatus.observe(viewLifecycleOwner) { onGenerateReportStatus(it) }
         viewModel.queryTimeout.observe(viewLifecycleOwner) { onQueryTimeout(it) }
-        hostViewModel.queryHostSuccess.observe(viewLifecycleOwner) { onQueryHostSuccess(it) }
+        hostViewModel.queryHostState.observe(viewLifecycleOwner) { onQueryHostSuccess(it?.videoInfo) }
         hostViewModel.queryHostFailure.observe(viewLifecycleOwner) { onQueryHostFailure(it) }
         hostViewModel.startGameResponse.observe(viewLifecycleOwner) { onStartGameResponse(it) }
     }
@@ -423,7 +423,7 @@ class EvaluateMainFragment : Hilt_EvaluateMainFragment(), View.OnClickListener {
         info.packageName = packageName
         info.name = name
         info.id = videoId
-        hostViewModel.setStartGame(info)
+        hostViewModel.setStartGame(info, null)
     }
 
     private fun showExitEvaluateDialog() {

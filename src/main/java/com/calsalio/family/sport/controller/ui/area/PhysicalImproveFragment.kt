@@ -76,7 +76,7 @@ class PhysicalImproveFragment : Hilt_PhysicalImproveFragment(), View.OnClickList
     private val detailViewModel: AppDetailViewModel by viewModels()
     private val bindViewModel: BindViewModel by viewModels()
     private val controlViewModel: HostControlViewModel by viewModels()
-    private val videoDetailViewModel: VideoDetailModel by viewModels()
+    internal val videoDetailViewModel: VideoDetailModel by viewModels()
 
     companion object {
         const val TAG = "PhysicalImproveFragment"
@@ -691,7 +691,7 @@ class PhysicalImproveFragment : Hilt_PhysicalImproveFragment(), View.OnClickList
                     // Moving forward past today shows a toast, while moving back past the limit is
                     // ignored silently.
                     if (!canMoveForward()) {
-                        ToastUtils.s(R.string.can_not_move_forward)
+                        ToastUtils.showShort(R.string.can_not_move_forward)
                         return
                     }
                     // Window and selection move by one week together. If today now falls in the

@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class PhysicalImproveFragmentObserverWrapper(private val function: (Any?) -> Unit) :
     Observer<Any?>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(value: Any?) {
         function.invoke(value)
     }
@@ -16,14 +15,14 @@ internal class PhysicalImproveFragmentObserverWrapper(private val function: (Any
      * Two wrappers around the same function compare equal, so observer lookups match by function.
      */
     override fun equals(other: Any?): Boolean {
-        val thisFunction = functionDelegate
-        return if (other is Observer<*> && other is FunctionAdapter) thisFunction == other.functionDelegate else false
+        val thisFunction = getFunctionDelegate()
+        return if (other is Observer<*> && other is FunctionAdapter) thisFunction == other.getFunctionDelegate() else false
     }
 
     /**
      * Hashes the function, matching how equals compares.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -65,7 +65,7 @@ class DanceControlFragment : Hilt_DanceControlFragment(), CustomAdapt {
 
     private fun doBack() {
         // The video name falls back to "" when rawVideoInfo is null, so the event is still sent.
-        UMUtils().buildEvent("Content_exit").buildParam("name",controlViewModel.rawVideoInfo?.name?:"").buildParam("userId",myPrivateSpManager.userID.toString()).send()
+        UMUtils().buildEvent("Content_exit").buildParam("name",controlViewModel.rawVideoInfo?.name?:"").buildParam("userId",myPrivateSpManager.getUserID().toString()).send()
         findMyNavController()?.popBackStack()
     }
 
@@ -136,7 +136,7 @@ class DanceControlFragment : Hilt_DanceControlFragment(), CustomAdapt {
                 AddBurialPointEvent(
                     getContentExitBody(
                         videoName,
-                        controlViewModel.currentPlayVideoId
+                        controlViewModel.getCurrentPlayVideoId()
                     )
                 )
             )
@@ -163,7 +163,7 @@ class DanceControlFragment : Hilt_DanceControlFragment(), CustomAdapt {
             ).setListener {
                 val videoName = binding.tvVideoName.text?.toString()?:""
                 RxBus.post(AddBurialPointEvent(getContentExitBody(videoName,
-                    controlViewModel.currentPlayVideoId
+                    controlViewModel.getCurrentPlayVideoId()
                 )))
                 doBack()
             }.show()
@@ -174,7 +174,7 @@ class DanceControlFragment : Hilt_DanceControlFragment(), CustomAdapt {
             val videoName = binding.tvVideoName.text?.toString()?:""
             RxBus.post(AddBurialPointEvent(getContentExitBody(
                 videoName,
-                controlViewModel.currentPlayVideoId
+                controlViewModel.getCurrentPlayVideoId()
             )))
             doBack()
         }
@@ -200,11 +200,11 @@ class DanceControlFragment : Hilt_DanceControlFragment(), CustomAdapt {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 controlViewModel.hostUploadRecordId = it.sportRecordId
-                controlViewModel.receivedHostUploadSuccessNotify = true
+                controlViewModel.isReceivedHostUploadSuccessNotify = true
                 // A manual quit navigates from sportRecordUploadResult instead. This branch opens
                 // the record detail only for an exit that was not manual, so the same record is
                 // not opened twice.
-                if (!controlViewModel.isQuitByManual()){
+                if (!controlViewModel.isQuitByManual){
                     lifecycleScope.launch {
                         RxBus.post(QuitWebPageEvent())
                         //场景包webview退出后再进行跳转
@@ -236,10 +236,10 @@ class DanceControlFragment : Hilt_DanceControlFragment(), CustomAdapt {
         RxBus.observeOnPostingThread(NetworkChangedEvent::class)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                setTopViewMargin(it.isConnect())
+                setTopViewMargin(it.isConnect)
                 // Restarts only while resumed, with the ids stored at entry. Unlike the first
                 // start in initView, the third argument is left to its default.
-                if (isOnResume && it.isConnect()) controlViewModel.start(controlViewModel.startVideoId,controlViewModel.firstVideoId)
+                if (isOnResume && it.isConnect) controlViewModel.start(controlViewModel.startVideoId,controlViewModel.firstVideoId)
             }
             .disposeWithViewLifecycleOwner()
         RxBus.observeOnPostingThread(UpdateVideoControlEvent::class)
@@ -253,7 +253,7 @@ class DanceControlFragment : Hilt_DanceControlFragment(), CustomAdapt {
         RxBus.observeOnPostingThread(HostStatusChangeEvent::class)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                controlViewModel.onOffLineStatusLiveData.value = it.isOnline()
+                controlViewModel.onOffLineStatusLiveData.value = it.isOnline
             }
             .disposeWithViewLifecycleOwner()
     }

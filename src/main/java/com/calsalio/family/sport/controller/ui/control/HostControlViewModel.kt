@@ -1,7 +1,5 @@
 package com.calsalio.family.sport.controller.ui.control
 
-import javax.inject.Provider
-
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
@@ -32,11 +30,13 @@ import com.calsalio.family.sport.controller.utilities.navigateSafely
 import com.calsalio.family.sport.controller.utilities.printLog
 import com.calsalio.family.sport.controller.utilities.showToast
 import com.calsalio.version.lib.bean.AppVersionBean
-import h.h.a.a.NetworkUtils
-import Provider.CountDownTimer
-import Provider.OnCountDownTimerListener
+import com.blankj.utilcode.util.NetworkUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 class HostControlViewModel(
     internal val hetRestAdapter: HetRestAdapter,
@@ -102,6 +102,12 @@ class HostControlViewModel(
     var rawVideoInfo: VideoItemData? = null
     internal var isStartup = false
     val hostAppVersionStatus = MutableLiveData<VersionUpdateDialogType>()
+    private val _queryHostState = MutableLiveData<QueryHostState?>()
+    /** The host's state, answered to sendGetHostStateCMD() without callbacks. */
+    val queryHostState: LiveData<QueryHostState?> get() = _queryHostState
+    private val _queryHostFailure = MutableLiveData<Unit>()
+    /** The host did not answer sendGetHostStateCMD() without callbacks. */
+    val queryHostFailure: LiveData<Unit> get() = _queryHostFailure
 
     private fun analysisAppInfo(appInfo: AppInfo, logTag: String) {
         val status = appInfo.status
@@ -196,6 +202,13 @@ class HostControlViewModel(
         DownloadingAndInstalling,
         VersionUpdating,
         Normal,
+        /** Nothing to show: the value after a status has been handled. */
+        Unknown,
+    }
+
+    /** Back to Unknown once a version status has been acted on, so a new observer does not act again. */
+    fun resetHostVersionStatus() {
+        hostAppVersionStatus.value = VersionUpdateDialogType.Unknown
     }
 
     /**
@@ -228,7 +241,7 @@ class HostControlViewModel(
         videoInfo: VideoInfo
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            getRecommendListInternal(videoInfo, this@HostControlViewModel, recommendVideoId, type, videoId)
+            loadRecommendList(videoInfo, this@HostControlViewModel, recommendVideoId, type, videoId)
         }
     }
 
@@ -292,7 +305,11 @@ class HostControlViewModel(
         failCallback: (() -> Unit)? = null,
         timeout: Long = 6000, retryCount: Int = 1,
     ) {
-        MqttCmdManager.sendGetHostStateCMD(callback, failCallback, timeout, retryCount)
+        // Without callbacks the answer goes to queryHostState and a missing answer to
+        // queryHostFailure, which the game and content screens observe.
+        MqttCmdManager.sendGetHostStateCMD(callback ?: {
+            _queryHostState.postValue(Gson().fromJson(it.queryHostState, QueryHostState::class.java))
+        }, failCallback ?: { _queryHostFailure.postValue(Unit) }, timeout, retryCount)
     }
 
     /**
@@ -378,7 +395,7 @@ class HostControlViewModel(
                     _startSportFailedLiveData.postValue(Unit)
                 }
             },
-            sendStartSportCommandErrorHandler, {
+            SendStartSportSendFailure, {
                 LogUtils.debug(
                     "log_dance_control",
                     "sendStartSportCommand -> failed callback!"
@@ -397,7 +414,7 @@ class HostControlViewModel(
             // Progress counts remaining seconds, so posting the full duration shows the new song
             // as not yet started.
             _updateCurrProgress.postValue(videoPlayList[currentPlayIndex].duration)
-        }, sendSwitchSongCommandErrorHandler, {
+        }, SendSwitchSongSendFailure, {
             LogUtils.debug("log_dance_control", "sendSwitchSongCommand ->failCallBack")
             loadingLiveData.postValue(false)
             MainApplication.INSTANCE.showToast(
@@ -410,15 +427,15 @@ class HostControlViewModel(
         MqttCmdManager.sendQuitGameCmd(
             bean,
             { setQuitGameResult.postValue(true) },
-            setQuitGameErrorHandler,
-            setQuitGameFailCallback(a1)
+            SetQuitGameSendFailure,
+            SetQuitGameResponseFailure(a1)
         )
     }
 
     private fun switchSong(videoId: String, isNextSong: Boolean = true) {
         loadingLiveData.postValue(true)
         // The host state is queried first, and the switch itself is driven from that callback.
-        sendGetHostStateCMD(switchSongCallback(isNextSong, this,  videoId), {
+        sendGetHostStateCMD(SwitchSongResponse(isNextSong, this,  videoId), {
             LogUtils.debug("log_dance_control", "switchSong ->failCallBack")
             loadingLiveData.postValue(false)
             MainApplication.INSTANCE.showToast(
@@ -454,7 +471,7 @@ class HostControlViewModel(
     }
 
     fun onNextSongClick(view: View) {
-        if (!NetworkUtils.b()) {
+        if (!NetworkUtils.isConnected()) {
             view.context.showToast(resource.getString(R.string.no_network))
             return
         }
@@ -468,7 +485,7 @@ class HostControlViewModel(
     }
 
     fun onPreSongClick(view: View) {
-        if (!NetworkUtils.b()) {
+        if (!NetworkUtils.isConnected()) {
             view.context.showToast(resource.getString(R.string.no_network))
             return
         }
@@ -481,7 +498,7 @@ class HostControlViewModel(
     }
 
     fun onQuitDanceClick(view: View) {
-        if (!NetworkUtils.b()) {
+        if (!NetworkUtils.isConnected()) {
             view.context.showToast(resource.getString(R.string.no_network))
             return
         }
@@ -489,7 +506,7 @@ class HostControlViewModel(
     }
 
     fun onRefreshClick(view: View) {
-        if (!NetworkUtils.b()) {
+        if (!NetworkUtils.isConnected()) {
             view.context.showToast(resource.getString(R.string.no_network))
             return
         }
@@ -497,7 +514,7 @@ class HostControlViewModel(
     }
 
     fun onSetPlayStatusClick(view: View) {
-        if (!NetworkUtils.b()) {
+        if (!NetworkUtils.isConnected()) {
             view.context.showToast(resource.getString(R.string.no_network))
             return
         }
@@ -508,7 +525,7 @@ class HostControlViewModel(
             loadingLiveData.postValue(false)
             isPlaying.postValue(isPlaying.value != true)
             updatePlayStatus(isPlaying.value == true)
-        }, onSetPlayStatusErrorHandler, {
+        }, SetPlayStatusSendFailCallback, {
             LogUtils.debug(
                 "log_dance_control",
                 "onSetPlayStatusClick ->failCallBack"
@@ -526,7 +543,6 @@ class HostControlViewModel(
             .send()
         view.findMyNavController()?.apply {
             navigateSafely(
-                this,
                 R.id.navigation_webview,
                 Bundle().apply {
                     putString("URL_STRING", "https://api.host.example/page/#/play-host")
@@ -536,7 +552,7 @@ class HostControlViewModel(
     }
 
     fun onShutdownClick(view: View) {
-        if (!NetworkUtils.b()) {
+        if (!NetworkUtils.isConnected()) {
             view.context.showToast(resource.getString(R.string.no_network))
             return
         }
@@ -562,9 +578,9 @@ class HostControlViewModel(
         MqttCmdManager.sendQueryHostAppInfoCmd(
             appInfo,
             queryType,
-            queryHostAppVersionResponseCallback(logTag, this, queryType),
-            queryHostAppVersionFailCallback(logTag),
-            queryHostAppVersionTimeoutCallback(logTag)
+            QueryAppInfoResponseCallback(logTag, this, queryType),
+            QueryAppInfoSendFailCallback(logTag),
+            QueryAppInfoFailCallback(logTag)
         )
     }
 
@@ -588,13 +604,13 @@ class HostControlViewModel(
                 // Otherwise the page is left at once.
                 if (isWaitSportRecord) {
                     viewModelScope.launch {
-                        sendQuitGameCommandWaitUpload(this@HostControlViewModel)
+                        postQuitGameResultAfterDelay()
                     }
                 } else {
                     _quitControlPage.postValue(Unit)
                 }
             },
-            sendQuitGameCommandErrorHandler,
+            SendQuitGameSendFailure,
             {
                 LogUtils.debug("log_dance_control", "sendQuitGameCommand ->failCallBack")
                 loadingLiveData.postValue(false)
@@ -611,8 +627,8 @@ class HostControlViewModel(
                 // LiveData allows only on the main thread.
                 startGameResponse.value = true
             },
-            setStartGameErrorHandler,
-            setStartGameFailCallback(a1)
+            SetStartGameSendFailure,
+            SetStartGameResponseFailure(a1)
         )
     }
 
@@ -663,7 +679,7 @@ class HostControlViewModel(
             // The flag is set before the query is sent, so it is already on when the callbacks
             // run.
             CommonCache.setGettingHostState(true)
-            sendGetHostStateCMD(startGetHostStateCallback(this@HostControlViewModel, videoId, startup), startGetHostStateFailCallback(this@HostControlViewModel))
+            sendGetHostStateCMD(StartHostStateResponse(this@HostControlViewModel, videoId, startup), StartHostStateTimeout(this@HostControlViewModel))
         }
     }
 
@@ -719,5 +735,87 @@ class HostControlViewModel(
         // The bar is set to full duration, meaning nothing of the new video has played yet.
         _updateCurrProgress.postValue(currentVideoInfo.duration)
         nextVideoName.postValue(nextSongName)
+    }
+
+    /**
+     * The host did not answer a host-state query (RemoteControlInteractionHolder treats this as
+     * "not in game" or "host does not respond").
+     */
+    class GetHostStateFailedException : Exception("the host did not answer the host state query")
+
+    /** The remote's keys; [key] is what the host's key command carries. */
+    enum class Operations(val key: String) {
+        TOP("up"), BOTTOM("down"), LEFT("left"), RIGHT("right"),
+        LEFT_TOP("left_up"), LEFT_BOTTOM("left_down"), RIGHT_TOP("right_up"), RIGHT_BOTTOM("right_down"),
+        OK("ok"), BACK("back"), QUIT("quit"), HOME("home")
+    }
+
+    /**
+     * Sends one remote key to the host; [doAfterSendCmd] runs once the command has gone out (or
+     * could not go out), not after an answer: the host does not answer key presses.
+     */
+    fun sendRemoteControlCommand(operation: Operations, doAfterSendCmd: (() -> Unit)? = null) {
+        LogUtils.debug("log_remote_control", "sendRemoteControlCommand ->${operation.key}")
+        MqttCmdManager.sendCmdWithBean(
+            "KeyEvent", mapOf("key" to operation.key), false, MqttCmdManager.DEFAULT_TIME_OUT, null, 1,
+            start = {},
+            complete = { doAfterSendCmd?.invoke() },
+            failed = { reason ->
+                LogUtils.debug("log_remote_control", "sendRemoteControlCommand ->failed:$reason")
+                MainApplication.INSTANCE.showToast(resource.getString(R.string.host_not_response))
+            }
+        )
+    }
+
+    /**
+     * Asks the host for its state and suspends until it answers. With [doSleep] it first waits a
+     * moment so the host has settled after the last command. The wait lasts [waitResponseTimeOut]
+     * ms, or [interruptTime] ms when that is set and shorter. [hasCompletion] false leaves the
+     * "getting host state" flag to the caller's flow (it is cleared once this query ends).
+     * @throws GetHostStateFailedException when no answer comes in time and [throwException] is
+     * set; without it an empty QueryHostState comes back.
+     */
+    suspend fun sendGetHostStateCMDSuspend(
+        waitResponseTimeOut: Long = 6000,
+        hasCompletion: Boolean = true,
+        throwException: Boolean = true,
+        interruptTime: Long = 0,
+        doSleep: Boolean = false
+    ): QueryHostState {
+        if (doSleep) delay(500)
+        val timeout = if (interruptTime in 1 until waitResponseTimeOut) interruptTime else waitResponseTimeOut
+        val data = try {
+            suspendCancellableCoroutine<MqttMessageData> { cont ->
+                sendGetHostStateCMD({ if (cont.isActive) cont.resume(it) }, {
+                    if (cont.isActive) cont.resumeWithException(GetHostStateFailedException())
+                }, timeout, 1)
+            }
+        } catch (e: GetHostStateFailedException) {
+            if (throwException) throw e
+            return QueryHostState()
+        } finally {
+            if (!hasCompletion) CommonCache.setGettingHostState(false)
+        }
+        return Gson().fromJson(data.queryHostState, QueryHostState::class.java)
+            ?: if (throwException) throw GetHostStateFailedException() else QueryHostState()
+    }
+
+    /**
+     * Loads the content the host plays as a video item; first is whether that worked, second the
+     * item (rawVideoInfo is left as it is).
+     */
+    suspend fun getRawVideoDetailWithResult(videoId: String): Pair<Boolean, VideoItemData?> {
+        return try {
+            val response = hetRestAdapter.getVideoDetail(videoId)
+            LogUtils.debug("log_remote_control", "getRawVideoDetailWithResult response:${response.code}")
+            if (response.isSuccess && response.videoItemData != null) {
+                true to response.videoItemData
+            } else {
+                false to null
+            }
+        } catch (e: Exception) {
+            LogUtils.error("log_remote_control", "getRawVideoDetailWithResult error:$e")
+            false to null
+        }
     }
 }

@@ -21,7 +21,7 @@ import com.calsalio.family.sport.controller.databinding.ViewEmptyCommonBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EventListFragment : BaseFragment() {
+class EventListFragment : Hilt_EventListFragment() {
     private val viewModel: MyEventsViewModel by viewModels()
     /**
      * Starts at the first page; reset by a refresh and advanced only when the server reports
@@ -52,11 +52,7 @@ class EventListFragment : BaseFragment() {
                     putString("URL_STRING", "https://api.events.example/h5-metago/page/#/activityDetail?activityId=${item.activityId}")
                     putString("TITLE", getString(R.string.event_detail))
                 }
-                navigateSafely(
-                    it,
-                    R.id.navigation_webview,
-                    args
-                )
+                it.navigateSafely(R.id.navigation_webview, args)
             }
         }
         binding.refreshLayout
@@ -84,7 +80,7 @@ class EventListFragment : BaseFragment() {
         // Text and a view replace the list area when there are no rows.
         listAdapter.setEmptyView(emptyView)
         // The empty view stays hidden until the first page has been loaded
-        listAdapter.setUseEmpty(false)
+        listAdapter.isUseEmpty = false
         binding.recyclerView.apply {
             adapter = listAdapter
         }
@@ -119,7 +115,7 @@ class EventListFragment : BaseFragment() {
         }
         // Enabled only after a response arrives, so "no content" never shows before the first
         // load.
-        listAdapter.setUseEmpty(true)
+        listAdapter.isUseEmpty = true
     }
 
     /**================================== override methods start =====================================*/

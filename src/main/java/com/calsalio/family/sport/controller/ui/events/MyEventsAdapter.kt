@@ -13,7 +13,7 @@ class MyEventsAdapter(private val parentFragment: Fragment) : FragmentStateAdapt
             arguments = Bundle().apply {
                 // EventListFragment reads this value in onViewCreated. requireContext throws if
                 // the parent fragment is not attached.
-                val eventType = getEventType(parentFragment.requireContext(), position)
+                val eventType = getEventType(this@MyEventsAdapter.parentFragment.requireContext(), position)
                 putString("event_type", eventType)
             }
         }

@@ -9,7 +9,7 @@ import com.calsalio.family.sport.controller.data.EventItemData
 import com.calsalio.family.sport.controller.data.PageGenericsData
 import com.calsalio.family.sport.controller.utilities.findMyNavController
 import com.calsalio.family.sport.controller.utilities.showRequestErrToast
-import h.h.a.a.m_2 as Logger
+import com.blankj.utilcode.util.LogUtils as Logger
 import kotlinx.coroutines.launch
 
 class MyEventsViewModel(private val hetRestAdapter: HetRestAdapter) : ViewModel() {
@@ -31,15 +31,15 @@ class MyEventsViewModel(private val hetRestAdapter: HetRestAdapter) : ViewModel(
                         // before the list arrives.
                         eventListLiveData.postValue(resp.data)
                     } else {
-                        Logger.k("getEventList error,data is null")
+                        Logger.e("getEventList error,data is null")
                         showRequestErrToast()
                     }
                 } else {
-                    Logger.k("getEventList error:$resp")
+                    Logger.e("getEventList error:$resp")
                     showRequestErrToast(resp.message)
                 }
             } catch (e: Exception) {
-                Logger.k("getEventList error,$e")
+                Logger.e("getEventList error,$e")
                 showRequestErrToast(e.message)
                 // Only an exception sets this flag. A failed response or null data shows a toast
                 // without it.

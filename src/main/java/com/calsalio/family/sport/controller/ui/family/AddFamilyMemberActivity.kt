@@ -18,9 +18,11 @@ import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import dagger.hilt.android.AndroidEntryPoint
-import h.i.a.n.r.d.k_2
-import h.i.a.r.f_2
-import v.o.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
+import com.gyf.immersionbar.ImmersionBar
+import rx.functions.Action1
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -33,7 +35,7 @@ import java.util.Calendar
  *description ：新增成员
  */
 @AndroidEntryPoint
-class AddFamilyMemberActivity : BaseActivity() {
+class AddFamilyMemberActivity : Hilt_AddFamilyMemberActivity() {
     private val binding: ActivityAddFamilyMemberBinding by lazy {
         ActivityAddFamilyMemberBinding.inflate(LayoutInflater.from(this))
     }
@@ -51,7 +53,7 @@ class AddFamilyMemberActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Must run before initView, which reads views through binding.
         setContentView(binding.root)
-        h.t.a.i_2.o0(this).k0().h0(true).F()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init()
         initView()
     }
 
@@ -121,20 +123,20 @@ class AddFamilyMemberActivity : BaseActivity() {
             // field.
             hideKeyboard(binding.root)
             binding.etName.clearFocus()
-            familyMemberViewModel.mIdentifyOptPicker.w()
+            familyMemberViewModel.mIdentifyOptPicker.show()
         }
 
         binding.includeLayoutGender.viewRoot.setOnClickListener {
             hideKeyboard(binding.root)
             binding.etName.clearFocus()
-            familyMemberViewModel.mSexOptPicker.w()
+            familyMemberViewModel.mSexOptPicker.show()
         }
 
         binding.includeLayoutBirthday.viewRoot.setOnClickListener {
             hideKeyboard(binding.root)
             binding.etName.clearFocus()
             // Does nothing while pvTime is null.
-            familyMemberViewModel.pvTime?.w()
+            familyMemberViewModel.pvTime?.show()
         }
 
         val dialog =
@@ -147,7 +149,7 @@ class AddFamilyMemberActivity : BaseActivity() {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
             // The picture source opens only on a true result; a false result does nothing.
-            permissionRequest.A(b_2<Boolean> { aBoolean ->
+            permissionRequest.subscribe(Action1<Boolean> { aBoolean ->
                 if (aBoolean) {
                     selectPictureType(type)
                 }
@@ -171,9 +173,9 @@ class AddFamilyMemberActivity : BaseActivity() {
         }
 
         familyMemberViewModel.memberAvatarLiveData.observe(this) {
-            h.i.a.b_2.v(this).l(it)
-                .a(f_2.p0(k_2()))
-                .A0(binding.ivAvatar)
+            Glide.with(this).load(it)
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
+                .into(binding.ivAvatar)
         }
 
         // This and imageVeifyLoading drive the same loading dialog, so a false from either one

@@ -181,19 +181,19 @@ class UpdateFamilyMemberActivity : Hilt_UpdateFamilyMemberActivity() {
             // birthday and gender pickers do the same.
             hideKeyboard(binding.root)
             binding.etName.clearFocus()
-            familyMemberViewModel.mIdentifyOptPicker.w()
+            familyMemberViewModel.mIdentifyOptPicker.show()
         }
         //设置性别选择器点击事件
         binding.includeLayoutGender.viewRoot.setOnClickListener {
             hideKeyboard(binding.root)
             binding.etName.clearFocus()
-            familyMemberViewModel.mSexOptPicker.w()
+            familyMemberViewModel.mSexOptPicker.show()
         }
         //设置生日选择器点击事件
         binding.includeLayoutBirthday.viewRoot.setOnClickListener {
             hideKeyboard(binding.root)
             binding.etName.clearFocus()
-            familyMemberViewModel.pvTime?.w()
+            familyMemberViewModel.pvTime?.show()
         }
 
         var selectType = 0

@@ -4,27 +4,27 @@ import android.graphics.Color
 import android.view.View
 import com.calsalio.family.sport.controller.databinding.ActivityFamilyMemberBinding
 import io.flutter.embedding.android.FlutterView
-import m.a.e.a.k_2
-import m.a.e.a.l_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
 class FamilyMemberActivity : FlutterBaseActivity<ActivityFamilyMemberBinding>() {
-    override fun onMethodCall(methodCall: k_2, result: l_2.d_2) {
-        when (methodCall.a) {
+    override fun onMethodCall(methodCall: MethodCall, result: MethodChannel.Result) {
+        when (methodCall.method) {
             "page_title" -> {
                 // Throws ClassCastException if the argument is not a String.
-                val title: String = methodCall.`b` as String
+                val title: String = methodCall.arguments as String
                 binding.tvTitle.text = title
             }
             // 参数 [文字，色值]，色值为rgb，需要加上‘#’
             "right_title_part" -> {
                 val titles: MutableList<Any?> =
-                    methodCall.`b` as MutableList<Any?>
+                    methodCall.arguments as MutableList<Any?>
                 binding.tvRightName.text = titles[0].`toString`()
                 // For example ["Save", "FF0000"] shows Save in #FF0000; parseColor throws on a
                 // malformed color.
                 binding.tvRightName.setTextColor(Color.parseColor("#${titles[1]}"))
             }
-            else -> result.c()
+            else -> result.notImplemented()
         }
     }
 
@@ -34,7 +34,7 @@ class FamilyMemberActivity : FlutterBaseActivity<ActivityFamilyMemberBinding>() 
     override fun initData() {
         // The base class sets channel only after initData returns, so the click listener below
         // reads it at click time.
-        binding.flutterView.m(getFlutterEngine()!!)
+        binding.flutterView.attachToFlutterEngine(getFlutterEngine()!!)
         initVent()
     }
 
@@ -42,7 +42,7 @@ class FamilyMemberActivity : FlutterBaseActivity<ActivityFamilyMemberBinding>() 
         binding.ivBack.setOnClickListener { finish() }
         binding.tvRightName.setOnClickListener {
             // 传入事件名
-            channel.c("right_title_click", null)
+            channel.invokeMethod("right_title_click", null)
         }
     }
 

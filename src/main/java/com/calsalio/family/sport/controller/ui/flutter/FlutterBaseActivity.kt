@@ -13,28 +13,29 @@ import com.calsalio.family.sport.controller.dialog.LoadingDialog
 import com.calsalio.family.sport.controller.ui.WebViewActivity
 import com.calsalio.h5.sdk.mvp.api.H5HttpRequestApi
 import com.calsalio.log.Logc
-import h.t.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 import io.flutter.embedding.android.FlutterActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import m.a.a
-import m.a.d.b.b_2
-import m.a.e.a.k_2
-import m.a.e.a.l_2
+import io.flutter.FlutterInjector
+import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.embedding.engine.dart.DartExecutor
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
 abstract class FlutterBaseActivity<B : ViewBinding> : FlutterActivity() {
     abstract fun createBinding(): B
     abstract fun initData()
-    abstract fun onMethodCall(@NonNull methodCall: k_2, @NonNull result: l_2.d_2)
+    abstract fun onMethodCall(@NonNull methodCall: MethodCall, @NonNull result: MethodChannel.Result)
 
     private val TAG = "FlutterBaseActivity"
 
     private var loadingAniDialog: LoadingDialog? = null
 
-    override fun configureFlutterEngine(@NonNull flutterEngine: b_2) {
+    override fun configureFlutterEngine(@NonNull flutterEngine: FlutterEngine) {
         super.configureFlutterEngine(flutterEngine)
         Log.i(TAG, "configureFlutterEngine: ")
     }
@@ -50,29 +51,29 @@ abstract class FlutterBaseActivity<B : ViewBinding> : FlutterActivity() {
      * Assigned in onCreate after initData, so subclasses may use it only in later callbacks;
      * onPause and onResume rely on onCreate having run first.
      */
-    lateinit var channel: l_2
+    lateinit var channel: MethodChannel
 
     private fun initMethodChannel() {
         channel =
-            l_2(
-                getFlutterEngine()!!.k().k(),
+            MethodChannel(
+                getFlutterEngine()!!.dartExecutor.binaryMessenger,
                 "com.calsalio.family.sport/request"
             )
             // Names not handled here fall through to the subclass's onMethodCall.
-            channel.e { call, result ->
-                when (call.a){
+            channel.setMethodCallHandler { call, result ->
+                when (call.method){
                     "show_loading" -> {
-                        val tip = call.`b` as String
+                        val tip = call.arguments as String
                         showAniLoadingDialog(tip)
                     }
                     "hide_loading" -> hideAniLoadingDialog()
                     "show_toast" -> {
-                        val tip = call.`b`as String
-                        ToastUtils.s(tip)
+                        val tip = call.arguments as String
+                        ToastUtils.showShort(tip)
                     }
                     "goTo_WebActivity" -> {
                         // The argument order is [title, url].
-                        val webUrl = call.`b` as List<Any>
+                        val webUrl = call.arguments as List<Any>
                         val intent = Intent(context, WebViewActivity::class.java)
                         intent.putExtra(
                             "cmpNameUrl",
@@ -82,7 +83,7 @@ abstract class FlutterBaseActivity<B : ViewBinding> : FlutterActivity() {
                         context.startActivity(intent)
                     }
                     "start_Activity" -> {
-                        var params = call.`b` as MutableList<Any?>
+                        var params = call.arguments as MutableList<Any?>
                         Log.i("configureFlutterEngine", "start_Activity: $params")
                         // params[0] is the intent action; params[1] is attached as
                         // flutter_extra_data only when its text is non-empty.
@@ -97,7 +98,7 @@ abstract class FlutterBaseActivity<B : ViewBinding> : FlutterActivity() {
                     }
 
                     "netRequest" -> {
-                        var params = call.`b` as MutableList<Any?>
+                        var params = call.arguments as MutableList<Any?>
                         Log.i("configureFlutterEngine", "configureFlutterEngine: $params")
                         // The four list entries are passed in order; a list shorter than four
                         // throws IndexOutOfBoundsException.
@@ -107,9 +108,9 @@ abstract class FlutterBaseActivity<B : ViewBinding> : FlutterActivity() {
                             params[2].`toString`(),
                             params[3].`toString`()
                         )
-                            .B({
+                            .subscribe({
                                 Logc.i("relProxyHttp:$")
-                                result.b(it)
+                                result.success(it)
                             }, {
                                 // An ApiException replies with its code, display message and msg,
                                 // only when msg is non-null; other errors send their message as
@@ -118,7 +119,7 @@ abstract class FlutterBaseActivity<B : ViewBinding> : FlutterActivity() {
                                     var msg: String? = it.msg
                                     Logc.e("from http get message", msg)
                                     msg?.let { it1 ->
-                                        result.a(
+                                        result.error(
                                             it.code.toString(),
                                             it.displayMessage,
                                             it.msg
@@ -128,7 +129,7 @@ abstract class FlutterBaseActivity<B : ViewBinding> : FlutterActivity() {
                                     val msg: String? = it.message
                                     Logc.e(" from http get else message", it.toString())
 
-                                    msg?.let { it1 -> result.a(it1, it1, it1) }
+                                    msg?.let { it1 -> result.error(it1, it1, it1) }
                                 }
                             }
                             )
@@ -172,10 +173,10 @@ abstract class FlutterBaseActivity<B : ViewBinding> : FlutterActivity() {
         // exists.
         _binding = createBinding()
         setContentView(binding.root)
-        i_2.o0(this)
-            .k0()
-            .h0(true)
-            .F()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .init()
         initData()
         initMethodChannel()
         // The same i_2 chain runs again 100 ms later, switched back to the main thread for the
@@ -183,35 +184,35 @@ abstract class FlutterBaseActivity<B : ViewBinding> : FlutterActivity() {
         GlobalScope.launch {
             delay(100)
             withContext(Dispatchers.Main) {
-                i_2.o0(this@FlutterBaseActivity)
-                    .k0()
-                    .h0(true)
-                    .F()
+                ImmersionBar.with(this@FlutterBaseActivity)
+                    .transparentStatusBar()
+                    .statusBarDarkFont(true)
+                    .init()
             }
         }
     }
 
     override fun onPause() {
         super.onPause()
-        channel.c("onPause",null)
+        channel.invokeMethod("onPause",null)
     }
 
     override fun onResume() {
         super.onResume()
-        channel.c("onResume",null)
+        channel.invokeMethod("onResume",null)
     }
 
 
-    override fun provideFlutterEngine(@NonNull context: Context): b_2 {
-        val lastRoute = a.e().c().g()
+    override fun provideFlutterEngine(@NonNull context: Context): FlutterEngine {
+        val lastRoute = FlutterInjector.instance().flutterLoader().findAppBundlePath()
         // Every subclass shares this fixed engine id, which is paired with lastRoute to build the
         // entrypoint passed to MainApplication.INSTANCE.engines.
         val engineId = "familyMember"
         val entrypoint =
-            m.a.d.b.h.d_2.b_2(lastRoute, engineId)
+            DartExecutor.DartEntrypoint(lastRoute, engineId)
         Log.i(TAG, "provideFlutterEngine: ")
 
-        return MainApplication.INSTANCE.engines.a(context, entrypoint)
+        return MainApplication.INSTANCE.engines.createAndRunEngine(context, entrypoint)
     }
 
 }

@@ -82,7 +82,7 @@ class FollowListFragment : Hilt_FollowListFragment() {
                 title.apply {
                     tvTitle.text = "关注"
                     ivBack.setOnClickListener {
-                        findMyNavController(it)?.popBackStack()
+                        it.findMyNavController()?.popBackStack()
                     }
                 }
             }

@@ -121,7 +121,7 @@ class FollowViewModel(application: Application) :
             try {
                 // Server time is sent along with the anchor for paging
                 val netTime = DeviceUtils.getNetTime()
-                val response: CommonListResponse =
+                val response: CommonListResponse<FollowFanData> =
                     hetRestAdapter.getFollowListAdvanced(
                         isFirstPage, uid, anchorId, netTime.toString()
                     )

@@ -29,7 +29,7 @@ import com.calsalio.family.sport.controller.utilities.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AppDetailProfileFragment(private var detail: AppDetail = AppDetail()) : BaseFragment(),
+class AppDetailProfileFragment(private var detail: AppDetail = AppDetail()) : Hilt_AppDetailProfileFragment(),
     View.OnClickListener {
     private lateinit var binding: FragmentAppDetailDescBinding
     private val commentViewModel: VideoCommentViewModel by viewModels()
@@ -44,7 +44,7 @@ class AppDetailProfileFragment(private var detail: AppDetail = AppDetail()) : Ba
         // The dialog is created once and reused for every reply. Its text is cleared after a
         // successful reply rather than by building a new dialog.
         if (goCommentDialog == null) goCommentDialog =
-            GoCommentDialog(requireContext(), myPrivateSpManager.userAvatar)
+            GoCommentDialog(requireContext(), myPrivateSpManager.getUserAvatar())
         goCommentDialog!!.show(callback, getString(R.string.reply_format, data.nickname))
     }
 
@@ -406,7 +406,7 @@ class AppDetailProfileFragment(private var detail: AppDetail = AppDetail()) : Ba
         CommentDetailListFragment.newInstance(
             detail.videoType?.id ?: 0,
             3,
-            myPrivateSpManager.userAvatar,
+            myPrivateSpManager.getUserAvatar(),
             true
         ) {
         }.apply {

@@ -84,7 +84,7 @@ class AppDetailRankingFragment(private var detail: AppDetail) : Hilt_AppDetailRa
                 findMyNavController()?.let {
                     // Kotlin's toString() on a null value gives the text "null", so a missing
                     // videoType passes "null" instead of leaving the argument out.
-                    navigateSafely(it, R.id.navigation_rank, bundleOf(
+                    it.navigateSafely(R.id.navigation_rank, bundleOf(
                         // 传入排行榜ID,评分方式,排行榜周期
                         "videoId" to detail.videoType?.id.toString(),
                         "scoringMethod" to detail.videoType?.scoringMethod.toString(),
@@ -97,7 +97,7 @@ class AppDetailRankingFragment(private var detail: AppDetail) : Hilt_AppDetailRa
             // 跳转到个人中心
             override fun onItemClick(data: RankData) {
                 findMyNavController()?.let {
-                    navigateSafely(it, R.id.navigation_personal_center, bundleOf(
+                    it.navigateSafely(R.id.navigation_personal_center, bundleOf(
                         "userId" to data.userId.toString()
                     ))
                 }
@@ -126,7 +126,7 @@ class AppDetailRankingFragment(private var detail: AppDetail) : Hilt_AppDetailRa
         // 点击进入我的成绩
         b.layoutMyScoreList.setOnClickListener {
             findMyNavController()?.let { it1 ->
-                navigateSafely(it1, R.id.navigation_mark_record, bundleOf(
+                it1.navigateSafely(R.id.navigation_mark_record, bundleOf(
                     "videoType" to detail.videoType?.id.toString(),
                     "videoTypeName" to detail.videoType?.name,
                     "maxScore" to viewModel.appScore.value?.highestData?.score.toString(),

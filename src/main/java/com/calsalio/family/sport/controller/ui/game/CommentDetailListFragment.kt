@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
  * 评论详情
  */
 @AndroidEntryPoint
-class CommentDetailListFragment private constructor() : BottomSheetDialogFragment(), View.OnClickListener {
+class CommentDetailListFragment private constructor() : Hilt_CommentDetailListFragment(), View.OnClickListener {
 
     @Inject
     internal lateinit var myPrivateSpManager: MyPrivateSpManager

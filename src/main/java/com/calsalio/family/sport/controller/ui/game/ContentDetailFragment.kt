@@ -154,7 +154,7 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
         // onViewCreated.
         UMUtils().buildEvent("Content").buildFrom(getUMFrom())
             .buildParam("name",data.name?:"")
-            .buildParam("userId",myPrivateSpManager.userID.toString()).send()
+            .buildParam("userId",myPrivateSpManager.getUserID().toString()).send()
         binding.apply {
             tvAppName.text = data.name
             var hasImage = true
@@ -340,7 +340,7 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
             setFunctionButtonClickListener(object : OnFunctionButtonClickListener {
                 override fun onUserClick(userId: Int?) {
                     findMyNavController()?.let {
-                        navigateSafely(it, R.id.navigation_personal_center, Bundle().apply {
+                        it.navigateSafely(R.id.navigation_personal_center, Bundle().apply {
                             putString("userId", userId.toString())
                         })
                     }
@@ -362,7 +362,7 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
                 override fun onRankListClick(data: ContentDetail?) {
                     data?.let {
                         findMyNavController()?.let { controller ->
-                            navigateSafely(controller, R.id.navigation_rank, Bundle().apply {
+                            controller.navigateSafely(R.id.navigation_rank, Bundle().apply {
                                 putString("videoId", data.id.toString())
                                 putString("videoType", data.type.toString())
                                 putInt("typeTarget", data.typeTarget ?: 1)
@@ -411,8 +411,7 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
                 override fun onScoreOfMineClick() {
                     val videoInfo = args.detail
                     findMyNavController()?.let { navController ->
-                        navigateSafely(navController,
-                            R.id.navigation_mark_record,
+                        navController.navigateSafely(                            R.id.navigation_mark_record,
                             Bundle().apply {
                                 putString("videoId", videoInfo.id?.toString())
                                 putString("videoType", videoInfo.type?.toString())
@@ -486,7 +485,7 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
             blockVideoResult.observe(viewLifecycleOwner) { isSuccess ->
                 videoIsReported = true
                 activityVM.setRefreshStatus()
-                ToastUtils.s(R.string.block_suc)
+                ToastUtils.showShort(R.string.block_suc)
                 args.detail.name?.let {
                     UMUtils("Content_more").buildParam("shield",it).buildFrom(it).send()
                 }
@@ -495,7 +494,7 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
             cancelBlockVideoResult.observe(viewLifecycleOwner) { isSuccess ->
                 videoIsReported = false
                 activityVM.setRefreshStatus()
-                ToastUtils.s(R.string.cancel_block_suc)
+                ToastUtils.showShort(R.string.cancel_block_suc)
                 args.detail.name?.let {
                     UMUtils("Content_more").buildParam("cancelShiel",it).buildFrom(it).send()
                 }
@@ -503,7 +502,7 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
             }
             reportVideoResult.observe(viewLifecycleOwner) {
                 if(it){
-                    ToastUtils.s(R.string.report_suc)
+                    ToastUtils.showShort(R.string.report_suc)
                 }
             }
 
@@ -615,7 +614,7 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
             startGameResponse.observe(viewLifecycleOwner) {
                 if (it) {
                     findMyNavController()?.let { controller ->
-                        navigateSafely(controller,  R.id.navigation_area_evaluate)
+                        controller.navigateSafely(R.id.navigation_area_evaluate)
                     }
                 }
             }
@@ -701,7 +700,7 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
         // packages open game control with the same bundle, marked with from = 2.
         if (args.detail.packageName == "com.calsalio.family.sport.posture") {
             findMyNavController()?.let { controller ->
-                navigateSafely(controller, R.id.navigation_area_evaluate, Bundle().apply {
+                controller.navigateSafely(R.id.navigation_area_evaluate, Bundle().apply {
                     putBoolean("startInMobile", true)
                     putString("id", args.detail.type.toString())
                     putString("name", args.detail.name)
@@ -713,7 +712,7 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
             val videoId = args.detail.id?.toString()
             val type = args.detail.type?.toString()
             findMyNavController()?.let { controller ->
-                navigateSafely(controller,R.id.navigation_game_control, Bundle().apply {
+                controller.navigateSafely(R.id.navigation_game_control, Bundle().apply {
                     putString("id", videoId)
                     putString("type", type)
                     putString("cover", args.detail.cover)
@@ -728,7 +727,7 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
             val videoId = args.detail.id?.toString()
             val type = args.detail.type?.toString()
             findMyNavController()?.let { controller ->
-                navigateSafely(controller,R.id.navigation_game_control, Bundle().apply {
+                controller.navigateSafely(R.id.navigation_game_control, Bundle().apply {
                     putString("id", videoId)
                     putString("type", type)
                     putString("cover", args.detail.cover)
@@ -748,7 +747,7 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
         // id.
         val videoId = args.detail.id.toString()
         findMyNavController()?.let { controller ->
-            navigateSafely(controller,R.id.navigation_dance_control, bundleOf(
+            controller.navigateSafely(R.id.navigation_dance_control, bundleOf(
                 "rawVideoId" to videoId,
                 "curVideoId" to videoId,
                 "isFromDetail" to true))
@@ -827,7 +826,7 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
 
     private fun goComment(data: CommentData, callBack: (String) -> Unit) {
         if (goCommentDialog == null) {
-            goCommentDialog = GoCommentDialog(requireContext(), myPrivateSpManager.userAvatar)
+            goCommentDialog = GoCommentDialog(requireContext(), myPrivateSpManager.getUserAvatar())
         }
         goCommentDialog?.show(callBack, getString(R.string.reply_format, data.nickname))
 
@@ -836,7 +835,7 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
 
     private fun goCommentDetailList() {
         val commentDetailListFragment =
-            CommentDetailListFragment.newInstance(args.detail.id ?: 0, 1, myPrivateSpManager.userAvatar) {
+            CommentDetailListFragment.newInstance(args.detail.id ?: 0, 1, myPrivateSpManager.getUserAvatar()) {
             }
         // The callback is registered non-recursively, so it sees only direct children. It
         // refreshes the comment preview and unregisters itself once the comment sheet with this
@@ -973,7 +972,7 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
         )
             .setListener {
                 findMyNavController()?.let {
-                    navigateSafely(it,R.id.navigation_start_host)
+                    it.navigateSafely(R.id.navigation_start_host)
                 }
             }
             .setBuyListener {

@@ -46,7 +46,7 @@ import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.internal.CustomAdapt
 
 @AndroidEntryPoint
-class GameControlFragment : BaseFragment(), CustomAdapt {
+class GameControlFragment : Hilt_GameControlFragment(), CustomAdapt {
 
     private val args: GameControlFragmentArgs by navArgs()
     private lateinit var binding: FragmentGameControlBinding
@@ -253,7 +253,7 @@ class GameControlFragment : BaseFragment(), CustomAdapt {
     private fun doBack() {
         UMUtils().buildEvent("Content_exit")
             .buildParam("name", args.name)
-            .buildParam("userId", myPrivateSpManager.userID.toString())
+            .buildParam("userId", myPrivateSpManager.getUserID().toString())
             .send()
         findMyNavController()?.popBackStack()
     }

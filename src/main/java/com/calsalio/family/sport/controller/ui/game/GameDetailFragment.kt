@@ -68,7 +68,7 @@ import kotlinx.coroutines.launch
  * 游戏明细内页
  */
 @AndroidEntryPoint
-class GameDetailFragment : BaseVBFragment<FragmentGameDetailBinding>() {
+class GameDetailFragment : Hilt_GameDetailFragment() {
     override var statusBarMode: Int = 1
 
     @Inject
@@ -240,7 +240,7 @@ class GameDetailFragment : BaseVBFragment<FragmentGameDetailBinding>() {
             .buildEvent("Content")
             .buildFrom(getUMFrom())
             .buildParam("name", name)
-            .buildParam("userId", myPrivateSpManager.userID.toString())
+            .buildParam("userId", myPrivateSpManager.getUserID().toString())
             .send()
 
         getVideoDetails()
@@ -410,7 +410,7 @@ class GameDetailFragment : BaseVBFragment<FragmentGameDetailBinding>() {
             .buildEvent("Content_go")
             .buildFrom(getUMFrom())
             .buildParam("name", name)
-            .buildParam("userId", myPrivateSpManager.userID.toString())
+            .buildParam("userId", myPrivateSpManager.getUserID().toString())
             .send()
 
         RxBus.post(AddBurialPointEvent(getContentGoBody(args.from, postGameName, args.id)))

@@ -23,7 +23,7 @@ import h.n.a.a as SkeletonScreen
 import h.n.a.b_2 as Skeleton
 
 @AndroidEntryPoint
-class GameFragment(private val type: String): BaseVBFragment<FragmentGameBinding>() {
+class GameFragment(private val type: String): Hilt_GameFragment() {
   @Inject lateinit var videoAdapter: GameListAdapter
 
   private val videoListViewModel: VideoListViewModel by viewModels()
@@ -50,7 +50,7 @@ class GameFragment(private val type: String): BaseVBFragment<FragmentGameBinding
 
     videoAdapter.setEmptyView(emptyView)
     // Empty view stays off until a load finishes, so no placeholder shows before data arrives.
-    videoAdapter.setUseEmpty(false)
+    videoAdapter.isUseEmpty = false
 
     binding.refreshLayout.setEnableLoadMore(false)
       .setOnRefreshListener {
@@ -103,7 +103,7 @@ class GameFragment(private val type: String): BaseVBFragment<FragmentGameBinding
       if (!it) {
         // Loading ended with no items: enable the empty view and redraw the list so it shows.
         if (videoAdapter.data.isEmpty()) {
-          videoAdapter.setUseEmpty(true)
+          videoAdapter.isUseEmpty = true
           videoAdapter.notifyDataSetChanged()
         }
         binding.refreshLayout.finishRefresh().finishLoadMore()
@@ -127,7 +127,7 @@ class GameFragment(private val type: String): BaseVBFragment<FragmentGameBinding
       if (it.pager.hasNextPage) {
         pageIndex++
       }
-      videoAdapter.setUseEmpty(true)
+      videoAdapter.isUseEmpty = true
     }
     // On error pageIndex is unchanged, so the next load more requests the same page again.
     videoListViewModel.loadingVideoListErr.observe(viewLifecycleOwner) {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GrowthLevelFragment : BaseFragment() {
+class GrowthLevelFragment : Hilt_GrowthLevelFragment() {
     private val viewModel by viewModels<GrowthLevelViewModel>()
 
     /**
@@ -60,12 +60,11 @@ class GrowthLevelFragment : BaseFragment() {
     ) {
         findMyNavController()?.let { navController ->
             val directions = GrowthLevelFragmentDirections.actionGrowthToGameDetail(
-                videoId = videoId,
-                dataId = dataId,
-                videoName = name,
-                videoCoverUrl = cover,
-                packageName = packageName,
-                sourceName = "成长任务"
+                id = videoId,
+                name = name ?: "",
+                cover = cover ?: "",
+                packageName = packageName ?: "",
+                from = "成长任务"
             )
             navController.navigateSafely(directions)
         }
@@ -81,9 +80,9 @@ class GrowthLevelFragment : BaseFragment() {
                     findMyNavController()?.let { navController ->
                         val directions = GrowthLevelFragmentDirections.actionGrowthToVideoList(
                             type = task.type.toString(),
-                            typeName = task.typeName!!,
-                            typeId = task.typeId!!.toString(),
-                            sourceName = "成长任务"
+                            name = task.typeName!!,
+                            id = task.typeId!!.toString(),
+                            from = "成长任务"
                         )
                         navController.navigateSafely(directions)
                     }
@@ -95,10 +94,9 @@ class GrowthLevelFragment : BaseFragment() {
                     findMyNavController()?.let { navController ->
                         val directions = GrowthLevelFragmentDirections.actionGrowthToVideoDetail(
                             videoId = task.videoId.toString(),
-                            videoTypeName = task.typeName!!,
-                            videoType = task.type.toString(),
+                            type = task.type.toString(),
                             packageName = task.packageName!!,
-                            sourceName = "成长任务"
+                            from = "成长任务"
                         )
                         navController.navigateSafely(directions)
                     }
@@ -213,7 +211,7 @@ class GrowthLevelFragment : BaseFragment() {
                         GrowthLevelFragmentDirections.actionGrowthToMedal(
                             item.stock.toString(),
                             item.setId.toString(),
-                            medalStatusText = getString(R.string.medal_level_text)
+                            medalTypeStr = getString(R.string.medal_level_text)
                         )
                     )
                 }
@@ -291,7 +289,7 @@ class GrowthLevelFragment : BaseFragment() {
      * empty or unmatched list navigates nowhere, and malformed JSON is caught and only printed.
      */
     private fun sportCheckIn(typeId: String = "") {
-        val typeListJson = shareSpManager.typeList
+        val typeListJson = shareSpManager.getTypeList()
         if (!typeListJson.isNullOrEmpty()) {
             try {
                 val type = object : TypeToken<ArrayList<VideoTypeListData>>() {}.type

@@ -18,7 +18,7 @@ import com.calsalio.family.sport.controller.data.MyGrowthValue
 import com.calsalio.family.sport.controller.utilities.findMyNavController
 import com.calsalio.family.sport.controller.utilities.showToast
 
-import h.h.a.a.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -107,7 +107,7 @@ class GrowthLevelViewModel(private val hetRestAdapter: HetRestAdapter,
      */
     fun loadData() {
         // 判断网络是否可用
-        if (!NetworkUtils.isNetworkConnected()) {
+        if (!NetworkUtils.isConnected()) {
             // A lastPosition of -1 means no level page has been selected yet. Only then does a
             // failed load show the toast and the network error page.
             if (lastPosition == -1) {
@@ -233,7 +233,7 @@ class GrowthLevelViewModel(private val hetRestAdapter: HetRestAdapter,
             if (position < 0 || position > cacheGrowthLevelList.size - 1) return@launch
 
             // 网络判断
-            if (NetworkUtils.isNetworkConnected()) {
+            if (NetworkUtils.isConnected()) {
                 getMyEquity(cacheGrowthLevelList[position].level)
             }
             else {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.calsalio.family.sport.controller.databinding.FragmentByMobilePhoneBinding
 import com.tuo.customview.VerificationCodeView
 import dagger.hilt.android.AndroidEntryPoint
@@ -144,7 +144,7 @@ class ByMobilePhoneFragment : Hilt_ByMobilePhoneFragment() {
         }
 
         if (loginSource == 1) {
-            binding.icv.setInputCompleteListener(object : VerificationCodeView.b_2 {
+            binding.icv.setInputCompleteListener(object : VerificationCodeView.InputCompleteListener {
                 override fun deleteContent() {}
                 override fun inputComplete() {
                     val code = binding.icv.inputContent
@@ -158,7 +158,7 @@ class ByMobilePhoneFragment : Hilt_ByMobilePhoneFragment() {
                 }
             })
         } else {
-            binding.icv.setInputCompleteListener(object : VerificationCodeView.b_2 {
+            binding.icv.setInputCompleteListener(object : VerificationCodeView.InputCompleteListener {
                 override fun deleteContent() {}
                 override fun inputComplete() {
                     val code = binding.icv.inputContent

@@ -131,11 +131,11 @@ class LoginByMobilePhoneFragment : Hilt_LoginByMobilePhoneFragment() {
         // True goes to the question graph, false goes straight to the main screen.
         if (it) {
             controller?.run {
-                navigateSafely(R.id.nav_graph_question)
+                navigateSafely(this,R.id.nav_graph_question)
             }
         } else {
             controller?.run {
-                navigateSafely(R.id.navigation_main)
+                navigateSafely(this,R.id.navigation_main)
             }
         }
     }

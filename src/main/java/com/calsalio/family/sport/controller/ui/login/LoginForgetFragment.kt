@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.gyf.immersionbar.ImmersionBar
 import com.calsalio.basic.utils.ToastUtil
 import com.calsalio.family.sport.controller.R
@@ -147,7 +147,7 @@ class LoginForgetFragment: Hilt_LoginForgetFragment() {
 
     private fun doNext() {
         val phoneNumber = etPhoneNumber.text.toString()
-        if (!phoneNumber.isPhoneNumber()) {
+        if (!isPhoneNumber(phoneNumber)) {
             // An invalid number logs an analytics event and shows a toast, and no request is sent.
             sendUMEvent("Login_Tel_Errors")
             ToastUtil.toast(context, getString(R.string.string_input_phone))

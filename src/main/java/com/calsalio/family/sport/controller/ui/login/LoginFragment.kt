@@ -69,7 +69,7 @@ class LoginFragment : Hilt_LoginFragment() {
         // Format is checked first, so an invalid number only shows a toast and never opens the
         // agreement dialog.
         val phoneNumber = etPhoneNumber.text.toString()
-        val checkPhone = phoneNumber.isPhoneNumber()
+        val checkPhone = isPhoneNumber(phoneNumber)
         if (!checkPhone) {
             sendUMEvent("Login_Tel_Errors")
             ToastUtil.toast(context, getString(R.string.string_input_phone))

@@ -17,8 +17,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import c5.b_2
-import com.gyf.immersionbar.k_2
+import com.blankj.utilcode.util.SpanUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.calsalio.basic.utils.ToastUtil
 import com.calsalio.family.sport.controller.MainApplication
 import com.calsalio.family.sport.controller.R
@@ -186,17 +186,16 @@ class LoginPhoneManageFragment : Hilt_LoginPhoneManageFragment() {
             }
         }
 
-        binding.textView4.text = b_2.b
-            .a()
-            .i(getString(R.string.agreement_tips_segment0))
-            .i(getString(R.string.agreement_tips_segment1))
-            .e(linkColor)
-            .d(binding.textView4, userAgreement)
-            .i(getString(R.string.and))
-            .i(getString(R.string.privacy_policy_2))
-            .e(linkColor)
-            .d(binding.textView4, privacyPolicy)
-            .c()
+        binding.textView4.text = SpanUtils.with(binding.textView4)
+            .append(getString(R.string.agreement_tips_segment0))
+            .append(getString(R.string.agreement_tips_segment1))
+            .setForegroundColor(linkColor)
+            .setClickSpan(userAgreement)
+            .append(getString(R.string.and))
+            .append(getString(R.string.privacy_policy_2))
+            .setForegroundColor(linkColor)
+            .setClickSpan(privacyPolicy)
+            .create()
     }
 
     private fun goToPrivacyPolicy() {
@@ -286,7 +285,7 @@ class LoginPhoneManageFragment : Hilt_LoginPhoneManageFragment() {
             binding.cbPrivacy.isChecked = true
             doLogin(phoneNumber)
         }
-        userRegistrationAgreementAffirmExp(this, requireContext(), onDisagree, onAgree)
+        userRegistrationAgreementAffirmExp(requireContext(), onDisagree, onAgree)
     }
 
     private fun showClearNumberIcon() {
@@ -328,7 +327,7 @@ class LoginPhoneManageFragment : Hilt_LoginPhoneManageFragment() {
 
     override fun onResume() {
         super.onResume()
-        k_2.t0(this).j0(true).N(R.color.white).F()
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.white).init()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,8 +14,8 @@ import android.view.ViewGroup
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import c5.b_2
-import com.gyf.immersionbar.k_2
+import com.blankj.utilcode.util.SpanUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.calsalio.basic.utils.ToastUtil
 import com.calsalio.family.sport.controller.MainApplication
 import com.calsalio.family.sport.controller.R
@@ -67,7 +67,7 @@ class LoginPwdFragment : Hilt_LoginPwdFragment() {
 
     override fun onResume() {
         super.onResume()
-        k_2.t0(this).j0(true).N(R.color.white).F();
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.white).init();
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
@@ -129,7 +129,7 @@ class LoginPwdFragment : Hilt_LoginPwdFragment() {
             return
         }
 
-        if (!phoneNumber.isPhoneNumber()) {
+        if (!isPhoneNumber(phoneNumber)) {
             sendUMEvent("Login_Tel_Errors")
             ToastUtil.toast(context, getString(R.string.string_input_phone))
             return
@@ -146,7 +146,7 @@ class LoginPwdFragment : Hilt_LoginPwdFragment() {
             ToastUtil.toast(context, getString(R.string.string_input_password))
             return
         }
-        hideKeyboard(this)
+        hideKeyboard()
         // 如果用户没有同意隐私协议，显示协议确认对话框
         if (!binding.cbPrivacy.isChecked) {
             showAffirmExp(phoneNumber, password)
@@ -271,14 +271,14 @@ class LoginPwdFragment : Hilt_LoginPwdFragment() {
             }
         }
 
-        val spanText = b_2.b.a()
-            .i(getString(R.string.agreement_tips_segment0))
-            .i(getString(R.string.agreement_tips_segment1))
-            .e(linkColor).d(binding.textView4, agreeService)
-            .i(getString(R.string.and))
-            .i(getString(R.string.privacy_policy_2))
-            .e(linkColor).d(binding.textView4, agreePolicy)
-            .c()
+        val spanText = SpanUtils.with(binding.textView4)
+            .append(getString(R.string.agreement_tips_segment0))
+            .append(getString(R.string.agreement_tips_segment1))
+            .setForegroundColor(linkColor).setClickSpan(agreeService)
+            .append(getString(R.string.and))
+            .append(getString(R.string.privacy_policy_2))
+            .setForegroundColor(linkColor).setClickSpan(agreePolicy)
+            .create()
 
         binding.textView4.text = spanText
     }
@@ -394,12 +394,11 @@ class LoginPwdFragment : Hilt_LoginPwdFragment() {
     @RequiresApi(Build.VERSION_CODES.O)
     private fun showAffirmExp(phoneNumber: String, password: String) {
         userRegistrationAgreementAffirmExp(
-            this,
             requireContext(),
-            onCancelClick = {
+            noAgreeRunnable = {
                 // 取消按钮点击后的操作
             },
-            onExitClick = {
+            agreeRunnable = {
                 binding.cbPrivacy.isChecked = true
                 doLogin(phoneNumber, password)
             })

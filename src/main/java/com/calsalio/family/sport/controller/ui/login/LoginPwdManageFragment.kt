@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 
-import c5.SpanBuilder
+import com.blankj.utilcode.util.SpanUtils
 
 import com.gyf.immersionbar.ImmersionBar
 import com.calsalio.basic.utils.ToastUtil
@@ -122,14 +122,14 @@ class LoginPwdManageFragment : Hilt_LoginPwdManageFragment() {
             return
         }
 
-        if (!isPassword(pwdNumber)) {
+        if (!pwdNumber.isPassword()) {
             sendUMEvent("Login_Tel_Errors")
             val string_input_phone = context?.getString(R.string.string_input_password)
             Toast.makeText(context, string_input_phone, Toast.LENGTH_SHORT).show()
             return
         }
 
-        hideKeyboard(this)
+        hideKeyboard()
 
         // Validation has already passed here. If the agreement is unchecked, the dialog's confirm
         // path ticks the box and logs in with these same values without checking them again.
@@ -290,16 +290,16 @@ class LoginPwdManageFragment : Hilt_LoginPwdManageFragment() {
             }
         }
 
-        binding.textView4.text = SpanBuilder.builder()
+        binding.textView4.text = SpanUtils.with(binding.textView4)
             .append(getString(R.string.agreement_tips_segment0))
             .append(getString(R.string.agreement_tips_segment1))
             .setForegroundColor(color)
-            .setClickSpan(binding.textView4, userAgreementSpan)
+            .setClickSpan(userAgreementSpan)
             .append(getString(R.string.and))
             .append(getString(R.string.privacy_policy_2))
             .setForegroundColor(color)
-            .setClickSpan(binding.textView4, privacyPolicySpan)
-            .build()
+            .setClickSpan(privacyPolicySpan)
+            .create()
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
@@ -362,7 +362,7 @@ class LoginPwdManageFragment : Hilt_LoginPwdManageFragment() {
 
     @RequiresApi(Build.VERSION_CODES.O)
     private fun showAffirmExp(phoneNumber: String, pwdNumber: String){
-        userRegistrationAgreementAffirmExp(this,requireContext(),
+        userRegistrationAgreementAffirmExp(requireContext(),
             {
 
             },

@@ -8,7 +8,7 @@ import androidx.annotation.RequiresApi
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.m_2
+import com.orhanobut.logger.Logger
 import com.calsalio.basic.base.RxManage
 import com.calsalio.basic.constact.AppConstant
 import com.calsalio.basic.data.api.token.TokenManager
@@ -63,8 +63,8 @@ class LoginPwdViewModel(
     val navigateToSetPassword = MutableLiveData<Boolean>()
     val loginStatus = MutableLiveData<Int>()
 
-    private fun updateAuthModel(loginData: LoginResponseData): AuthModel<Unit> {
-        val authModel = AuthModel<Unit>()
+    private fun updateAuthModel(loginData: LoginResponseData): AuthModel {
+        val authModel = AuthModel()
         authModel.accessToken = loginData.accessToken
         authModel.accessTokenExpires =
             loginData.accessTokenExpires.toString()
@@ -76,8 +76,8 @@ class LoginPwdViewModel(
         return authModel
     }
 
-    private fun updateAuthModels(loginData: LoginResponsePwdData): AuthModel<Unit> {
-        val authModel = AuthModel<Unit>()
+    private fun updateAuthModels(loginData: LoginResponsePwdData): AuthModel {
+        val authModel = AuthModel()
         authModel.accessToken = loginData.accessToken
         authModel.accessTokenExpires =
             loginData.accessTokenExpires.toString()
@@ -94,7 +94,7 @@ class LoginPwdViewModel(
             try {
                 loadingLiveData.value = true
                 // 使用 suspend 调用来处理异步操作
-                val response = restAdapter.checkByMobilePhone(phoneNumber, verificationCode)
+                val response = restAdapter.loginByMobilePhone(phoneNumber, verificationCode)
                 if (!response.isSuccess) {
                     Log.e("LoginPwdViewModel", "loginByMobilePhone error:$response")
                     showRequestErrToast(response.message)
@@ -117,20 +117,20 @@ class LoginPwdViewModel(
                     )
                     return@launch
                 }
-                val authModel: AuthModel<*> = updateAuthModel(loginData)
+                val authModel: AuthModel = updateAuthModel(loginData)
 
                 RxManage.getInstance().post("loginSucess", authModel)
                 LogUtils.debug("log_common", "checkByMobilePhone:POST EC_LOGIN")
 
                 val firstLoginResponse = restAdapter.getUserFirstLogin()
                 if (!firstLoginResponse.isSuccess) {
-                    m_2.k("getUserFirstLogin error:$response")
+                    Logger.e("getUserFirstLogin error:$response")
                     showRequestErrToast(response.message)
                     return@launch
                 }
 
                 if (firstLoginResponse.isFirstLogin == null) {
-                    m_2.k("getUserFirstLogin error,response data is null")
+                    Logger.e("getUserFirstLogin error,response data is null")
                     showRequestErrToast()
                     return@launch
                 }
@@ -196,18 +196,18 @@ class LoginPwdViewModel(
                     return@launch
                 }
 
-                val authModel: AuthModel<*> = updateAuthModels(loginData)
+                val authModel: AuthModel = updateAuthModels(loginData)
                 RxManage.getInstance().post("loginSucess", authModel)
                 LogUtils.debug("log_common", "userPasswordLogin POST EC_LOGIN")
                 val firstLoginResponse = restAdapter.getUserFirstLogin()
                 if (!firstLoginResponse.isSuccess) {
-                    m_2.k("getUserFirstLogin error:$response")
+                    Logger.e("getUserFirstLogin error:$response")
                     showRequestErrToast(response.message)
                     return@launch
                 }
 
                 if (firstLoginResponse.isFirstLogin == null) {
-                    m_2.k("getUserFirstLogin error,response data is null")
+                    Logger.e("getUserFirstLogin error,response data is null")
                     showRequestErrToast()
                     return@launch
                 }
@@ -224,7 +224,7 @@ class LoginPwdViewModel(
                 }
 
             } catch (e: Exception) {
-                m_2.k("userPasswordLogin error:$e")
+                Logger.e("userPasswordLogin error:$e")
                 showRequestErrToast(e.message)
             } finally {
                 loadingLiveData.value = false
@@ -244,7 +244,7 @@ class LoginPwdViewModel(
                     MD5.encrypt4login(password, AppConstant.APP_SECRET)
                 val response = restAdapter.loginByPasswordAccount(account, encryptedData!!)
                 if (!response.isSuccess) {
-                    m_2.k("userPasswordLogin error:$response")
+                    Logger.e("userPasswordLogin error:$response")
                     showRequestErrToast(response.message)
                     RxBus.post(
                         (AddBurialPointEvent(getLoginBody(1, 1)))
@@ -263,7 +263,7 @@ class LoginPwdViewModel(
                 myPrivateSpManager.putHasUser(true)
                 val loginData: LoginResponseData? = response.loginByMobilePhoneData
                 if (loginData == null) {
-                    m_2.k("userPwdLogin error,loginData is null")
+                    Logger.e("userPwdLogin error,loginData is null")
                     showRequestErrToast()
                     RxBus.post(
                         (AddBurialPointEvent(getLoginBody(1, 1)))
@@ -271,7 +271,7 @@ class LoginPwdViewModel(
                     return@launch
                 }
 
-                val authModel: AuthModel<*> = updateAuthModel(loginData)
+                val authModel: AuthModel = updateAuthModel(loginData)
                 RxManage.getInstance().post("loginSucess", authModel)
                 LogUtils.debug(
                     "log_common",
@@ -279,13 +279,13 @@ class LoginPwdViewModel(
                 )
                 val firstLoginResponse = restAdapter.getUserFirstLogin()
                 if (!firstLoginResponse.isSuccess) {
-                    m_2.k("getUserFirstLogin error:$response")
+                    Logger.e("getUserFirstLogin error:$response")
                     showRequestErrToast(response.message)
                     return@launch
                 }
 
                 if (firstLoginResponse.isFirstLogin == null) {
-                    m_2.k("getUserFirstLogin error,response data is null")
+                    Logger.e("getUserFirstLogin error,response data is null")
                     showRequestErrToast()
                     return@launch
                 }
@@ -302,7 +302,7 @@ class LoginPwdViewModel(
                     hasUserInfos.value = (false)
                 }
             } catch (e: Exception) {
-                m_2.k("userPasswordLogin error:$e")
+                Logger.e("userPasswordLogin error:$e")
                 showRequestErrToast(e.message)
             } finally {
                 loadingLiveData.value = false
@@ -315,7 +315,7 @@ class LoginPwdViewModel(
         viewModelScope.launch {
             try {
                 loadingLiveData.postValue(true)
-                val response = restAdapter.mobileVerifyCode(phoneNumber)
+                val response = restAdapter.getVeriCode(phoneNumber)
                 if (response.isSuccess) {
                     getVerificationCodeResultOfB.value = true
                     sendUMEvent("sport_Login_code")
@@ -336,7 +336,7 @@ class LoginPwdViewModel(
         viewModelScope.launch {
             try {
                 loadingLiveData.value = true
-                val response = restAdapter.loginCheckVerifyCode(verificationCode, phoneNumber)
+                val response = restAdapter.checkVeriCode(verificationCode, phoneNumber)
                 if (response.isSuccess) {
                     checkVerificationCodeResultOfB.value = true
                     sendUMEvent("sport_Login_code")
@@ -458,7 +458,7 @@ class LoginPwdViewModel(
         viewModelScope.launch {
             try {
                 loadingLiveData.value = true
-                val response = restAdapter.mobileVeriCode(mobilePhone)
+                val response = restAdapter.getVeriCode(mobilePhone)
                 if (response.isSuccess) {
                     getMobileVeriCodeResult.postValue(true)
                     sendUMEvent("sport_Login_code")
@@ -490,7 +490,7 @@ class LoginPwdViewModel(
             }
             val hasPasswordResponseData = response.hasPasswordResponseData
             if (hasPasswordResponseData == null) {
-                m_2.k("userPasswordLogin error,loginData is null")
+                Logger.e("userPasswordLogin error,loginData is null")
                 showRequestErrToast(response.message)
                 return result
             }

@@ -17,9 +17,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 
-import c5.b_2
+import com.blankj.utilcode.util.SpanUtils
 
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import com.calsalio.basic.data.api.token.TokenManager
 import com.calsalio.basic.utils.ToastUtil
 import com.calsalio.family.sport.controller.R
@@ -48,7 +48,7 @@ class LoginSettingsFragment : Hilt_LoginSettingsFragment() {
     private val ivRepeatClear by lazy { binding.ivRepeatClear }
     private lateinit var binding: FragmentSettingsPwdBinding
     var verificationRandom: String = ""
-    private val loginSource by lazy { myPrivateSpManager.userType }
+    private val loginSource by lazy { myPrivateSpManager.getUserType() }
     private val phoneNumber by lazy { args.phone }
     @Inject
     internal lateinit var resources: Resources
@@ -186,12 +186,12 @@ class LoginSettingsFragment : Hilt_LoginSettingsFragment() {
             ToastUtil.toast(context, getString(R.string.string_input_pwd));
             return;
         }
-        if (!isPassword(pwd)) {
+        if (!pwd.isPassword()) {
             sendUMEvent("Login_Tel_Errors")
             ToastUtil.toast(context, getString(R.string.string_input_password));
             return;
         }
-        if (!isPassword(sPwd)) {
+        if (!sPwd.isPassword()) {
             sendUMEvent("Login_Tel_Errors")
             ToastUtil.toast(context, getString(R.string.string_input_password));
             return;
@@ -203,7 +203,7 @@ class LoginSettingsFragment : Hilt_LoginSettingsFragment() {
             ToastUtil.toast(context, getString(R.string.string_input_counterMinLength));
             return;
         }
-        hideKeyboard(this)
+        hideKeyboard()
         // With consent unchecked, a dialog asks first. Its confirm action ticks the box and then
         // logs in.
         if (!binding.cbPrivacy.isChecked) {
@@ -337,7 +337,7 @@ class LoginSettingsFragment : Hilt_LoginSettingsFragment() {
             doLogin(phoneNumber, password, voiceRandom)
         }
         userRegistrationAgreementAffirmExp(
-            this, requireContext(), cancelClick, confirmClick
+            requireContext(), cancelClick, confirmClick
         )
     }
 
@@ -359,8 +359,8 @@ class LoginSettingsFragment : Hilt_LoginSettingsFragment() {
 
     override fun onResume() {
         super.onResume()
-        k_2.t0(this).j0(true).N(R.color.white)
-            .F()
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.white)
+            .init()
     }
 
     private val mTextWatcher = object : TextWatcher {
@@ -492,16 +492,16 @@ class LoginSettingsFragment : Hilt_LoginSettingsFragment() {
             }
         }
 
-        val spannableString = b_2.b.a()
-            .i(getString(R.string.agreement_tips_segment0)) // 默认颜色
-            .i(getString(R.string.agreement_tips_segment1))
-            .e(primaryColor)
-            .d(binding.textView4, userAgreementSpan)  // 添加点击处理
-            .i(getString(R.string.and)) // 默认颜色
-            .i(getString(R.string.privacy_policy_2))
-            .e(primaryColor)
-            .d(binding.textView4, privacyPolicySpan) // 添加点击处理
-            .c()
+        val spannableString = SpanUtils.with(binding.textView4)
+            .append(getString(R.string.agreement_tips_segment0)) // 默认颜色
+            .append(getString(R.string.agreement_tips_segment1))
+            .setForegroundColor(primaryColor)
+            .setClickSpan(userAgreementSpan)  // 添加点击处理
+            .append(getString(R.string.and)) // 默认颜色
+            .append(getString(R.string.privacy_policy_2))
+            .setForegroundColor(primaryColor)
+            .setClickSpan(privacyPolicySpan) // 添加点击处理
+            .create()
 
         // The spans only respond to taps if the TextView has a movement method set, which is not
         // done in this file.

@@ -16,7 +16,7 @@ import com.tuo.customview.VerificationCodeView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VerifyTheVerificationCode :BaseFragment() {
+class VerifyTheVerificationCode :Hilt_VerifyTheVerificationCode() {
 
     lateinit var binding: FragmentVerifyVerificationcodeBinding
 

@@ -5,7 +5,7 @@ import com.calsalio.family.sport.controller.data.BannerImgData
 import com.calsalio.family.sport.controller.databinding.ItemBannerBinding
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import h.i.a.b_2
+import com.bumptech.glide.Glide
 
 class BannerAdapter : BaseBannerAdapter<BannerImgData>() {
     override fun bindData(
@@ -17,8 +17,8 @@ class BannerAdapter : BaseBannerAdapter<BannerImgData>() {
         // bind() wraps the view the holder already holds, so each page reuses it without
         // inflating.
         val binding = ItemBannerBinding.bind(holder.itemView)
-        b_2.u(binding.ivBanner)
-            .l(data.imgUrl).A0(binding.ivBanner)
+        Glide.with(binding.ivBanner)
+            .load(data.imgUrl).into(binding.ivBanner)
 
     }
 

@@ -11,11 +11,11 @@ class `FrontPageFragment$special$$inlined$viewModels$default$15`(
     private val owner: Lazy<ViewModelStoreOwner>
 ) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        val ownerValue = owner.getValue()
+        val ownerValue = owner.value
         val ownerFactory =
-            if (ownerValue is HasDefaultViewModelProviderFactory) ownerValue.getDefaultViewModelProviderFactory() else null
+            if (ownerValue is HasDefaultViewModelProviderFactory) ownerValue.defaultViewModelProviderFactory else null
         // The owner's default factory is preferred; when the owner has none, the factory of
         // thisViewModels is used, so the result is never null.
-        return ownerFactory ?: thisViewModels.getDefaultViewModelProviderFactory()
+        return ownerFactory ?: thisViewModels.defaultViewModelProviderFactory
     }
 }

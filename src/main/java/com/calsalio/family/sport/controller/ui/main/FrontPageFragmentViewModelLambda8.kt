@@ -9,5 +9,5 @@ class `FrontPageFragment$special$$inlined$viewModels$default$8`(private val owne
     /**
      * Calling this initializes ownerDelegate if needed, then returns that owner's store.
      */
-    override fun invoke(): ViewModelStore = ownerDelegate.getValue().viewModelStore
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

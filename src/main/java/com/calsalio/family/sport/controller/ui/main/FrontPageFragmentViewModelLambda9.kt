@@ -14,9 +14,9 @@ class `FrontPageFragment$special$$inlined$viewModels$default$9`(
      * CreationExtras.Empty when the owner offers no defaults.
      */
     override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: run {
-        val owner = ownerDelegate.getValue()
+        val owner = ownerDelegate.value
         if (owner is HasDefaultViewModelProviderFactory)
-            owner.getDefaultViewModelCreationExtras()
+            owner.defaultViewModelCreationExtras
         else
             CreationExtras.Empty
     }

@@ -1,8 +1,8 @@
 package com.calsalio.family.sport.controller.ui.main
 
-import H5.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import I5.c_2
+import io.reactivex.disposables.Disposable
 
 import com.calsalio.family.sport.controller.event.NoDeviceEvent
 import com.calsalio.family.sport.controller.event.StartMqttEvent
@@ -26,8 +26,8 @@ class GetBindStatusHelper(
     val bindViewModel: BindViewModel
 ) {
 
-    private var mqttDisposable: c_2? = null
-    private var mqttDisposable2: c_2? = null
+    private var mqttDisposable: Disposable? = null
+    private var mqttDisposable2: Disposable? = null
 
 
     suspend fun getBindStatus(bindTag: String?): Boolean {
@@ -38,7 +38,7 @@ class GetBindStatusHelper(
             withTimeout(2000) {
                 suspendCancellableCoroutine { condition ->
                     mqttDisposable = RxBus.observeOnPostingThread(StartMqttEvent::class)
-                        .observeOn(a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { event ->
                             if (event.tag == bindTag && !bigCondition.getAndSet(true)) {
                                 // Only status 1 yields true; any other value yields false.
@@ -55,7 +55,7 @@ class GetBindStatusHelper(
                         }
 
                     mqttDisposable2 = RxBus.observeOnPostingThread(NoDeviceEvent::class)
-                        .observeOn(a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { event ->
                             if (event.tag == bindTag && !bigCondition.getAndSet(true)) {
                                 if (condition.isActive)

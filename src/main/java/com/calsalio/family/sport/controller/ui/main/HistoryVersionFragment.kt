@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import com.gyf.immersionbar.k.t0
+import com.gyf.immersionbar.ImmersionBar
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.data.HistoryVersion
 import com.calsalio.family.sport.controller.databinding.FragmentRecyclerViewBinding
@@ -62,8 +62,8 @@ class HistoryVersionFragment : Hilt_HistoryVersionFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not once, so it is reapplied each time the screen returns.
-        t0(this).o0().j0(true)
-            .N(R.color.white).F()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true)
+            .statusBarColor(R.color.white).init()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

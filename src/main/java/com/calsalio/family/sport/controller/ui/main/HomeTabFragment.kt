@@ -66,7 +66,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class HomeTabFragment : Hilt_HomeTabFragment() {
-    private val homeViewModel: HomeViewModel by viewModels()
+    internal val homeViewModel: HomeViewModel by viewModels()
     private val activityViewModel: ActivityViewModel by activityViewModels()
     private val bindViewModel: BindViewModel by viewModels()
     private lateinit var binding: FragmentHomeTabBinding
@@ -591,7 +591,7 @@ class HomeTabFragment : Hilt_HomeTabFragment() {
     /**
      * 发送设置主机信息cmd
      */
-    private fun sendSetHostUpdateCMD(hostUpdateBean: SetHostUpdateBean) {
+    internal fun sendSetHostUpdateCMD(hostUpdateBean: SetHostUpdateBean) {
         homeViewModel.sendSetHostUpdateCMD(
             hostUpdateBean,
             { }
@@ -639,7 +639,7 @@ class HomeTabFragment : Hilt_HomeTabFragment() {
     /**
      * 仅首次调用时检查控制端版本更新
      */
-    private fun checkControllerVersionUpdate() {
+    internal fun checkControllerVersionUpdate() {
         if (isFirst) {
             activity?.let {
                 (LibraryService.getService(IVersionSDK::class.java) as IVersionSDK<AppVersionBean>)

@@ -52,13 +52,13 @@ class HomeViewModel : ViewModel() {
                         val netVersion = try {
                             mainVersion.toInt()
                         } catch (e: Exception) {
-                            e.toString().printLog()
+                            printLog(e.toString())
                             0
                         }
                         val curVresionCode = try {
                             curVersion.toInt()
                         } catch (e: Exception) {
-                            e.toString().printLog()
+                            printLog(e.toString())
                             0
                         }
                         if (netVersion > curVresionCode) {
@@ -74,13 +74,13 @@ class HomeViewModel : ViewModel() {
                         val netVersionBeanCode = try {
                             mainVersion.toInt()
                         } catch (e: Exception) {
-                            e.toString().printLog()
+                            printLog(e.toString())
                             0
                         }
                         val curVersionCode = try {
                             info.versionCode.toInt()
                         } catch (e: Exception) {
-                            e.toString().printLog()
+                            printLog(e.toString())
                             0
                         }
                         if (netVersionBeanCode > curVersionCode) {
@@ -96,13 +96,13 @@ class HomeViewModel : ViewModel() {
                         val netVersionBeanCode = try {
                             mainVersion.toInt()
                         } catch (e: Exception) {
-                            e.toString().printLog()
+                            printLog(e.toString())
                             0
                         }
                         val curVersionCode = try {
                             curVersion.toInt()
                         } catch (e: Exception) {
-                            e.toString().printLog()
+                            printLog(e.toString())
                             0
                         }
                         if (netVersionBeanCode > curVersionCode) {
@@ -134,7 +134,7 @@ class HomeViewModel : ViewModel() {
                 }
 
             } catch (e: Exception) {
-                e.toString().printLog()
+                printLog(e.toString())
             }
         }
     }
@@ -185,7 +185,7 @@ class HomeViewModel : ViewModel() {
                     failCallBack
                 )
             },
-            failCallback = failCallBack
+            failCallBack = failCallBack
         )
     }
 
@@ -211,7 +211,7 @@ class HomeViewModel : ViewModel() {
                     failCallBack
                 )
             },
-            failCallback = failCallBack)
+            failCallBack = failCallBack)
     }
 
 

@@ -50,7 +50,7 @@ class MainViewModel : ViewModel() {
                 val result = hetRestAdapter.getVideoTypeList()
 
                 // On failure listLD keeps its previous value and observers get nothing.
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     //fill new data
                     listLD.postValue(result.list)
                 }
@@ -66,7 +66,7 @@ class MainViewModel : ViewModel() {
             try {
                 val bannerResponse = hetRestAdapter.getBannerList(1)
                 // A successful response whose items hold no images still counts as failure.
-                if (bannerResponse.isSuccess() && bannerResponse.item != null) {
+                if (bannerResponse.isSuccess && bannerResponse.item != null) {
                     val list = arrayListOf<BannerImgData>().apply {
                         bannerResponse.item?.forEach {
                             if (it.appBannerImgs.isNotEmpty()) addAll(it.appBannerImgs)
@@ -93,7 +93,7 @@ class MainViewModel : ViewModel() {
 
 
     fun goToSearchPager(view: View) {
-        findMyNavController(view)?.navigateSafely(R.id.navigation_search)
+        view.findMyNavController()?.navigateSafely(R.id.navigation_search)
     }
 
     fun shutdown(
@@ -113,13 +113,13 @@ class MainViewModel : ViewModel() {
             timeout,
             responseCallBack,
             tryCount,
-            "shutdown",
-            {
+            tag = "shutdown",
+            reTryCallBack = {
                 // The retry calls shutdown with only the callbacks, so timeout and tryCount go
                 // back to their defaults of 10000 and 1.
                 shutdown(responseCallBack, failCallBack)
             },
-            failCallBack
+            failCallBack = failCallBack
         )
     }
 

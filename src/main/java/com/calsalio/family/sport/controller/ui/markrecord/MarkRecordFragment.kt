@@ -32,7 +32,7 @@ import org.libpag.PAGFile
 import xyz.doikki.videoplayer.util.PlayerUtils
 
 @AndroidEntryPoint
-class MarkRecordFragment : BaseFragment() {
+class MarkRecordFragment : Hilt_MarkRecordFragment() {
     private val markRecordFragmentViewModel: MarkRecordFragmentViewModel by viewModels()
     private lateinit var binding: FragmentMarkRecordBinding
     private lateinit var sharebinding: FragmentMarkRecordShareBinding
@@ -140,7 +140,7 @@ class MarkRecordFragment : BaseFragment() {
         // Types "8" and "6" show the score as a time through formatTimeStr. Other types show the
         // raw string.
         isRaceCar = args.videoType == "8" || args.videoType == "6"
-        markRecordAdapter.setRaceCar(isRaceCar)
+        markRecordAdapter.isRaceCar = isRaceCar
         if (isRaceCar) {
             binding.tvMaxScore.text = FormatHelper.formatTimeStr(score)
         } else {
@@ -182,10 +182,10 @@ class MarkRecordFragment : BaseFragment() {
 
             // The share header is refilled on every record update, so the snapshot shows the
             // latest data.
-            sharebinding.ivAvatar.loadByCircleUrl(myPrivateSpManager.userAvatar)
+            sharebinding.ivAvatar.loadByCircleUrl(myPrivateSpManager.getUserAvatar())
 
             sharebinding.run {
-                tvName.text = myPrivateSpManager.userName
+                tvName.text = myPrivateSpManager.getUserName()
                 tvVideoName.text = args.videoName
                 if (isRaceCar) {
                     tvMaxScore.text = FormatHelper.formatTimeStr(score)

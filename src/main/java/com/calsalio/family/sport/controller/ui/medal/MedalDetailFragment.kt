@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import xyz.doikki.videoplayer.util.PlayerUtils
 
 @AndroidEntryPoint
-class MedalDetailFragment : BaseFragment() {
+class MedalDetailFragment : Hilt_MedalDetailFragment() {
     private lateinit var binding: FragmentMedalDetailBinding
     private lateinit var shareBinding: ViewShareMedalDetailBinding
     val viewModel by viewModels<MedalViewModel>()
@@ -78,7 +78,7 @@ class MedalDetailFragment : BaseFragment() {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            .A {
+            .subscribe {
                 loadServerData()
             }
 
@@ -150,8 +150,8 @@ class MedalDetailFragment : BaseFragment() {
     private fun observeData(){
         // The share view is filled with the user's name and avatar before any detail arrives, so
         // it is ready before share can be tapped.
-        shareBinding.tvName.text = myPrivateSpManager.userName
-        shareBinding.tvAvatar.loadByCircleUrl(myPrivateSpManager.userAvatar)
+        shareBinding.tvName.text = myPrivateSpManager.getUserName()
+        shareBinding.tvAvatar.loadByCircleUrl(myPrivateSpManager.getUserAvatar())
         viewModel.medalLD.observe(viewLifecycleOwner){
 
             binding.ivMedal.loadByUrl(it.medalUrl, 1,
@@ -191,7 +191,7 @@ class MedalDetailFragment : BaseFragment() {
                     shareBinding.ivMedal.loadByUrl(it.scheduleUrl, 1)
                     // isDress() of 0 means not worn, so the button offers to wear the medal. Any
                     // other value offers to remove it.
-                    if(it.isDress() == 0){
+                    if(it.isDress == 0){
                         binding.tvWear.text = "佩戴勋章"
                     }else{
                         binding.tvWear.text = "取消佩戴"
@@ -226,7 +226,7 @@ class MedalDetailFragment : BaseFragment() {
             // The listener is replaced on every emission, so it always acts on the latest medal.
             // The click view is named _ so that `it` still means that medal.
             binding.llWear.setOnClickListener { _ ->
-                if(it.isDress() == 0){
+                if(it.isDress == 0){
                     CommonDialog(requireActivity(),"确定佩戴勋章？")
                         .setListener {
                             viewModel.setMedalDress(it.medalId,1)

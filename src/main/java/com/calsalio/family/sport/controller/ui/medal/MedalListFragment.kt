@@ -26,7 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MedalListFragment : BaseFragment() {
+class MedalListFragment : Hilt_MedalListFragment() {
 
     @Inject
     lateinit var mLevelAdapter: MedalListAdapter

@@ -36,7 +36,7 @@ class MedalOtherUserListFragment : Hilt_MedalOtherUserListFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.tvTitle.text = "勋章历程"
         binding.ivBack.setOnClickListener {
-            findMyNavController(it)?.popBackStack()
+            it.findMyNavController()?.popBackStack()
         }
 
         return binding.root

@@ -25,7 +25,7 @@ import xyz.doikki.videoplayer.util.PlayerUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MedalUserListFragment :BaseFragment() {
+class MedalUserListFragment :Hilt_MedalUserListFragment() {
     private val viewModel: MedalViewModel by viewModels()
     private val args: MedalUserListFragmentArgs by navArgs()
     private lateinit var binding: FragmentUserMedalListBinding
@@ -69,7 +69,7 @@ class MedalUserListFragment :BaseFragment() {
                     }
                 }
             } catch (e: Exception) {
-                "tryCatch:$e".printLog()
+                printLog("tryCatch:$e")
             }
         }
     }
@@ -81,10 +81,10 @@ class MedalUserListFragment :BaseFragment() {
         // The same adapter backs both lists, so one setList call fills the visible list and the
         // share image.
         shareBinding.recyclerView.adapter = mSportAdapter
-        shareBinding.tvName.text = myPrivateSpManager.userName
-        shareBinding.tvAvatar.loadByCircleUrl(myPrivateSpManager.userAvatar)
-        binding.tvAvatar.loadByCircleUrl(myPrivateSpManager.userAvatar)
-        binding.viewEmpty.tvAvatar.loadByCircleUrl(myPrivateSpManager.userAvatar)
+        shareBinding.tvName.text = myPrivateSpManager.getUserName()
+        shareBinding.tvAvatar.loadByCircleUrl(myPrivateSpManager.getUserAvatar())
+        binding.tvAvatar.loadByCircleUrl(myPrivateSpManager.getUserAvatar())
+        binding.viewEmpty.tvAvatar.loadByCircleUrl(myPrivateSpManager.getUserAvatar())
         viewModel.medalListLD.observe(viewLifecycleOwner) {
             // A null list counts as empty. It shows the empty child and hides the share button, so
             // an empty list can't be shared.

@@ -26,7 +26,7 @@ import javax.inject.Inject
  * 评论消息
  */
 @AndroidEntryPoint
-class CommentListFragment : BaseFragment() {
+class CommentListFragment : Hilt_CommentListFragment() {
 
     private lateinit var binding: FragmentCommentListBinding
     private val viewModel by viewModels<MessageViewModel>()
@@ -102,7 +102,7 @@ class CommentListFragment : BaseFragment() {
                 UMUtils("me_news")
                     .buildParam("comment", "删除")
                     .send()
-                viewModel.setDelete(s)
+                s?.let { viewModel.setDelete(it) }
             }.show()
         }
 

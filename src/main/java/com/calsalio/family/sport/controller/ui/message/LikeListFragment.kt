@@ -54,12 +54,12 @@ class LikeListFragment : Hilt_LikeListFragment() {
         if (it.typeTarget == 1) {
                     bundle.putString("videoId", it.videoId.toString())
                     view.findMyNavController()?.let { controller ->
-                        navigateSafely(controller, R.id.navigation_video_detail, bundle)
+                        controller.navigateSafely(R.id.navigation_video_detail, bundle)
                     }
         } else { //游戏
             bundle.putString("id", it.videoId.toString())
             view.findMyNavController()?.let { controller ->
-                navigateSafely(controller, R.id.navigation_game_detail, bundle)
+                controller.navigateSafely(R.id.navigation_game_detail, bundle)
             }
         }
     }
@@ -70,7 +70,7 @@ class LikeListFragment : Hilt_LikeListFragment() {
         // The cast assumes every item in this adapter is a MessageData.
         bundle.putString("userId", (adapter.data[position] as MessageData).sender)
         view.findMyNavController()?.let { controller ->
-            navigateSafely(controller, R.id.navigation_personal_center, bundle)
+            controller.navigateSafely(R.id.navigation_personal_center, bundle)
         }
     }
 

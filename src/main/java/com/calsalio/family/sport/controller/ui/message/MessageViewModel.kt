@@ -15,7 +15,7 @@ import com.calsalio.family.sport.controller.data.MsgDirect
 import com.calsalio.family.sport.controller.data.PageGenericsData
 import com.calsalio.family.sport.controller.utilities.printLog
 
-import h.h.a.a.m_2
+import com.blankj.utilcode.util.LogUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class MessageViewModel(application: Application) : AndroidViewModel(application)
     private suspend fun showRequestErr(err: String) {
         withContext(Dispatchers.Main) {
             if (err != "") {
-                ToastUtils.r(err)
+                ToastUtils.showShort(err)
             }
         }
     }
@@ -75,10 +75,10 @@ class MessageViewModel(application: Application) : AndroidViewModel(application)
                     val commentMsgDirect = hetRestAdapter.getCommentRedirect(reId)
 
                     if (!commentMsgDirect.isSuccess) {
-                        m_2.k("getCommentRedirect err,${commentMsgDirect.isSuccess}")
+                        LogUtils.e("getCommentRedirect err,${commentMsgDirect.isSuccess}")
                         showRequestErr(commentMsgDirect.message.toString())
                     } else if (commentMsgDirect.item == null) {
-                        m_2.k("getCommentRedirect err,${commentMsgDirect}")
+                        LogUtils.e("getCommentRedirect err,${commentMsgDirect}")
                     } else {
 
                         commentMsgDirectLiveData.postValue(commentMsgDirect.item)
@@ -108,10 +108,10 @@ class MessageViewModel(application: Application) : AndroidViewModel(application)
 
                     val likeMsgDirect = hetRestAdapter.getLikeRedirect(reId, topicType, fromUserId)
                     if (!likeMsgDirect.isSuccess) {
-                        m_2.k("getLikeRedirect err,${likeMsgDirect.isSuccess}")
+                        LogUtils.e("getLikeRedirect err,${likeMsgDirect.isSuccess}")
                         showRequestErr(likeMsgDirect.message.toString())
                     } else if (likeMsgDirect.item == null) {
-                        m_2.k("getLikeRedirect err,${likeMsgDirect}")
+                        LogUtils.e("getLikeRedirect err,${likeMsgDirect}")
                     } else {
 
                         likeMsgDirectLiveData.postValue(likeMsgDirect.item)

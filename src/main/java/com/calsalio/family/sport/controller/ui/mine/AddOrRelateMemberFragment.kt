@@ -112,7 +112,7 @@ class AddOrRelateMemberFragment : Hilt_AddOrRelateMemberFragment(), View.OnClick
             REQUEST_CODE_ADD_MEMBER -> {
                 // The list is reloaded only when the add screen returns RESULT_OK.
                 if (resultCode == Activity.RESULT_OK) {
-                    viewModel.getFamilyMemberList_2()
+                    viewModel.getFamilyMemberList()
                 }
             }
         }
@@ -182,7 +182,7 @@ class AddOrRelateMemberFragment : Hilt_AddOrRelateMemberFragment(), View.OnClick
         super.onResume()
         // The list is reloaded on every resume, so changes made in the add or update screens show
         // up on return.
-        viewModel.getFamilyMemberList_2()
+        viewModel.getFamilyMemberList()
     }
 
 

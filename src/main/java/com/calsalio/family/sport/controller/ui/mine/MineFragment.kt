@@ -53,10 +53,10 @@ import com.calsalio.family.sport.controller.utilities.loadByUrl
 import com.calsalio.family.sport.controller.utilities.printLog
 import dagger.hilt.android.AndroidEntryPoint
 import com.orhanobut.logger.Logger as LogUtils
-import h.j0.a.b_2 as SpanBuilder
+import com.blankj.utilcode.util.SpanUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
-import u.d.a.b_2 as DateTime
-import u.d.a.r.a as DateTimeFormat
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
 
 /**
  * Personal-centre screen. It seeds cached weekly figures, then fills the page from several view
@@ -96,8 +96,8 @@ class MineFragment : Hilt_MineFragment() {
         LogUtils.i("MineFragment onHiddenChanged")
 
         //刷新我的页面的关注、粉丝、喜欢的点赞
-        if (!hidden && true == activityVM.isAutoRefreshPersonalCenterList().value) {
-            activityVM.isAutoRefreshPersonalCenterList().value = false
+        if (!hidden && true == activityVM.isAutoRefreshPersonalCenterList.value) {
+            activityVM.isAutoRefreshPersonalCenterList.value = false
             count()
         }
     }
@@ -141,7 +141,7 @@ class MineFragment : Hilt_MineFragment() {
             // Position 0 ("日") is highlighted when g() returns 7. Positions 1–6 are highlighted
             // when g() equals the position.
             if (pos == 0) {
-                if (7 == DateTime.x().g()) {
+                if (7 == DateTime.now().dayOfWeek) {
                     item.tvWeek.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
@@ -152,7 +152,7 @@ class MineFragment : Hilt_MineFragment() {
                     item.conView.setBackgroundResource(R.drawable.shape_sport_status_bg)
                 }
             } else {
-                if (pos == DateTime.x().g()) {
+                if (pos == DateTime.now().dayOfWeek) {
                     item.tvWeek.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
@@ -182,7 +182,7 @@ class MineFragment : Hilt_MineFragment() {
             refreshData()
             myPrivateSpManager.saveUserInfo(it)
             binding.tvUsername.text = it.nickname
-            loadByCircleUrl(binding.tvAvatar, it.avatar)
+            binding.tvAvatar.loadByCircleUrl(it.avatar)
             if (it.sex == 1) {
                 binding.tvSex.setImageResource(R.mipmap.icon_male)
             } else {
@@ -192,7 +192,7 @@ class MineFragment : Hilt_MineFragment() {
         }
         // 本周运动情况
         viewModel.sportWeekLiveData.observe(viewLifecycleOwner) {
-            var weekList = it
+            var weekList = it as MutableList<String>
             if (weekList != null && weekList.size > 0) {
                 // Puts a copy of the last entry at the front of the emitted list itself. A value
                 // delivered again would gain one more copy.
@@ -211,11 +211,11 @@ class MineFragment : Hilt_MineFragment() {
                 // yyyy-MM-dd pattern.
                 weekList.forEach {
                     if (i == 0) {
-                        if (DateTime.z(it, DateTimeFormat.b("yyyy-MM-dd")).g() == 7) {
+                        if (DateTime.parse(it, DateTimeFormat.forPattern("yyyy-MM-dd")).dayOfWeek == 7) {
                             thisWeek.add(it)
                         }
                     } else {
-                        if (DateTime.z(it, DateTimeFormat.b("yyyy-MM-dd")).g() == i) {
+                        if (DateTime.parse(it, DateTimeFormat.forPattern("yyyy-MM-dd")).dayOfWeek == i) {
                             thisWeek.add(it)
                         }
                     }
@@ -242,7 +242,7 @@ class MineFragment : Hilt_MineFragment() {
                 // Runs after the pink/gray choice, so today's white highlight always wins over the
                 // exercise state.
                 if (i == 0) {
-                    if (7 == DateTime.x().g()) {
+                    if (7 == DateTime.now().dayOfWeek) {
                         tvWeek.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
@@ -253,7 +253,7 @@ class MineFragment : Hilt_MineFragment() {
                         conView.setBackgroundResource(R.drawable.shape_sport_status_bg)
                     }
                 } else {
-                    if (i == DateTime.x().g()) {
+                    if (i == DateTime.now().dayOfWeek) {
                         tvWeek.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
@@ -340,8 +340,8 @@ class MineFragment : Hilt_MineFragment() {
         }
         // 以下监听RXBus消息
         val mStartMqttSubscription =
-            RxBus.observeOnPostingThread(StartMqttEvent::class).g(AndroidSchedulers.a())
-                .j { startMqttEvent ->
+            RxBus.observeOnPostingThread(StartMqttEvent::class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe { startMqttEvent ->
                     if (startMqttEvent.tag == "mineFragment") {
                         // Marks the guide as done once a device exists, so the NoDeviceEvent
                         // branch will not show it.
@@ -375,8 +375,8 @@ class MineFragment : Hilt_MineFragment() {
         }
 
         val mLogoutAccountSubscription =
-            RxBus.observeOnPostingThread(LogoutAccountEvent::class).g(AndroidSchedulers.a())
-                .j { getUserInfo() }
+            RxBus.observeOnPostingThread(LogoutAccountEvent::class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe { getUserInfo() }
         viewLifecycleOwner.lifecycle.run {
             val currentState = currentState
             if (currentState == Lifecycle.State.DESTROYED) {
@@ -392,8 +392,8 @@ class MineFragment : Hilt_MineFragment() {
         }
 
         val mRefreshMineDataSubscription =
-            RxBus.observeOnPostingThread(RefreshMineDataEvent::class).g(AndroidSchedulers.a())
-                .j { getUserInfo() }
+            RxBus.observeOnPostingThread(RefreshMineDataEvent::class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe { getUserInfo() }
         viewLifecycleOwner.lifecycle.run {
             val currentState = currentState
             if (currentState == Lifecycle.State.DESTROYED) {
@@ -409,10 +409,10 @@ class MineFragment : Hilt_MineFragment() {
         }
 
         val mNoDeviceEventSubscription =
-            RxBus.observeOnPostingThread(NoDeviceEvent::class).g(AndroidSchedulers.a())
-                .j {
+            RxBus.observeOnPostingThread(NoDeviceEvent::class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     if (it.tag == "mineFragment") {
-                        if (!shareSpManager.guideStatus) {
+                        if (!shareSpManager.getGuideStatus()) {
                             // Posted to the view's queue, so the guide event is handled after this
                             // handler has finished placing the entry at slot 0.
                             binding.root.post {
@@ -443,8 +443,8 @@ class MineFragment : Hilt_MineFragment() {
         }
 
         val mUnBindDeviceEventSubscription =
-            RxBus.observeOnPostingThread(UnBindDeviceSuccessEvent::class).g(AndroidSchedulers.a())
-                .j {
+            RxBus.observeOnPostingThread(UnBindDeviceSuccessEvent::class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     LogUtils.i("MineFragment UnBindDeviceSuccessEvent unbindResult:$it")
                 }
         viewLifecycleOwner.lifecycle.run {
@@ -470,7 +470,7 @@ class MineFragment : Hilt_MineFragment() {
             }
             // When medalSum is 0, the icon and text keep whatever they showed before.
             if (it.medalSum != 0) {
-                loadByUrl(binding.ivMedal, it.medalUrl, 1, R.mipmap.icon_mine_medal)
+                binding.ivMedal.loadByUrl(it.medalUrl, 1, R.mipmap.icon_mine_medal)
                 binding.tvMedal.text = it.medalSum.toString() + "枚勋章"
                 myPrivateSpManager.putKey("medalSum", it.medalSum.toString())
             }
@@ -478,8 +478,8 @@ class MineFragment : Hilt_MineFragment() {
 
         // 删除运动计划
         val mDelSportPlanSubscription =
-            RxBus.observeOnPostingThread(DelSportPlanEvent::class).g(AndroidSchedulers.a())
-                .j { mSportPlanVM.getSportPlan() }
+            RxBus.observeOnPostingThread(DelSportPlanEvent::class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe { mSportPlanVM.getSportPlan() }
         viewLifecycleOwner.lifecycle.run {
             val currentState = currentState
             if (currentState == Lifecycle.State.DESTROYED) {
@@ -496,8 +496,8 @@ class MineFragment : Hilt_MineFragment() {
 
         // 展示设备引导
         val mShowDeviceGuideEventSubscription =
-            RxBus.observeOnPostingThread(ShowDeviceGuideEvent::class).g(AndroidSchedulers.a())
-                .j {
+            RxBus.observeOnPostingThread(ShowDeviceGuideEvent::class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     createDeviceLayout(0)
                     // layoutDevice is non-null here only if layoutItems has at least one child.
                     // Otherwise createDeviceLayout(0) leaves it null and this line throws.
@@ -541,8 +541,8 @@ class MineFragment : Hilt_MineFragment() {
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { showLoadingDialog(it) }
 
         val mHostStatusEventSubscription =
-            RxBus.observeOnPostingThread(HostStatusChangeEvent::class).g(AndroidSchedulers.a())
-                .j {
+            RxBus.observeOnPostingThread(HostStatusChangeEvent::class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     updateHostStatus(it.isOnline)
                 }
         viewLifecycleOwner.lifecycle.run {
@@ -705,7 +705,7 @@ class MineFragment : Hilt_MineFragment() {
         if (i in 0..binding.layoutItems.childCount - 1) {
             if (layoutDevice == null) {
                 layoutDevice =
-                    createViewByLayout(this@MineFragment, R.layout.layout_mine_device).apply {
+                    createViewByLayout<View>(R.layout.layout_mine_device).apply {
                         this.setTag(R.id.view_pos, i)
                     }
             } else {
@@ -766,12 +766,12 @@ class MineFragment : Hilt_MineFragment() {
     private fun refreshData() {
         // startTime/endTime go to getSportWeekTime, and lastSun/thisSat to getSportWeek. All are
         // formatted yyyy-MM-dd.
-        val startTime: String = DateTime.x().E(1).m("yyyy-MM-dd")
-        val endTime: String = DateTime.x().E(7).m("yyyy-MM-dd")
-        val lastSun = DateTime.x().E(1).w(1)
-        val thisSat = DateTime.x().E(7).w(1)
-        val startThis: String = lastSun.m("yyyy-MM-dd")
-        val endThis = thisSat.m("yyyy-MM-dd")
+        val startTime: String = DateTime.now().withDayOfWeek(1).toString("yyyy-MM-dd")
+        val endTime: String = DateTime.now().withDayOfWeek(7).toString("yyyy-MM-dd")
+        val lastSun = DateTime.now().withDayOfWeek(1).minusDays(1)
+        val thisSat = DateTime.now().withDayOfWeek(7).minusDays(1)
+        val startThis: String = lastSun.toString("yyyy-MM-dd")
+        val endThis = thisSat.toString("yyyy-MM-dd")
         viewModel.getSportWeek(startThis, endThis)
         viewModel.getSportTime()
         viewModel.getSportWeekTime(startTime, endTime)
@@ -803,14 +803,14 @@ class MineFragment : Hilt_MineFragment() {
     private fun updateHostStatus(online: Boolean) {
         if (online) {
             tvDeviceStatus?.text =
-                SpanBuilder.a().i("在线")
-                    .e(resources.getColor(R.color.green1))
-                    .c()
+                SpanUtils().append("在线")
+                    .setForegroundColor(resources.getColor(R.color.green1))
+                    .create()
         } else {
             tvDeviceStatus?.text =
-                SpanBuilder.a().i("离线")
-                    .e(resources.getColor(R.color.colorAccent))
-                    .c()
+                SpanUtils().append("离线")
+                    .setForegroundColor(resources.getColor(R.color.colorAccent))
+                    .create()
         }
     }
 

@@ -15,6 +15,6 @@ public class `MineFragment$special$$inlined$viewModels$default$40`(
     // Uses the owner's own default factory when it provides one, and otherwise falls back to the
     // fragment's, so a plain ViewModelStoreOwner still gets a factory.
     return ((owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?:
-        fragment.getDefaultViewModelProviderFactory())
+        fragment.defaultViewModelProviderFactory)
   }
 }

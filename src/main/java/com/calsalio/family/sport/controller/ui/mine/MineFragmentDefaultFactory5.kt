@@ -13,6 +13,6 @@ public class `MineFragment$special$$inlined$viewModels$default$5`(
   override fun invoke(): ViewModelProvider.Factory {
     val owner: ViewModelStoreOwner = ownerDelegate.value
     return ((owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?:
-        fragment.getDefaultViewModelProviderFactory())
+        fragment.defaultViewModelProviderFactory)
   }
 }

@@ -297,7 +297,7 @@ class MineViewModel(
                     // showToast is called on the main thread because this coroutine runs on
                     // Dispatchers.IO.
                     withContext(Dispatchers.Main) {
-                        showToast(mineSportResult.msg)
+                        showToast(mineSportResult.message)
                     }
                 }
             } catch (e: Exception) {
@@ -320,7 +320,7 @@ class MineViewModel(
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        showToast(weekResult.msg)
+                        showToast(weekResult.message)
                     }
                 }
             } catch (e: Exception) {
@@ -346,7 +346,7 @@ class MineViewModel(
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        showToast(mineSportResult.msg)
+                        showToast(mineSportResult.message)
 
                     }
                 }
@@ -378,7 +378,7 @@ class MineViewModel(
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        showToast(infoResult.msg)
+                        showToast(infoResult.message)
                     }
                 }
 
@@ -402,7 +402,7 @@ class MineViewModel(
                     kcalLiveData.postValue(kcal)
                 } else {
                     withContext(Dispatchers.Main) {
-                        showToast(profileResult.msg)
+                        showToast(profileResult.message)
                     }
                 }
 
@@ -427,7 +427,7 @@ class MineViewModel(
                 // without profile data also shows the message.
                 if (!profileResult.isSuccess) {
                     withContext(Dispatchers.Main) {
-                        showToast(profileResult.msg)
+                        showToast(profileResult.message)
                     }
                     return@launch
                 }
@@ -436,7 +436,7 @@ class MineViewModel(
                     userProfileData.postValue(profileResult.userProfileData)
                 } else {
                     withContext(Dispatchers.Main) {
-                        showToast(profileResult.msg)
+                        showToast(profileResult.message)
                     }
                 }
             } catch (e: Exception) {
@@ -600,7 +600,7 @@ class MineViewModel(
                             // Uses value instead of postValue because this block already runs on
                             // the main thread.
                             loadingLiveData.value = false
-                            showToast(bindResult.msg)
+                            showToast(bindResult.message)
                         }
                     }
                 } catch (e: Exception) {

@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import c5.SpanBuilder
+import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.calsalio.basic.data.api.token.TokenManager
 import com.calsalio.basic.utils.ToastUtil
@@ -533,15 +533,15 @@ class NewMineFragment : Hilt_NewMineFragment(), View.OnClickListener {
 
     private fun updateHostStatus(status: Boolean) {
         if (status) {
-            binding.tvDeviceStatus.text = SpanBuilder.Builder()
-                .text(getString(R.string.online))
-                .color(resources.getColor(R.color.green1, null))
-                .build()
+            binding.tvDeviceStatus.text = SpanUtils()
+                .append(getString(R.string.online))
+                .setForegroundColor(resources.getColor(R.color.green1, null))
+                .create()
         } else {
-            binding.tvDeviceStatus.text = SpanBuilder.Builder()
-                .text(getString(R.string.offline))
-                .color(resources.getColor(R.color.colorAccent, null))
-                .build()
+            binding.tvDeviceStatus.text = SpanUtils()
+                .append(getString(R.string.offline))
+                .setForegroundColor(resources.getColor(R.color.colorAccent, null))
+                .create()
         }
     }
 

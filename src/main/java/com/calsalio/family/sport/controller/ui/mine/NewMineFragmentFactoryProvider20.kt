@@ -14,10 +14,10 @@ public class NewMineFragmentFactoryProvider20(
     val storeOwner = ownerDelegate.value
     // Prefer the owner's default factory. If the owner lacks one, use the fragment's.
     defaultFactory = if (storeOwner is HasDefaultViewModelProviderFactory) {
-      storeOwner.getDefaultViewModelProviderFactory()
+      storeOwner.defaultViewModelProviderFactory
     } else {
       // Covers owners that implement only ViewModelStoreOwner, so a factory is always returned.
-      fragment.getDefaultViewModelProviderFactory()
+      fragment.defaultViewModelProviderFactory
     }
     return defaultFactory
   }

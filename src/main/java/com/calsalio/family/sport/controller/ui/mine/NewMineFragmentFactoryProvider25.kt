@@ -14,10 +14,10 @@ public class NewMineFragmentFactoryProvider25(
     val storeOwner = ownerDelegate.value
     // Use the owner's default factory when it has one, and the fragment's otherwise.
     defaultFactory = if (storeOwner is HasDefaultViewModelProviderFactory) {
-      storeOwner.getDefaultViewModelProviderFactory()
+      storeOwner.defaultViewModelProviderFactory
     } else {
       // Lets an owner without its own default factory still get a usable factory.
-      fragment.getDefaultViewModelProviderFactory()
+      fragment.defaultViewModelProviderFactory
     }
     return defaultFactory
   }

@@ -14,11 +14,11 @@ public class NewMineFragmentFactoryProvider5(
     val storeOwner = ownerDelegate.value
     // An owner that offers its own default factory takes precedence over the fragment's.
     defaultFactory = if (storeOwner is HasDefaultViewModelProviderFactory) {
-      storeOwner.getDefaultViewModelProviderFactory()
+      storeOwner.defaultViewModelProviderFactory
         } else {
           // Fallback for an owner without a default factory, so a plain ViewModelStoreOwner still
           // yields a factory.
-          fragment.getDefaultViewModelProviderFactory()
+          fragment.defaultViewModelProviderFactory
         }
         return defaultFactory
   }

@@ -25,7 +25,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import h.i.a.n.r.d.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -67,19 +67,19 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
         binding.includeLayoutWeight.tvLabel.text = "体重"
         // Stored preference values are shown until the server user info arrives and replaces them.
         binding.includeLayoutHeight.tvValue.text =
-            myPrivateSpManager.userHeight.toString() + "cm"
+            myPrivateSpManager.getUserHeight().toString() + "cm"
         binding.includeLayoutWeight.tvValue.text =
-            myPrivateSpManager.userWeight.toString() + "kg"
+            myPrivateSpManager.getUserWeight().toString() + "kg"
         binding.includeLayoutBirthday.tvValue.text =
             myPrivateSpManager.getKey("pref_user_birthday", "")
-        loadByCircleUrl(binding.ivAvatar, myPrivateSpManager.userAvatar)
+        binding.ivAvatar.loadByCircleUrl(myPrivateSpManager.getUserAvatar())
         // The stored name is set in a posted task, so it is applied after the current setup has
         // finished.
         binding.etName.post {
-            val userName = myPrivateSpManager.userName
+            val userName = myPrivateSpManager.getUserName()
             binding.etName.setText(userName)
         }
-        val userSex = myPrivateSpManager.userSex
+        val userSex = myPrivateSpManager.getUserSex()
         binding.includeLayoutGender.tvValue.text = if (userSex == 1) "男" else "女"
         // Runs on every emission, including the one from the weight dialog, so labels, pickers and
         // click listeners are rebuilt each time from the newest user info.
@@ -90,7 +90,7 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
             binding.includeLayoutBirthday.tvValue.text = it.birthday
             binding.includeLayoutHeight.tvValue.text = it.height + "cm"
             binding.includeLayoutWeight.tvValue.text = it.weight.toString() + "kg"
-            loadByCircleUrl(binding.ivAvatar, it.avatar)
+            binding.ivAvatar.loadByCircleUrl(it.avatar)
             // Height arrives as a string; a non-numeric value is logged and the picker starts at
             // 0.
             val height = try {
@@ -153,7 +153,7 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
                     // The range 0..2 includes both ends, so it covers all three entries.
                     val random = (0..2).random()
                     viewModel.userInfoData.avatar = array[random]
-                    loadAvatar(binding.ivAvatar,viewModel.userInfoData.avatar)
+                    binding.ivAvatar.loadAvatar(viewModel.userInfoData.avatar)
                 }else{
                     val array = arrayListOf(
                         "http://avatars.example/31337/692898f001c340aecb71237df0f4b49a.png",
@@ -162,7 +162,7 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
                     )
                     val random = (0..2).random()
                     viewModel.userInfoData.avatar = array[random]
-                    loadAvatar(binding.ivAvatar,viewModel.userInfoData.avatar)
+                    binding.ivAvatar.loadAvatar(viewModel.userInfoData.avatar)
                 }
             }else{
                 if (hasCameraAndExternalStoragePermission()){
@@ -181,7 +181,7 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-                            ).A { aBoolean ->
+                            ).subscribe { aBoolean ->
                                 if (aBoolean) {
                                     selectPictureType(it)
                                 }
@@ -253,7 +253,7 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
                                 if (copyFileToAppSpecificDirectory != null) {
                                     Glide.with(this@UserInformationActivity)
                                         .load(copyFileToAppSpecificDirectory.path)
-                                        .apply(RequestOptions.bitmapTransform(k_2())).into(binding.ivAvatar)
+                                        .apply(RequestOptions.bitmapTransform(CircleCrop())).into(binding.ivAvatar)
                                     // Written to the current live data value, so nothing is
                                     // recorded while that value is null.
                                     viewModel.userLiveData.value?.localAvatar = copyFileToAppSpecificDirectory.path
@@ -261,7 +261,7 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
                             }
                         } else {
                             Glide.with(this@UserInformationActivity).load(File(cropPath))
-                                .apply(RequestOptions.bitmapTransform(k_2())).into(binding.ivAvatar)
+                                .apply(RequestOptions.bitmapTransform(CircleCrop())).into(binding.ivAvatar)
                             viewModel.userLiveData.value?.localAvatar = cropPath
                         }
                     }
@@ -285,13 +285,13 @@ class UserInformationActivity : Hilt_UserInformationActivity() {
                                 if (copyFileToAppSpecificDirectory != null) {
                                     Glide.with(this@UserInformationActivity)
                                         .load(copyFileToAppSpecificDirectory.path)
-                                        .apply(RequestOptions.bitmapTransform(k_2())).into(binding.ivAvatar)
+                                        .apply(RequestOptions.bitmapTransform(CircleCrop())).into(binding.ivAvatar)
                                     viewModel.userLiveData.value?.localAvatar = copyFileToAppSpecificDirectory.path
                                 }
                             }
                         } else {
                             Glide.with(this@UserInformationActivity).load(File(cropPath))
-                                .apply(RequestOptions.bitmapTransform(k_2())).into(binding.ivAvatar)
+                                .apply(RequestOptions.bitmapTransform(CircleCrop())).into(binding.ivAvatar)
                             viewModel.userLiveData.value?.localAvatar = cropPath
                         }
                     }

@@ -141,7 +141,7 @@ class UserInformationFragment : Hilt_UserInformationFragment() {
         binding.includeLayoutHeight.tvValue.text = "${myPrivateSpManager.getUserHeight()}cm"
         binding.includeLayoutWeight.tvValue.text = "${myPrivateSpManager.getUserWeight()}kg"
         binding.includeLayoutBirthday.tvValue.text =
-            myPrivateSpManager.getKey<String>("pref_user_birthday", "")
+            myPrivateSpManager.getKey("pref_user_birthday", "")
         binding.ivAvatar.loadByCircleUrl(myPrivateSpManager.getUserAvatar())
         binding.etName.post { binding.etName.setText(myPrivateSpManager.getUserName()) }
         binding.includeLayoutGender.tvValue.text =
@@ -177,7 +177,7 @@ class UserInformationFragment : Hilt_UserInformationFragment() {
             )
 
             // 设置事件监听
-            binding.includeLayoutHeight.viewRoot.setOnClickListener { viewModel.mHeightOptPicker.w() }
+            binding.includeLayoutHeight.viewRoot.setOnClickListener { viewModel.mHeightOptPicker.show() }
             binding.includeLayoutWeight.viewRoot.setOnClickListener {
                 SelectWeightDialog(requireContext(), userInfo.weight).run {
                     setListener { weight: Float ->
@@ -187,9 +187,9 @@ class UserInformationFragment : Hilt_UserInformationFragment() {
                     show()
                 }
             }
-            binding.includeLayoutGender.viewRoot.setOnClickListener { viewModel.mSexOptPicker.w() }
+            binding.includeLayoutGender.viewRoot.setOnClickListener { viewModel.mSexOptPicker.show() }
             binding.includeLayoutBirthday.viewRoot.setOnClickListener {
-                viewModel.pvTime?.w()
+                viewModel.pvTime?.show()
             }
         }
 
@@ -229,7 +229,7 @@ class UserInformationFragment : Hilt_UserInformationFragment() {
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
-                observable.A { grant: Boolean ->
+                observable.subscribe { grant: Boolean ->
                     if (grant) {
                         selectPictureType(i)
                     }
@@ -261,7 +261,7 @@ class UserInformationFragment : Hilt_UserInformationFragment() {
                             copyFileToAppSpecificDirectory(it)?.let {
                                 Glide.with(requireActivity())
                                     .load(it.path)
-                                    .apply(RequestOptions.bitmapTransform(h.i.a.n.r.d.k_2()))
+                                    .apply(RequestOptions.bitmapTransform(com.bumptech.glide.load.resource.bitmap.CircleCrop()))
                                     .into(binding.ivAvatar)
 
                                 // This mutates the current LiveData value in place rather than
@@ -273,7 +273,7 @@ class UserInformationFragment : Hilt_UserInformationFragment() {
                         avatarPath.let {
                             Glide.with(requireActivity())
                                 .load(File(avatarPath))
-                                .apply(RequestOptions.bitmapTransform(h.i.a.n.r.d.k_2()))
+                                .apply(RequestOptions.bitmapTransform(com.bumptech.glide.load.resource.bitmap.CircleCrop()))
                                 .into(binding.ivAvatar)
                             viewModel.userLiveData.value?.localAvatar = avatarPath
                         }

@@ -30,7 +30,7 @@ class OfficialWeChatFragment : Hilt_OfficialWeChatFragment() {
         binding.title.tvTitle.text = "添加官方福利官"
 
         binding.title.ivBack.setOnClickListener { view ->
-            view.findMyNavController().popBackStack()
+            view.findMyNavController()?.popBackStack()
         }
 
         return binding.root
@@ -50,14 +50,14 @@ class OfficialWeChatFragment : Hilt_OfficialWeChatFragment() {
                 .request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
-                ).y { aBoolean ->
+                ).subscribe { aBoolean ->
                     if (aBoolean) {
                         val bitmapIcon = BitmapFactory.decodeResource(
                             resources,
                             R.mipmap.icon_official_wechat
                         )
 
-                        ImgUtils.saveImageToGallery(context, bitmapIcon)
+                        ImgUtils.saveImageToGallery(requireContext(), bitmapIcon)
 
                         ToastUtil.showToast(context, "保存成功")
                     }

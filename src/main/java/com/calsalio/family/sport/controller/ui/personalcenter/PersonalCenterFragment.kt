@@ -37,7 +37,7 @@ import javax.inject.Inject
 class PersonalCenterFragment : Hilt_PersonalCenterFragment() {
 
     private lateinit var binding: FragmentPersonalCenterBinding
-    private val viewModel: PersonalCenterViewModel by viewModels()
+    internal val viewModel: PersonalCenterViewModel by viewModels()
 
     private val mineModel: MineViewModel by viewModels()
     private val mFanVM: FanViewModel by viewModels()
@@ -52,7 +52,7 @@ class PersonalCenterFragment : Hilt_PersonalCenterFragment() {
 
     @Inject
     lateinit var mAdapter: VideoAdapter
-    private val args: PersonalCenterFragmentArgs by navArgs()
+    internal val args: PersonalCenterFragmentArgs by navArgs()
     private var userIsShieldStatus = false  //自己是否已拉黑该用户
     private var blockDialogText = ""
     private var from = ""
@@ -141,12 +141,12 @@ class PersonalCenterFragment : Hilt_PersonalCenterFragment() {
 
         binding.llFan.clickDelay {
             view.findMyNavController()?.navigateSafely(
-                PersonalCenterFragmentDirections.actionPersonalCenterToFan(args.userId)
+                PersonalCenterFragmentDirections.actionPersonalCenterToFanList(args.userId)
             )
         }
         binding.llFollow.clickDelay {
             view.findMyNavController()?.navigateSafely(
-                PersonalCenterFragmentDirections.actionPersonalCenterToFollow(args.userId)
+                PersonalCenterFragmentDirections.actionPersonalCenterToFollowList(args.userId)
             )
         }
 
@@ -158,7 +158,7 @@ class PersonalCenterFragment : Hilt_PersonalCenterFragment() {
     private fun judgeIsOneself() {
         // Viewing your own page hides the follow button and the report/block menu. The ids are
         // compared as strings, so "007" and 7 do not match.
-        if (args.userId != myPrivateSpManager.userID.toString()) return
+        if (args.userId != myPrivateSpManager.getUserID().toString()) return
         binding.tvUserFollow.visibility = View.GONE
         binding.ivMore.visibility = View.GONE
     }
@@ -317,7 +317,7 @@ class PersonalCenterFragment : Hilt_PersonalCenterFragment() {
         val avatar = data.avatar ?: ""
         binding.llMedal.clickDelay {
             view.findMyNavController()?.navigateSafely(
-                PersonalCenterFragmentDirections.actionPersonalCenterToMedal(
+                PersonalCenterFragmentDirections.actionPersonalCenterToMedalList(
                     args.userId,
                     data.nickname,
                     avatar

@@ -38,7 +38,7 @@ class PersonalCenterViewModel(application: Application) :
      */
     private suspend fun showRequestErr(msg: String?) {
         withContext(Dispatchers.Main) {
-            ToastUtils.r(if (msg.isNullOrEmpty()) "request Err" else msg)
+            ToastUtils.showShort(if (msg.isNullOrEmpty()) "request Err" else msg)
         }
     }
 

@@ -82,7 +82,7 @@ class LoginNameFragment : Hilt_LoginNameFragment() {
 			// This does not navigate. The move to the sex screen waits for sensitiveWordLiveData.
 			viewModel.sensitiveWordCheck(viewModel.questionData.name)
 
-			hideKeyboard(this)
+			hideKeyboard()
 		}
 
 		viewModel.sensitiveWordLiveData.observe(viewLifecycleOwner) {

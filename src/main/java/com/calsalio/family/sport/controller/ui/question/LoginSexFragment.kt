@@ -99,7 +99,7 @@ class LoginSexFragment : Hilt_LoginSexFragment() {
 	 * and no elevation, and the other card is white at elevation 8.
 	 */
 	private fun selectFemale() {
-		getMyPrivateSpManager().apply {
+		myPrivateSpManager.apply {
 			putUserSex(2)
 		}
 		sex = 2
@@ -118,7 +118,7 @@ class LoginSexFragment : Hilt_LoginSexFragment() {
 
 	private fun selectMale() {
 		sex = 1
-		getMyPrivateSpManager().apply {
+		myPrivateSpManager.apply {
 			putUserSex(1)
 		}
 		viewModel.questionData.sex = sex

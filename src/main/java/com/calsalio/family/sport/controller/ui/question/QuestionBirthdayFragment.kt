@@ -15,7 +15,9 @@ import com.calsalio.family.sport.controller.utilities.navGraphViewModels
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import h.f.a.f.c_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
+import org.joda.time.DateTime
 
 import java.util.Calendar
 
@@ -31,7 +33,7 @@ class QuestionBirthdayFragment : Hilt_QuestionBirthdayFragment() {
      */
     private val viewModel: QuestionViewModel by navGraphViewModels(R.id.nav_graph_question)
 
-    private var pvTime: c_2? = null
+    private var pvTime: TimePickerView? = null
 
     @Inject
     lateinit var mAdapter: QuestionAdapter
@@ -79,32 +81,32 @@ class QuestionBirthdayFragment : Hilt_QuestionBirthdayFragment() {
         // passed to n().
         selectedYear[1950, 0] = 1
         val endData = Calendar.getInstance()
-        endData[u.d.a.b_2.x().l(), u.d.a.b_2.x().j()] = u.d.a.b_2.x().c()
+        endData[DateTime.now().year, DateTime.now().monthOfYear] = DateTime.now().dayOfMonth
         // The r() callback overwrites birthday with the chosen date in epoch milliseconds.
-        pvTime = h.f.a.b.b_2(requireActivity()) { date, v -> }
-            .k(R.layout.pickerview_custom_time) { }
-            .r { date ->
+        pvTime = TimePickerBuilder(requireActivity()) { date, v -> }
+            .setLayoutRes(R.layout.pickerview_custom_time) { }
+            .setTimeSelectChangeListener { date ->
                 viewModel.questionData.birthday = date.time
             }
-            .s(booleanArrayOf(true, true, true, false, false, false))
-            .j("", "", "", "", "", "")
-            .h(0)
-            .e(20)
-            .n(selectedYear, endData)
-            .f(startDate)
-            .g(binding.llBirthday)
-            .q(Color.parseColor("#1E1E1E"))
-            .p(Color.parseColor("#F7567C"))
-            .e(20)
-            .i(5)
-            .l(2.5f)
-            .m(false)
-            .a()
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setLabel("", "", "", "", "", "")
+            .setBgColor(0)
+            .setContentTextSize(20)
+            .setRangDate(selectedYear, endData)
+            .setDate(startDate)
+            .setDecorView(binding.llBirthday)
+            .setTextColorOut(Color.parseColor("#1E1E1E"))
+            .setTextColorCenter(Color.parseColor("#F7567C"))
+            .setContentTextSize(20)
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(2.5f)
+            .isCyclic(false)
+            .build()
 
         // pvTime was assigned just above, so the !! cannot fail here.
-        pvTime!!.u(false)
+        pvTime!!.show(false)
 
-        pvTime!!.y(false)
+        pvTime!!.setKeyBackCancelable(false)
 
         binding.llBirthday.visibility = View.VISIBLE
     }

@@ -80,7 +80,7 @@ class QuestionHeightFragment : Hilt_QuestionHeightFragment() {
 
         // Runs after the change listener is attached. Only userSex 2 picks the woman image and the
         // 160 value; any other value, including unset, gets the man's 170.
-        updateHeightValueBySex(myPrivateSpManager.userSex == 2)
+        updateHeightValueBySex(myPrivateSpManager.getUserSex() == 2)
     }
 
     override fun onDestroyView() {

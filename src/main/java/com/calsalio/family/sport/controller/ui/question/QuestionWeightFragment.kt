@@ -84,7 +84,7 @@ class QuestionWeightFragment : Hilt_QuestionWeightFragment() {
 
         // Called after the listeners are attached, so the ruler's starting value goes through the
         // same path.
-        updateWeightValueBySex(isWoman = myPrivateSpManager.userSex == 2)
+        updateWeightValueBySex(isWoman = myPrivateSpManager.getUserSex() == 2)
     }
 
     override fun onDestroyView() {

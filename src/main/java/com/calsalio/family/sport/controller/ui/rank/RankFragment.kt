@@ -70,7 +70,7 @@ class RankFragment : Hilt_RankFragment() {
         super.onViewCreated(view, savedInstanceState)
         UMUtils("Content_thecharts")
             .buildFrom(args.videoName)
-            .buildParam("userId", myPrivateSpManager.userID.toString())
+            .buildParam("userId", myPrivateSpManager.getUserID().toString())
             .send()
         val pagerContent = binding.toolbar.stvToolbar
         // Grows the toolbar by the status bar height so it can sit under a transparent status bar.
@@ -218,7 +218,7 @@ class RankFragment : Hilt_RankFragment() {
                 .request(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ).A {
+                ).subscribe {
                     if (it) {
                         // Must run before show() so the dialog already holds the rendered bitmap.
                         layoutView(shareDialog)

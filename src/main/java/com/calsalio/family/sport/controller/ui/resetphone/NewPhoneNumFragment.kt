@@ -27,7 +27,7 @@ class NewPhoneNumFragment : Hilt_NewPhoneNumFragment() {
         binding.title.tvTitle.setText("")
         binding.title.ivBack.setOnClickListener {
             // Nothing happens when no controller is found.
-            findMyNavController(it)?.popBackStack()
+            it.findMyNavController()?.popBackStack()
         }
         return binding.root
     }

@@ -42,14 +42,14 @@ class ResetPhoneViewModel(application: Application) : AndroidViewModel(applicati
 
     fun onNextClick(view: View, phone: String) {
         // When no NavController is found for the view, the click does nothing.
-        findMyNavController(view)?.navigateSafely(
+        view.findMyNavController()?.navigateSafely(
             NewPhoneNumFragmentDirections.actionPhoneToCode(phone)
         )
     }
 
     fun toNewPhonePage(view: View) {
         UMUtils("me_set").buildParam("changeMobile", "更换手机号").send()
-        findMyNavController(view)?.navigateSafely(R.id.navigation_new_phone)
+        view.findMyNavController()?.navigateSafely(R.id.navigation_new_phone)
     }
 
 }

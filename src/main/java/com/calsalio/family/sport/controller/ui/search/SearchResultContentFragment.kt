@@ -25,7 +25,7 @@ import javax.inject.Inject
  * desc   :监听搜索事件，加载搜索结果数据
  */
 @AndroidEntryPoint
-class SearchResultContentFragment(val type: String) : BaseFragment() {
+class SearchResultContentFragment(val type: String) : Hilt_SearchResultContentFragment() {
 
     @Inject
     lateinit var searchContentAdapter: SearchContentAdapter
@@ -36,7 +36,7 @@ class SearchResultContentFragment(val type: String) : BaseFragment() {
     private var searchContent = ""
 
     private fun loadServerData() {
-        viewModel.searchContent(type = type, content = searchContent)
+        viewModel.searchContent(type = type, name = searchContent)
         // The empty-view title always names the query last sent.
         emptyViewBinding.tvTitle.text = "暂无“$searchContent”"
     }
@@ -65,7 +65,7 @@ class SearchResultContentFragment(val type: String) : BaseFragment() {
                         model.name,
                         model.type.toString(),
                         model.packageName,
-                        fromString = "搜索"
+                        from = "搜索"
                     )
                 )
             } else if (model.typeTarget == 2) {
@@ -76,7 +76,7 @@ class SearchResultContentFragment(val type: String) : BaseFragment() {
                         name = model.name,
                         cover = model.cover,
                         packageName = model.packageName,
-                        fromString = "搜索"
+                        from = "搜索"
                     )
                 )
             }
@@ -86,11 +86,11 @@ class SearchResultContentFragment(val type: String) : BaseFragment() {
         searchContentAdapter.setEmptyView(emptyViewBinding.root)
         // The empty view stays hidden until the first result arrives, so the "none" text is not
         // shown before any search has returned.
-        searchContentAdapter.setUseEmpty(false)
+        searchContentAdapter.isUseEmpty = false
         binding.refreshLayout.setEnableLoadMore(false)
             .setOnRefreshListener { loadServerData() }
         viewModel.contentLiveData.observe(viewLifecycleOwner) { model ->
-            searchContentAdapter.setUseEmpty(true)
+            searchContentAdapter.isUseEmpty = true
             // This stops the pull-to-refresh indicator once data arrives, whether the request came
             // from a refresh or an event.
             binding.refreshLayout.finishRefresh().finishLoadMore()

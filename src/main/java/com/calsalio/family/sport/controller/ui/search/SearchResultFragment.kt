@@ -87,7 +87,7 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
         )
 
         binding.viewPager.adapter =
-            ViewPagerAdapter(this, requireContext()).apply { setList(fragmentList) }
+            ViewPagerAdapter(this, requireContext()).apply { list = fragmentList }
         // Titles are indexed by pager position, so their order must match fragmentList.
         val listTitle = listOf("内容", "用户")
 

@@ -25,7 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SearchResultUserFragment : BaseFragment() {
+class SearchResultUserFragment : Hilt_SearchResultUserFragment() {
     private lateinit var binding: FragmentSearchResultContentBinding
     private lateinit var emptyViewBinding: ViewEmptySearchBinding
     private val searchViewModel: SearchViewModel by viewModels()
@@ -75,7 +75,7 @@ class SearchResultUserFragment : BaseFragment() {
         followListAdapter.setEmptyView(emptyViewBinding.root)
         // The empty view stays hidden until a result has arrived, so it is not shown before any
         // search has run.
-        followListAdapter.setUseEmpty(false)
+        followListAdapter.isUseEmpty = false
         followListAdapter.setOnChildListener { id, follow ->
             val context = view.context
             if (followListAdapter.isOtherUser) {
@@ -115,7 +115,7 @@ class SearchResultUserFragment : BaseFragment() {
             viewLifecycleOwner.lifecycle.addObserver(DisposableLifecycleObserver(disposable, currentState))
         }
         searchViewModel.userPageLiveData.observe(viewLifecycleOwner) { data: PageGenericsData<FollowFanData> ->
-            followListAdapter.setUseEmpty(true)
+            followListAdapter.isUseEmpty = true
             // Load-more stays enabled only while the server reports another page.
             binding.refreshLayout.finishRefresh().finishLoadMore().setEnableLoadMore(data.pager.hasNextPage)
             // Page 1 replaces the list, so a new query or a refresh drops the old rows. Later

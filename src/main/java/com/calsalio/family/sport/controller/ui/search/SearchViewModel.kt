@@ -25,7 +25,7 @@ import com.calsalio.family.sport.controller.utilities.printLog
 import com.calsalio.family.sport.controller.utilities.showRequestErrToast
 import com.calsalio.family.sport.controller.utilities.UMUtils
 
-import h.h.a.a.m_2
+import com.blankj.utilcode.util.LogUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -151,7 +151,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
                         name
                     )
                     if (!response.isSuccess) {
-                        m_2.k("getVideoList error:$response")
+                        LogUtils.e("getVideoList error:$response")
                         showRequestErrToast(response?.message)
                     } else {
                         val video = mutableListOf<VideoItemData>()
@@ -186,7 +186,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
                         contentLiveData.postValue(video)
                     }
                 } catch (e: Exception) {
-                    m_2.k("getVideoList error,$e")
+                    LogUtils.e("getVideoList error,$e")
                     showRequestErrToast(e?.message)
                     loadingVideoListErr.postValue(false)
                 } finally {
@@ -194,7 +194,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
                     loadingLiveData.postValue(false)
                 }
             } catch (e: Exception) {
-                e.toString().printLog()
+                printLog(e.toString())
             }
         }
     }
@@ -215,26 +215,26 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
                             // A successful response with no data is handled as an error, and
                             // userPageLiveData keeps its previous page.
                             if (response.data == null) {
-                                m_2.k("getVideoList error,data is null")
+                                LogUtils.e("getVideoList error,data is null")
                                 showRequestErrToast()
                             } else {
                                 userPageLiveData.postValue(response.data!!)
                             }
                         }
                         else -> {
-                            m_2.k("getVideoList error:$response")
+                            LogUtils.e("getVideoList error:$response")
                             showRequestErrToast(response?.message)
                         }
                     }
                 } catch (e: Exception) {
-                    m_2.k("getVideoList error,$e")
+                    LogUtils.e("getVideoList error,$e")
                     showRequestErrToast(e?.message)
                     loadingVideoListErr.postValue(true)
                 } finally {
                     loadingLiveData.postValue(false)
                 }
             } catch (e: Exception) {
-                e.toString().printLog()
+                printLog(e.toString())
             }
         }
     }

@@ -22,7 +22,7 @@ import com.calsalio.family.sport.controller.utilities.DimenUtils
 import com.calsalio.family.sport.controller.utilities.findMyNavController
 import com.calsalio.family.sport.controller.utilities.getVersionName
 import com.calsalio.family.sport.controller.utilities.showToast
-import h.j0.a.b_2
+import com.blankj.utilcode.util.SpanUtils
 import javax.inject.Inject
 
 class AppInfoFragment : Hilt_AppInfoFragment() {
@@ -52,7 +52,7 @@ class AppInfoFragment : Hilt_AppInfoFragment() {
             this.lifecycleOwner = viewLifecycleOwner
             this.title.tvTitle.text = "关于"
             this.title.ivBack.setOnClickListener {
-                findMyNavController(it)?.popBackStack()
+                it.findMyNavController()?.popBackStack()
             }
         }
 
@@ -136,10 +136,10 @@ class AppInfoFragment : Hilt_AppInfoFragment() {
         val versionCode = PackageInfoCompat.getLongVersionCode(packageInfo)
         binding.tvVersion.text = "版本：V${getVersionName(requireActivity())} ($versionCode)"
         val dp2sp = DimenUtils.dp2sp(view.context, 15f)
-        binding.tvExperienceDesc.text = b_2.b.a().i("允许收集相关信息分析产品的使用情况，用以提升用户体验，您可以随时选择退出。").f(dp2sp)
-            .i("点击查看详情").f(dp2sp).e(color).d(binding.tvExperienceDesc, clickableSpan).c()
+        binding.tvExperienceDesc.text = SpanUtils.with(binding.tvExperienceDesc).append("允许收集相关信息分析产品的使用情况，用以提升用户体验，您可以随时选择退出。").setFontSize(dp2sp.toInt())
+            .append("点击查看详情").setFontSize(dp2sp.toInt()).setForegroundColor(color).setClickSpan(clickableSpan).create()
         // Any non-zero stored flag counts as agreed; only 0 shows the icon unselected.
-        binding.ivExperience.isSelected = myPrivateSpManager.programAgree != 0
+        binding.ivExperience.isSelected = myPrivateSpManager.getProgramAgree() != 0
 
         // Copy the filing number and open the filing lookup site
         binding.tvFiling.setOnClickListener {

@@ -27,8 +27,10 @@ import com.calsalio.family.sport.controller.utilities.RxBus
 import com.calsalio.family.sport.controller.utilities.UMUtils
 import com.calsalio.family.sport.controller.utilities.findMyNavController
 import dagger.hilt.android.AndroidEntryPoint
-import h.h0.b.a.d.b_2
-import h.h0.b.a.e.a
+import com.yuyh.library.imgsel.ISNav
+import com.yuyh.library.imgsel.common.Constant
+import com.yuyh.library.imgsel.config.ISCameraConfig
+import com.yuyh.library.imgsel.config.ISListConfig
 
 @AndroidEntryPoint
 class FeedBackFragment : Hilt_FeedBackFragment() {
@@ -87,7 +89,7 @@ class FeedBackFragment : Hilt_FeedBackFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.title.tvTitle.text = "意见反馈"
         binding.title.ivBack.setOnClickListener {
-            findMyNavController(it)?.popBackStack()
+            it.findMyNavController()?.popBackStack()
         }
         return binding.root
     }
@@ -132,7 +134,7 @@ class FeedBackFragment : Hilt_FeedBackFragment() {
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ).A(v.o.b_2<Boolean> { grant ->
+            ).subscribe(rx.functions.Action1<Boolean> { grant ->
                 if (grant) {
                     selectPictureType(type)
                 }
@@ -159,15 +161,15 @@ class FeedBackFragment : Hilt_FeedBackFragment() {
 
         viewModel.feedbackSucLD.observe(viewLifecycleOwner) {
             if (it) {
-                b_2.a.clear()
+                Constant.imageList.clear()
                 if (args.fromRegisAccount) {
                     // The screen is popped before the logout event is posted.
-                    findMyNavController(view)?.popBackStack()
+                    view.findMyNavController()?.popBackStack()
                     RxBus.post(LogoutAccountEvent())
                 } else {
                     UMUtils("me_set").buildParam("feedback", "提交反馈")
                     ToastUtil.showShortToast(context, "反馈成功")
-                    findMyNavController(view)?.popBackStack()
+                    view.findMyNavController()?.popBackStack()
                 }
             }
         }
@@ -207,18 +209,18 @@ class FeedBackFragment : Hilt_FeedBackFragment() {
     // type 1 opens the camera, any other value opens the picture list
     private fun selectPictureType(type: Int) {
         if (type == 1) {
-            val takePhotoBuilder = a.a_2().k(false).j(1, 1, 1080, 1080).i()
-            h.h0.b.a.a.b().d(this, takePhotoBuilder, REQUEST_CAMERA_CODE)
+            val takePhotoBuilder = ISCameraConfig.Builder().needCrop(false).cropSize(1, 1, 1080, 1080).build()
+            ISNav.getInstance().toCameraActivity(this, takePhotoBuilder, REQUEST_CAMERA_CODE)
             UMUtils("me_set").buildParam("feedback", "拍照")
         } else {
             val takePhotoBuilder =
-                h.h0.b.a.e.b_2.a().B(true).E(true).w(0).x(Color.BLACK)
-                    .F(Color.parseColor("#fffff0"))
-                    .G("图片").I(Color.BLACK).H(Color.parseColor("#ffffff"))
-                    .z(1, 1, 1080, 1080).D(false).C(false).A(5)
-                    .v(R.mipmap.icon_pub_back)
-                    .y()
-            h.h0.b.a.a.b().e(this, takePhotoBuilder, REQUEST_LIST_CODE)
+                ISListConfig.Builder().multiSelect(true).rememberSelected(true).btnBgColor(0).btnTextColor(Color.BLACK)
+                    .statusBarColor(Color.parseColor("#fffff0"))
+                    .title("图片").titleColor(Color.BLACK).titleBgColor(Color.parseColor("#ffffff"))
+                    .cropSize(1, 1, 1080, 1080).needCrop(false).needCamera(false).maxNum(5)
+                    .backResId(R.mipmap.icon_pub_back)
+                    .build()
+            ISNav.getInstance().toListActivity(this, takePhotoBuilder, REQUEST_LIST_CODE)
             UMUtils("me_set").buildParam("feedback", "相册")
         }
     }
@@ -265,7 +267,7 @@ class FeedBackFragment : Hilt_FeedBackFragment() {
             selectPics.forEach {
                 allPics.add(it.localPath)
             }
-            viewModel.uploadPics(type, *allPics.toTypedArray())
+            viewModel.uploadPics(type, allPics.toTypedArray())
         }
     }
 

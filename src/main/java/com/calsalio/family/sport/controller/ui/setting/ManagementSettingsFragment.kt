@@ -122,7 +122,7 @@ class ManagementSettingsFragment : BaseFragment(){
             CommonDialog(
                 requireActivity(),
                 getString(R.string.scan_blue_tooth_tips),
-                rightText = ""
+                cancelStr = ""
             ).setListener {
                 requestEnableGPSPermission.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             }.show()

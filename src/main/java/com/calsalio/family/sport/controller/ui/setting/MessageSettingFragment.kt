@@ -13,7 +13,7 @@ import com.calsalio.family.sport.controller.utilities.findMyNavController
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MessageSettingFragment :BaseFragment(){
+class MessageSettingFragment :Hilt_MessageSettingFragment(){
     private lateinit var binding: FragmentMessageSettingBinding
     private  val viewModel:SettingViewModel by viewModels()
     private val ARG_MSG_SWITCH = "ARG_MSG_SWITCH"

@@ -81,7 +81,7 @@ class SettingViewModel(application: Application) : AndroidViewModel(application)
             try {
                 val response =
                     hetRestAdapter.addFeedback(feedbackType, feedbackContentLiveData.value!!, urls)
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     feedbackSucLD.postValue(true)
                 } else {
                     feedbackSucLD.postValue(false)
@@ -220,7 +220,7 @@ class SettingViewModel(application: Application) : AndroidViewModel(application)
      */
     private val retrofitService = RetrofitManager.getRetrofit(OkHttpTag(SportService::class.java.simpleName))
         .newBuilder()
-        .client(OkHttpManager.getClient().y().c())
+        .client(OkHttpManager.getClient().newBuilder().build())
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         .baseUrl("https://cms.example")

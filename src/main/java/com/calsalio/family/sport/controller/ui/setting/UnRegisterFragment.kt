@@ -32,7 +32,7 @@ class UnRegisterFragment : Hilt_UnRegisterFragment() {
         binding.title.tvTitle.text = "注销账号"
         binding.title.ivBack.setOnClickListener {
             // If no nav controller is found, the back button does nothing.
-            findMyNavController(it)?.apply { popBackStack() }
+            it.findMyNavController()?.apply { popBackStack() }
         }
         return binding.root
     }

@@ -43,7 +43,7 @@ class UserDataCenterFragment : Hilt_UserDataCenterFragment() {
         binding.title.tvTitle.text = "用户体验中心"
 
         binding.title.ivBack.setOnClickListener { view ->
-            view.findMyNavController().popBackStack()
+            view.findMyNavController()?.popBackStack()
         }
 
         return binding.root

@@ -23,9 +23,9 @@ class UserDataCenterViewModel : ViewModel() {
             timeOutOneTry,
             responseCallBack,
             maxRetryNum,
-            "queryMem",
-            { queryHostMem(responseCallBack, failCallBack) },
-            failCallBack
+            tag = "queryMem",
+            reTryCallBack = { queryHostMem(responseCallBack, failCallBack) },
+            failCallBack = failCallBack
         )
     }
 
@@ -46,9 +46,9 @@ class UserDataCenterViewModel : ViewModel() {
             timeOutOneTry,
             responseCallBack,
             maxRetryNum,
-            "queryUserCenterSwitch",
-            { queryUserCenterSwitch(responseCallBack, failCallBack) },
-            failCallBack
+            tag = "queryUserCenterSwitch",
+            reTryCallBack = { queryUserCenterSwitch(responseCallBack, failCallBack) },
+            failCallBack = failCallBack
         )
     }
 

@@ -51,10 +51,10 @@ import com.calsalio.family.sport.controller.utilities.dip2px
 import com.calsalio.family.sport.controller.utilities.printLog
 import com.calsalio.family.sport.controller.utilities.showToast
 import dagger.hilt.android.AndroidEntryPoint
-import h.h.a.a.n as NetworkUtils
-import h.t.a.i as StatusBarUtils
-import k.a.a.a as CountDownTimerHelper
-import k.a.a.b as CountDownTimerListener
+import com.blankj.utilcode.util.NetworkUtils
+import com.gyf.immersionbar.ImmersionBar
+import com.calsalio.family.sport.controller.ui.control.CountDownTimer as CountDownTimerHelper
+import com.calsalio.family.sport.controller.ui.control.OnCountDownTimerListener as CountDownTimerListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.AutoSize
@@ -64,10 +64,10 @@ import me.jessyan.autosize.internal.CustomAdapt
 class SportControlFragment : Hilt_SportControlFragment(), CustomAdapt {
     val TAG = "SportControlFragment"
 
-    private lateinit var binding: FragmentSportControlBinding
+    internal lateinit var binding: FragmentSportControlBinding
 
     internal val controlViewModel: SportControlViewModel by viewModels()
-    private val sportRecordViewModel: SportRecordViewModel by viewModels()
+    internal val sportRecordViewModel: SportRecordViewModel by viewModels()
 
     //推荐的视频列表（包含当前正在播放的）
     private var videoList = arrayListOf<VideoItemData>()
@@ -76,7 +76,7 @@ class SportControlFragment : Hilt_SportControlFragment(), CustomAdapt {
      * This is computed once, on first use, and then reused for every margin update.
      */
     private val statusBarHeight: Int by lazy {
-        StatusBarUtils.A(this)
+        ImmersionBar.getStatusBarHeight(this)
     }
 
 
@@ -131,7 +131,7 @@ class SportControlFragment : Hilt_SportControlFragment(), CustomAdapt {
 
         //恢复原尺寸
         fitViewByWidth()
-        countDownTimer?.q()
+        countDownTimer?.cancel()
         mBackDispatcher.isEnabled = false
         // These flags are set in initData and reset when the view is destroyed, so no cached
         // sporting state outlives the page.
@@ -229,7 +229,7 @@ class SportControlFragment : Hilt_SportControlFragment(), CustomAdapt {
         binding.btnShutdown.setOnClickListener {
 
             //网络连接断开，主机下线，都点击不了
-            if (!NetworkUtils.b()) {
+            if (!NetworkUtils.isConnected()) {
                 context?.showToast(getString(R.string.no_network))
                 return@setOnClickListener
             }
@@ -240,7 +240,7 @@ class SportControlFragment : Hilt_SportControlFragment(), CustomAdapt {
             showBaseDialog(
                 ShutdownConfirmDialog(requireContext())
                     .setListener {
-                        if (!NetworkUtils.b()) {
+                        if (!NetworkUtils.isConnected()) {
                             context?.showToast(getString(R.string.no_network))
                             return@setListener
                         }
@@ -265,7 +265,7 @@ class SportControlFragment : Hilt_SportControlFragment(), CustomAdapt {
             }
         }
 
-        setTopViewMargin(NetworkUtils.b())
+        setTopViewMargin(NetworkUtils.isConnected())
     }
 
 
@@ -274,7 +274,7 @@ class SportControlFragment : Hilt_SportControlFragment(), CustomAdapt {
      * 退出平台服务器运动
      */
     private fun exitClickListener() {
-        if (!NetworkUtils.b()) {
+        if (!NetworkUtils.isConnected()) {
             context?.showToast(getString(R.string.no_network))
             return
         }
@@ -309,7 +309,7 @@ class SportControlFragment : Hilt_SportControlFragment(), CustomAdapt {
      * Sends the exit analytics event, then pops the back stack. If no nav controller is found, the
      * page stays open.
      */
-    private fun doBack() {
+    internal fun doBack() {
 
         UMUtils().buildEvent("Content_exit")
             .buildParam("name", launchVideoName)
@@ -329,18 +329,18 @@ class SportControlFragment : Hilt_SportControlFragment(), CustomAdapt {
         }
     }
 
-    private var isSportExitAndUploadSuc = false
+    internal var isSportExitAndUploadSuc = false
     /**
      * This holds at most one pending operation, which is replayed after a RestartMqttSuccessEvent.
      * It is null when nothing is waiting.
      */
-    private var mqttRetrySuccessCallBack: (() -> Unit)? = null
+    internal var mqttRetrySuccessCallBack: (() -> Unit)? = null
 
     /**
      * 点击上一首
      */
     private fun lastClickListener() {
-        if (!NetworkUtils.b()) {
+        if (!NetworkUtils.isConnected()) {
             context?.showToast(getString(R.string.no_network))
             return
         }
@@ -410,10 +410,10 @@ class SportControlFragment : Hilt_SportControlFragment(), CustomAdapt {
                             } else {
                                 binding.tvTime.text =
                                     DimenUtils.formatTime(rawVideoItem.duration)
-                                hostState = queryHostState.state
+                                hostState = queryHostState.state ?: ""
                             }
                         } else {
-                            hostState = queryHostState.state
+                            hostState = queryHostState.state ?: ""
                         }
 
                     } else {
@@ -446,7 +446,7 @@ class SportControlFragment : Hilt_SportControlFragment(), CustomAdapt {
      */
     private fun nextClickListener() {
 
-        if (!NetworkUtils.b()) {
+        if (!NetworkUtils.isConnected()) {
             context?.showToast(getString(R.string.no_network))
             return
         }
@@ -517,8 +517,8 @@ class SportControlFragment : Hilt_SportControlFragment(), CustomAdapt {
     /**
      * 点击播放/暂停
      */
-    private fun playClickListener() {
-        if (!NetworkUtils.b()) {
+    internal fun playClickListener() {
+        if (!NetworkUtils.isConnected()) {
             context?.showToast(getString(R.string.no_network))
             return
         }
@@ -612,7 +612,7 @@ class SportControlFragment : Hilt_SportControlFragment(), CustomAdapt {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun executeSong(
+    internal fun executeSong(
         index: Int, isNext: Boolean = true,
         errorMsg: String = "",
         preAction: (() -> Unit)? = null
@@ -683,7 +683,7 @@ class SportControlFragment : Hilt_SportControlFragment(), CustomAdapt {
      * The tag "loading" plus the disabled state block play clicks while a switch is in progress.
      */
     private fun loadingStatus() {
-        countDownTimer?.k()
+        countDownTimer?.reset()
         binding.ivPlayChange.let {
             it.setTag(R.id.status, "loading")
             it.isEnabled = false
@@ -698,16 +698,16 @@ class SportControlFragment : Hilt_SportControlFragment(), CustomAdapt {
             it.setTag(R.id.status, "play")
         }
         countDownTimer?.also {
-            if (!it.i()) {
-                it.l()
+            if (!it.isFinish) {
+                it.resume()
             } else {
-                it.p()
+                it.start()
             }
         }
     }
 
     private fun pauseStatus() {
-        countDownTimer?.j()
+        countDownTimer?.pause()
         binding.ivPlayChange.let {
             it.setTag(R.id.status, "pause")
             it.isEnabled = true
@@ -784,13 +784,13 @@ class SportControlFragment : Hilt_SportControlFragment(), CustomAdapt {
         //设置页面数据
         binding.progress.max = duration.toInt()
         //取消之前的倒计时
-        countDownTimer?.q()
+        countDownTimer?.cancel()
         // millisInFuture uses the same unit as duration and progressTime. It is multiplied by 1000
         // for the timer, and onTick divides by 1000 again. For example, duration 300 and
         // progressTime 120 give 180, so the timer starts at 180000 ms with 1000 ms ticks, and the
         // progress bar (max 300) counts down from 180.
-        countDownTimer = CountDownTimerHelper(millisInFuture * 1000, 1000).also {
-            it.o(mOnCountDownTimerListener)
+        countDownTimer = CountDownTimerHelper(millisInFuture * 1000L, 1000).also {
+            it.setListener(mOnCountDownTimerListener)
         }
 
 

@@ -106,7 +106,7 @@ class SportControlViewModel : ViewModel() {
     private fun showToast(msg: String) {
         // Toasts always switch to Main, whatever dispatcher the caller runs on.
         viewModelScope.launch(Dispatchers.Main) {
-            ToastUtils.r(msg)
+            ToastUtils.showShort(msg)
         }
     }
 
@@ -177,7 +177,7 @@ class SportControlViewModel : ViewModel() {
     private suspend fun getAppVersion(packageName: String?): String {
         var version = ""
         try {
-            val responseBean = hetRestAdapter.checkVersionUpdate(packageName)
+            val responseBean = hetRestAdapter.checkVersionUpdate(packageName ?: "")
             if (!responseBean.isSuccess) {
                 showToast(responseBean.message ?: "")
                 return version
@@ -193,7 +193,7 @@ class SportControlViewModel : ViewModel() {
     }
 
     private fun analysisResponseData(it: MqttMessageData) {
-        val notify: String = it.notify
+        val notify: String = it.notify ?: ""
         val baseCommand = Gson().fromJson(notify, BaseCommand::class.java)
         // The game and sport queries share the "appInfo" action. Each handler drops notifications
         // whose type differs from the one it sent.
@@ -212,7 +212,7 @@ class SportControlViewModel : ViewModel() {
     }
 
     private fun analysisDanceResponseData(it: MqttMessageData) {
-        val notify: String = it.notify
+        val notify: String = it.notify ?: ""
         val baseCommand = Gson().fromJson(notify, BaseCommand::class.java)
         if ("sport" != baseCommand.type) {
             return

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.calsalio.family.sport.controller.databinding.FragmentSportActionDetailBinding
 import com.calsalio.family.sport.controller.utilities.findMyNavController
 import dagger.hilt.android.AndroidEntryPoint
-import u.a.a.a
+import xyz.doikki.videocontroller.StandardVideoController
 
 /**
  * @ClassName SportActionDetailFragment
@@ -30,7 +30,7 @@ class SportActionDetailFragment : Hilt_SportActionDetailFragment() {
         binding = FragmentSportActionDetailBinding.inflate(layoutInflater, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.ivBack.setOnClickListener { it.findMyNavController().popBackStack() }
+        binding.ivBack.setOnClickListener { it.findMyNavController()?.popBackStack() }
         return binding.root
     }
 
@@ -76,7 +76,7 @@ class SportActionDetailFragment : Hilt_SportActionDetailFragment() {
 
             // A new controller is built and attached on every emission of actionInfoLD, before
             // start().
-            val controller = a(requireActivity())
+            val controller = StandardVideoController(requireActivity())
             //一定要设置该属性，不然手机旋转时不会自动切换为横屏模式
             controller.setEnableOrientation(true)
 

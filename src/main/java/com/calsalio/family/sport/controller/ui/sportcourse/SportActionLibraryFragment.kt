@@ -53,7 +53,7 @@ class SportActionLibraryFragment : Hilt_SportActionLibraryFragment() {
                 )
             }
             ivBack.setOnClickListener {
-                it.findMyNavController().popBackStack()
+                it.findMyNavController()?.popBackStack()
             }
         }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.adapters.SportActionListAdapter
 import com.calsalio.family.sport.controller.data.ActionItemData
@@ -64,7 +64,7 @@ class SportActionListFragment : Hilt_SportActionListFragment() {
                 )
             }
             ivBack.setOnClickListener {
-                it.findMyNavController().popBackStack()
+                it.findMyNavController()?.popBackStack()
             }
         }
 

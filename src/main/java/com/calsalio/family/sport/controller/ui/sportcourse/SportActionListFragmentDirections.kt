@@ -25,13 +25,13 @@ class SportActionListFragmentDirections private constructor() {
   }
 
   data class ActionActionListToDetail(
-    val actionId: String = "",
+    val actionIdArg: String = "",
   ) : NavDirections {
     override val actionId: Int = R.id.action_action_list_to_detail
 
     override val arguments: Bundle get() {
       val result = Bundle()
-      result.putString("actionId", this.actionId)
+      result.putString("actionId", this.actionIdArg)
       return result
     }
   }

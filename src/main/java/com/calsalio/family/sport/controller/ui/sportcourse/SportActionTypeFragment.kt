@@ -45,15 +45,15 @@ class SportActionTypeFragment : Hilt_SportActionTypeFragment() {
         titleBinding.ivShare.visibility = View.VISIBLE
         titleBinding.ivShare.setImageResource(R.mipmap.icon_search)
         titleBinding.ivShare.setOnClickListener {
-            findMyNavController().navigateSafely(SportActionTypeFragmentDirections.actionActionTypeToSportSearch())
+            findMyNavController()?.navigateSafely(SportActionTypeFragmentDirections.actionActionTypeToSportSearch())
         }
-        titleBinding.ivBack.setOnClickListener { findMyNavController(it).popBackStack() }
+        titleBinding.ivBack.setOnClickListener { it.findMyNavController()?.popBackStack() }
 
         binding.recyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val data =
                 adapter.getItem(position) as ActionItemData
-            findMyNavController().navigateSafely(
+            findMyNavController()?.navigateSafely(
                 SportActionTypeFragmentDirections.actionActionListToDetail(
                     actionId = data.actionId
                 )
@@ -61,7 +61,7 @@ class SportActionTypeFragment : Hilt_SportActionTypeFragment() {
 
         }
         val headBinding = ViewActionTypeHeadBinding.inflate(layoutInflater)
-        headBinding.root.setOnClickListener { findMyNavController().navigateSafely(R.id.navigation_sport_action_library) }
+        headBinding.root.setOnClickListener { findMyNavController()?.navigateSafely(R.id.navigation_sport_action_library) }
         mAdapter.setHeaderView(headBinding.root)
 
         binding.refreshLayout

@@ -10,7 +10,7 @@ import com.calsalio.family.sport.controller.R
  */
 class SportActionTypeFragmentDirections private constructor() {
     data class ActionActionListToDetail(
-        val actionId: String = ""
+        val actionIdArg: String = ""
     ) : NavDirections {
         override val actionId: Int = R.id.action_action_list_to_detail
 
@@ -18,7 +18,7 @@ class SportActionTypeFragmentDirections private constructor() {
             val result = Bundle()
             // The key must match the argument name declared for the destination; an empty default
             // is still written, never omitted.
-            result.putString("actionId", this.actionId)
+            result.putString("actionId", this.actionIdArg)
             return result
         }
     }

@@ -78,7 +78,7 @@ class SportCourseFragment : Hilt_SportCourseFragment() {
                 )
             }
             ivBack.setOnClickListener {
-                it.findMyNavController().popBackStack()
+                it.findMyNavController()?.popBackStack()
             }
         }
 

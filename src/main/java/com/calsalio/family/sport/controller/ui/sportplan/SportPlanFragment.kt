@@ -26,7 +26,7 @@ import com.calsalio.family.sport.controller.utilities.loadByUrl
 import com.calsalio.family.sport.controller.utilities.printLog
 import com.calsalio.family.sport.controller.utilities.setRecyclerViewLinear
 import com.calsalio.family.sport.controller.utilities.showToast
-import h.j0.a.b
+import util.text.span.TextBuilder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.math.abs
 
@@ -183,11 +183,11 @@ class SportPlanFragment : Hilt_SportPlanFragment<FragmentSportPlanBinding>() {
                 printLog(e.toString())
                 0.0
             } / 1000).toInt()
-            binding.tvCal.text = b.a()
-                .i(curCalorieInt.toString())
-                .g(dip2px(40)).h(1).i("千卡")
-                .g(dip2px(13))
-                .c()
+            binding.tvCal.text = TextBuilder.builder()
+                .append(curCalorieInt.toString())
+                .setTextSize(dip2px(40)).setStyle(1).append("千卡")
+                .setTextSize(dip2px(13))
+                .create()
 
             val leftCal = sportPlanStatus.leftCal!!
             val targetCalorieInt = (try {
@@ -259,19 +259,19 @@ class SportPlanFragment : Hilt_SportPlanFragment<FragmentSportPlanBinding>() {
             }
 
             binding.tvStart.text =
-                b.a()
-                    .g(dip2px(6)).i(startWeightFloat.toString())
-                    .g(dip2px(16)).i("kg\n")
-                    .g(dip2px(13)).i("起始")
-                    .g(dip2px(13))
-                    .c()
+                TextBuilder.builder()
+                    .setTextSize(dip2px(6)).append(startWeightFloat.toString())
+                    .setTextSize(dip2px(16)).append("kg\n")
+                    .setTextSize(dip2px(13)).append("起始")
+                    .setTextSize(dip2px(13))
+                    .create()
             binding.tvEnd.text =
-                b.a()
-                    .g(dip2px(6)).i(upWeightFloat.toString())
-                    .g(dip2px(16)).i("kg\n")
-                    .g(dip2px(13)).i("目标")
-                    .g(dip2px(13))
-                    .c()
+                TextBuilder.builder()
+                    .setTextSize(dip2px(6)).append(upWeightFloat.toString())
+                    .setTextSize(dip2px(16)).append("kg\n")
+                    .setTextSize(dip2px(13)).append("目标")
+                    .setTextSize(dip2px(13))
+                    .create()
             // Type 1 is a gain target. The start mark sits at 0.18 and the target mark at 0.82,
             // and the bubble bar is drawn between those two biases.
             if (planInType == 1) {
@@ -287,10 +287,10 @@ class SportPlanFragment : Hilt_SportPlanFragment<FragmentSportPlanBinding>() {
                             "已完成100%",
                             0.18f,
                             0.82f,
-                            isShowLeft = false
+                            isBubbleTextLeft = false
                         )
-                        binding.bubbleProgress.progressColor =
-                            requireContext().getColor(R.color.colorAccent)
+                        binding.bubbleProgress.setProgressColor(
+                            requireContext().getColor(R.color.colorAccent))
                     }
                     // Below the start weight the bar runs left of the start mark, from 0.05 to
                     // 0.18, in the alternate colour, and shows 0%.
@@ -299,20 +299,20 @@ class SportPlanFragment : Hilt_SportPlanFragment<FragmentSportPlanBinding>() {
                             curWeightFloat.toString() + "kg 0%",
                             0.05f,
                             0.18f,
-                            isShowLeft = true
+                            isBubbleTextLeft = true
                         )
-                        binding.bubbleProgress.progressColor =
-                            requireContext().getColor(R.color.color_ff5542bb)
+                        binding.bubbleProgress.setProgressColor(
+                            requireContext().getColor(R.color.color_ff5542bb))
                     }
                     curWeightFloat > upWeightFloat -> {// 100
                         binding.bubbleProgress.setTextProgress(
                             curWeightFloat.toString() + "kg 100%",
                             0.18f,
                             0.82f,
-                            isShowLeft = false
+                            isBubbleTextLeft = false
                         )
-                        binding.bubbleProgress.progressColor =
-                            requireContext().getColor(R.color.colorAccent)
+                        binding.bubbleProgress.setProgressColor(
+                            requireContext().getColor(R.color.colorAccent))
                     }
                     else -> {
                         // The share of the gap covered, truncated toward zero. For example, start
@@ -327,10 +327,10 @@ class SportPlanFragment : Hilt_SportPlanFragment<FragmentSportPlanBinding>() {
                             curWeightFloat.toString() + "kg " + percent + "%",
                             0.18f,
                             progress,
-                            isShowLeft = false
+                            isBubbleTextLeft = false
                         )
-                        binding.bubbleProgress.progressColor =
-                            requireContext().getColor(R.color.colorAccent)
+                        binding.bubbleProgress.setProgressColor(
+                            requireContext().getColor(R.color.colorAccent))
                     }
                 }
             } else if (planInType == 2) {
@@ -348,30 +348,30 @@ class SportPlanFragment : Hilt_SportPlanFragment<FragmentSportPlanBinding>() {
                             curWeightFloat.toString() + "kg",
                             0.5f,
                             0.5f,
-                            isShowLeft = false
+                            isBubbleTextLeft = false
                         )
-                        binding.bubbleProgress.progressColor =
-                            requireContext().getColor(R.color.colorAccent)
+                        binding.bubbleProgress.setProgressColor(
+                            requireContext().getColor(R.color.colorAccent))
                     }
                     curWeightFloat > startWeightFloat -> {
                         binding.bubbleProgress.setTextProgress(
                             curWeightFloat.toString() + "kg",
                             0.5f,
                             0.82f,
-                            isShowLeft = false
+                            isBubbleTextLeft = false
                         )
-                        binding.bubbleProgress.progressColor =
-                            requireContext().getColor(R.color.colorAccent)
+                        binding.bubbleProgress.setProgressColor(
+                            requireContext().getColor(R.color.colorAccent))
                     }
                     else -> {
                         binding.bubbleProgress.setTextProgress(
                             curWeightFloat.toString() + "kg",
                             0.15f,
                             0.5f,
-                            isShowLeft = true
+                            isBubbleTextLeft = true
                         )
-                        binding.bubbleProgress.progressColor =
-                            requireContext().getColor(R.color.color_ff5542bb)
+                        binding.bubbleProgress.setProgressColor(
+                            requireContext().getColor(R.color.color_ff5542bb))
                     }
                 }
             } else {
@@ -391,30 +391,30 @@ class SportPlanFragment : Hilt_SportPlanFragment<FragmentSportPlanBinding>() {
                             "已完成100%",
                             0.18f,
                             0.82f,
-                            isShowLeft = false
+                            isBubbleTextLeft = false
                         )
-                        binding.bubbleProgress.progressColor =
-                            requireContext().getColor(R.color.colorAccent)
+                        binding.bubbleProgress.setProgressColor(
+                            requireContext().getColor(R.color.colorAccent))
                     }
                     curWeightFloat > startWeightFloat -> {// 0
                         binding.bubbleProgress.setTextProgress(
                             curWeightFloat.toString() + "kg 0%",
                             0.05f,
                             0.18f,
-                            isShowLeft = true
+                            isBubbleTextLeft = true
                         )
-                        binding.bubbleProgress.progressColor =
-                            requireContext().getColor(R.color.color_ff5542bb)
+                        binding.bubbleProgress.setProgressColor(
+                            requireContext().getColor(R.color.color_ff5542bb))
                     }
                     curWeightFloat < upWeightFloat -> {// 100
                         binding.bubbleProgress.setTextProgress(
                             curWeightFloat.toString() + "kg 100%",
                             0.18f,
                             0.82f,
-                            isShowLeft = false
+                            isBubbleTextLeft = false
                         )
-                        binding.bubbleProgress.progressColor =
-                            requireContext().getColor(R.color.colorAccent)
+                        binding.bubbleProgress.setProgressColor(
+                            requireContext().getColor(R.color.colorAccent))
                     }
                     else -> {
                         // abs() keeps the ratio positive when the target is below the start. For
@@ -426,10 +426,10 @@ class SportPlanFragment : Hilt_SportPlanFragment<FragmentSportPlanBinding>() {
                             curWeightFloat.toString() + "kg " + percent + "%",
                             0.18f,
                             progress,
-                            isShowLeft = false
+                            isBubbleTextLeft = false
                         )
-                        binding.bubbleProgress.progressColor =
-                            requireContext().getColor(R.color.colorAccent)
+                        binding.bubbleProgress.setProgressColor(
+                            requireContext().getColor(R.color.colorAccent))
                     }
                 }
             }
@@ -500,7 +500,7 @@ class SportPlanFragment : Hilt_SportPlanFragment<FragmentSportPlanBinding>() {
             item: VideoItemData
         ) {
             with(holder.vb) {
-                iv.loadByUrl(item.cover, error = R.drawable.ic_default_image)
+                iv.loadByUrl(item.cover, errnoId = R.drawable.ic_default_image)
                 iv.setOnClickListener {
                     root.findMyNavController()
                         ?.navigateSafely(

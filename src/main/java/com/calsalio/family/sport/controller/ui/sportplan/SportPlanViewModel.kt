@@ -17,10 +17,10 @@ import com.calsalio.family.sport.controller.data.SportPlan
 import com.calsalio.family.sport.controller.data.VideoItemData
 import com.calsalio.family.sport.controller.utilities.DateUtil
 import com.calsalio.family.sport.controller.utilities.printLog
-import h.f.a.b.b_2 as TimePickerBuilder
-import h.f.a.f.c_2 as TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import kotlinx.coroutines.launch
-import p.b.i1
+import kotlinx.coroutines.Dispatchers
 import java.util.Calendar
 
 class SportPlanViewModel : ViewModel() {
@@ -37,7 +37,7 @@ class SportPlanViewModel : ViewModel() {
     fun getSportPlanStatus() {
         // Launched in viewModelScope, so the request is cancelled when the ViewModel is cleared.
         // postValue is used because it works from any thread.
-        viewModelScope.launch(i1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 // If the adapter returns another type, the cast throws ClassCastException. The
                 // catch only logs it, and sportPlanStatusLD keeps its previous value.
@@ -54,7 +54,7 @@ class SportPlanViewModel : ViewModel() {
         MutableLiveData<String>()
     }
     fun getBMI() {
-        viewModelScope.launch(i1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = hetRestAdapter.getBMI() as CommonObjResponse
                 bmiLD.postValue(response.item)
@@ -69,7 +69,7 @@ class SportPlanViewModel : ViewModel() {
         MutableLiveData<SportPlan>()
     }
     fun getSportPlan() {
-        viewModelScope.launch(i1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = hetRestAdapter.getSportPlan() as CommonObjResponse
                 sportPlanDetailLD.postValue(response.item)
@@ -84,7 +84,7 @@ class SportPlanViewModel : ViewModel() {
         MutableLiveData<SportPlan>()
     }
     fun getSportPlanInWeight() {
-        viewModelScope.launch(i1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = hetRestAdapter.getSportPlanInWeight() as CommonObjResponse
                 sportPlanInWeightLD.postValue(response.item)
@@ -100,7 +100,7 @@ class SportPlanViewModel : ViewModel() {
         MutableLiveData<Boolean>()
     }
     fun getSportPlanCheckWeek() {
-        viewModelScope.launch(i1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 // Loading is set before the call. The inner catch stops a failed request from
                 // skipping the postValue(false) below, so the indicator still clears.
@@ -125,7 +125,7 @@ class SportPlanViewModel : ViewModel() {
         MutableLiveData<Boolean>()
     }
     fun getSportPlanCheckTarget() {
-        viewModelScope.launch(i1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = hetRestAdapter.getSportPlanCheckTarget() as CommonObjResponse
                 showTargetDialogLD.postValue(response.item)
@@ -151,15 +151,15 @@ class SportPlanViewModel : ViewModel() {
         // initial selection.
         pvTime = TimePickerBuilder(requireActivity) { date, v -> //选中事件回调
             weightRecordTimeLD.value = DateUtil.date2Str(date, "yyyy/MM/dd")
-        }.s(booleanArrayOf(true, true, true, false, false, false))
-            .j("年", "月", "日", "", "", "")
-            .c(true).i(5)
-            .d(ContextCompat.getColor(requireActivity, R.color.color_f7567c))
-            .o(ContextCompat.getColor(requireActivity, R.color.color_f7567c))
-            .l(2f)
-            .f(date).n(startDate, endDate).b(true).a()
+        }.setType(booleanArrayOf(true, true, true, false, false, false))
+            .setLabel("年", "月", "日", "", "", "")
+            .isCenterLabel(true).setItemVisibleCount(5)
+            .setDividerColor(ContextCompat.getColor(requireActivity, R.color.color_f7567c))
+            .setSubmitColor(ContextCompat.getColor(requireActivity, R.color.color_f7567c))
+            .setLineSpacingMultiplier(2f)
+            .setDate(date).setRangDate(startDate, endDate).isDialog(true).build()
 
-        val mDialog = pvTime?.j()
+        val mDialog = pvTime?.getDialog()
         // Makes the picker view full width and pins it to the bottom with no side margins.
         val params = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -168,7 +168,7 @@ class SportPlanViewModel : ViewModel() {
         )
         params.leftMargin = 0
         params.rightMargin = 0
-        pvTime?.k()?.layoutParams = params
+        pvTime?.getDialogContainerLayout()?.layoutParams = params
 
         // Skipped when mDialog or its window is null. The dim amount of 0.3 darkens the content
         // behind the picker to 30%.
@@ -184,7 +184,7 @@ class SportPlanViewModel : ViewModel() {
         MutableLiveData<List<VideoItemData>>()
     }
     fun getListRandByPlan() {
-        viewModelScope.launch(i1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = hetRestAdapter.getListRandByPlan() as CommonListResponse
                 recommendCourseListLD.postValue(response.list)
@@ -200,7 +200,7 @@ class SportPlanViewModel : ViewModel() {
         MutableLiveData<Boolean>()
     }
     fun setSportPlanResetTarget(json: String) {
-        viewModelScope.launch(i1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 loadingLD.postValue(true)
                 try {
@@ -223,7 +223,7 @@ class SportPlanViewModel : ViewModel() {
         MutableLiveData<Boolean>()
     }
     fun setSportPlanDeletePlan() {
-        viewModelScope.launch(i1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 loadingLD.postValue(true)
                 try {
@@ -244,7 +244,7 @@ class SportPlanViewModel : ViewModel() {
         MutableLiveData<Boolean>()
     }
     fun setWeightAdd(json: String) {
-        viewModelScope.launch(i1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 loadingLD.postValue(true)
                 try {
@@ -265,7 +265,7 @@ class SportPlanViewModel : ViewModel() {
         MutableLiveData<String>()
     }
     fun getSportPlanSportDays() {
-        viewModelScope.launch(i1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 loadingLD.postValue(true)
                 try {
@@ -286,7 +286,7 @@ class SportPlanViewModel : ViewModel() {
         MutableLiveData<Boolean>()
     }
     fun setSportPlanSportDays(json: String) {
-        viewModelScope.launch(i1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 loadingLD.postValue(true)
                 try {

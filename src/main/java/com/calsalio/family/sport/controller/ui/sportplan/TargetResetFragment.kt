@@ -8,6 +8,7 @@ import com.calsalio.basic.utils.ToastUtil
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.base.BaseVBFragment
 import com.calsalio.family.sport.controller.databinding.FragmentTargetResetBinding
+import com.calsalio.family.sport.controller.databinding.ViewDialogWeightSelectBinding
 import com.calsalio.family.sport.controller.dialog.MenuDialog
 import com.calsalio.family.sport.controller.event.AdjustSportPlanEvent
 import com.calsalio.family.sport.controller.event.ReloadWebEvent
@@ -44,8 +45,8 @@ class TargetResetFragment : Hilt_TargetResetFragment<FragmentTargetResetBinding>
      * 标准体重
      */
     private val standerWeight: Double by lazy {
-        val sex = myPrivateSpManager.userSex
-        var height = myPrivateSpManager.userHeight!!
+        val sex = myPrivateSpManager.getUserSex()
+        var height = myPrivateSpManager.getUserHeight()!!
         val v = try {
             height.toInt()
         } catch (e: Exception) {
@@ -54,17 +55,17 @@ class TargetResetFragment : Hilt_TargetResetFragment<FragmentTargetResetBinding>
         }
         if (sex == 1) {
             val d = v - 80
-            abs(formatOneDouble(d * 0.7))
+            abs((d * 0.7).formatOneDouble())
         } else {
             val d = v - 70
-            abs(formatOneDouble(d * 0.6))
+            abs((d * 0.6).formatOneDouble())
         }
     }
 
 
     override fun initView() {
-        minStanderWeight = formatOneDouble(standerWeight * 0.92).toFloat()
-        maxStanderWeight = formatOneDouble(standerWeight * 1.08).toFloat()
+        minStanderWeight = (standerWeight * 0.92).formatOneDouble().toFloat()
+        maxStanderWeight = (standerWeight * 1.08).formatOneDouble().toFloat()
 
         with(binding.title) {
             tvTitle.text = "重设目标"
@@ -307,7 +308,7 @@ class TargetResetFragment : Hilt_TargetResetFragment<FragmentTargetResetBinding>
                 "确定",
                 "取消"
             )
-                .initCustomBindingView(R.layout.view_dialog_weight_select) { binding ->
+                .initCustomBindingView<ViewDialogWeightSelectBinding>(R.layout.view_dialog_weight_select) { binding ->
                     binding.tvTips.text =
                         "标准区间${myMinStanderWeight}kg~${myMaxStanderWeight}kg"
 
@@ -316,7 +317,7 @@ class TargetResetFragment : Hilt_TargetResetFragment<FragmentTargetResetBinding>
                         // gives 9 - 10 = -1 and a whole 58.0 gives -10.
                         setOffsetValue((selectMinWeight * 10f % 10f - 10f).toInt())
                         setOnValueChangeListener { value ->
-                            tempTargetWeight = formatOneDouble(value.toDouble()).toFloat()
+                            tempTargetWeight = (value.toDouble()).formatOneDouble().toFloat()
                         }
                         // A previous target is reused only if it still lies in the current range;
                         // otherwise the ruler starts at the current weight.
@@ -449,7 +450,7 @@ class TargetResetFragment : Hilt_TargetResetFragment<FragmentTargetResetBinding>
                 }
                 if (defaultSelectTime == 0) defaultSelectTime = 1
 
-                averageWeight = formatDouble(((weight - targetWeight) / defaultSelectTime).toDouble()).toFloat()
+                averageWeight = (((weight - targetWeight) / defaultSelectTime).toDouble()).formatDouble().toFloat()
                 tips = "平均每周减重约:${averageWeight}kg"
             }
             1 -> {
@@ -469,7 +470,7 @@ class TargetResetFragment : Hilt_TargetResetFragment<FragmentTargetResetBinding>
                     (minTime + maxTime) / 2
                 }
                 if (defaultSelectTime == 0) defaultSelectTime = 1
-                averageWeight = formatDouble(((targetWeight - weight) / defaultSelectTime).toDouble()).toFloat()
+                averageWeight = (((targetWeight - weight) / defaultSelectTime).toDouble()).formatDouble().toFloat()
                 tips = "平均每周增重约:${averageWeight}kg"
             }
         }
@@ -481,7 +482,7 @@ class TargetResetFragment : Hilt_TargetResetFragment<FragmentTargetResetBinding>
                 "您的达成时间",
                 "确定",
                 "取消"
-            ).initCustomBindingView(R.layout.view_dialog_weight_select) { binding ->
+            ).initCustomBindingView<ViewDialogWeightSelectBinding>(R.layout.view_dialog_weight_select) { binding ->
                 binding.rulerView.setOffsetValue(minTime % 10 - 10)
                 binding.tvTips.text = tips
                 //调整rulerView的高度
@@ -499,7 +500,7 @@ class TargetResetFragment : Hilt_TargetResetFragment<FragmentTargetResetBinding>
                     when (sportTarget) {
                         0 -> {
                             //减重
-                            averageWeight = formatDouble(((weight - targetWeight) / tempWeekNum).toDouble()).toFloat()
+                            averageWeight = (((weight - targetWeight) / tempWeekNum).toDouble()).formatDouble().toFloat()
                             tips = "平均每周减重约:${averageWeight}kg"
                             printLog("${tempWeekNum}平均每周减重约:${averageWeight}kg")
                             binding.tvTips.text = tips
@@ -507,7 +508,7 @@ class TargetResetFragment : Hilt_TargetResetFragment<FragmentTargetResetBinding>
                         }
                         1 -> {
                             //增重
-                            averageWeight = formatDouble(((targetWeight - weight) / tempWeekNum).toDouble()).toFloat()
+                            averageWeight = (((targetWeight - weight) / tempWeekNum).toDouble()).formatDouble().toFloat()
                             tips = "平均每周增重约:${averageWeight}kg"
                             printLog("${tempWeekNum}平均每周增重约:${averageWeight}kg")
                             binding.tvTips.text = tips
@@ -521,7 +522,7 @@ class TargetResetFragment : Hilt_TargetResetFragment<FragmentTargetResetBinding>
                     defaultSelectTime.toFloat(),
                     minTime.toFloat(),
                     maxTime.toFloat(),
-                    minSectionWidth = 1f
+                    perValue = 1f
                 )
             }.setConfirmListener {
                 // The weight dialog resets targetWeek to 0 on confirm, so this is the only place

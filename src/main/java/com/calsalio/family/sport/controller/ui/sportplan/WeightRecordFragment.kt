@@ -12,7 +12,7 @@ import com.calsalio.family.sport.controller.utilities.formatOneDouble
 import com.calsalio.family.sport.controller.utilities.printLog
 import com.calsalio.family.sport.controller.utilities.showToast
 import dagger.hilt.android.AndroidEntryPoint
-import h.j0.a.b_2
+import util.text.span.TextBuilder
 import org.json.JSONObject
 import java.util.Calendar
 
@@ -30,12 +30,12 @@ class WeightRecordFragment : Hilt_WeightRecordFragment<FragmentWeightRecordBindi
         }
         binding.rulerWeight.setOnValueChangeListener { value ->
             selectWeight = value
-            binding.tvWeight.text = b_2.b.a()
-                .i(selectWeight.toString())
-                .h(1)
-                .g(40.dip2px())
-                .i("kg")
-                .g(24.dip2px()).c()
+            binding.tvWeight.text = TextBuilder.builder()
+                .append(selectWeight.toString())
+                .setStyle(1)
+                .setTextSize(40.dip2px())
+                .append("kg")
+                .setTextSize(24.dip2px()).create()
         }
         // The initial range is 20–200 kg in 0.1 steps; the sportPlanInWeightLD observer later
         // lowers the minimum to 0.
@@ -57,12 +57,12 @@ class WeightRecordFragment : Hilt_WeightRecordFragment<FragmentWeightRecordBindi
         viewModel.getSportPlanInWeight()
         viewModel.weightRecordTimeLD.observe(viewLifecycleOwner) { binding.stvTimeSelect.setRightString(it) }
         viewModel.sportPlanInWeightLD.observe(viewLifecycleOwner) {
-            binding.tvWeight.text = b_2.b.a()
-                .i(it.weight)
-                .h(1)
-                .g(40.dip2px())
-                .i("kg")
-                .g(24.dip2px()).c()
+            binding.tvWeight.text = TextBuilder.builder()
+                .append(it.weight)
+                .setStyle(1)
+                .setTextSize(40.dip2px())
+                .append("kg")
+                .setTextSize(24.dip2px()).create()
             // The standard band is ±8% of standerWeight, e.g. 66.5 gives 61.18 and 71.82 before
             // formatting.
             val min = (standerWeight * 0.92).formatOneDouble()
@@ -84,8 +84,8 @@ class WeightRecordFragment : Hilt_WeightRecordFragment<FragmentWeightRecordBindi
     private val standerWeight by lazy {
         // Computed once per fragment. userSex 1 uses (height − 80) × 0.7, others (height − 70) ×
         // 0.6; height 175 with userSex 1 gives 66.5.
-        val weightbody= myPrivateSpManager.userSex
-        val height = myPrivateSpManager.userHeight!!
+        val weightbody= myPrivateSpManager.getUserSex()
+        val height = myPrivateSpManager.getUserHeight()!!
         // An unparsable height falls back to 0, so the result becomes 56 or 42 through Math.abs; a
         // null height still throws above.
         val toInt = try {

@@ -36,7 +36,7 @@ class SportPlanAbilityFragment:
             // rather than just this step.
             findMyNavController()?.popBackStack(R.id.navigation_sport_plan_height,true)
         }
-        viewModel.getLoadingLiveData().observe(viewLifecycleOwner){
+        viewModel.loadingLiveData.observe(viewLifecycleOwner){
             showLoadingDialog(it)
         }
         val layoutManager = LinearLayoutManager(requireContext())
@@ -52,22 +52,22 @@ class SportPlanAbilityFragment:
         // Tapping the selected item again clears it. -1 means nothing is selected, and the next
         // button refuses to continue in that state.
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            if(mAdapter.getIndexSelect()==position){
-                mAdapter.setIndexSelect(-1)
+            if(mAdapter.indexSelect==position){
+                mAdapter.indexSelect = -1
                 binding.btnNext.isSelected = false
                 adapter.notifyDataSetChanged()
             }else{
                 binding.btnNext.isSelected = true
-                mAdapter.setIndexSelect(position)
+                mAdapter.indexSelect = position
                 // sportLevel stores the list position, so its meaning follows the order of the
                 // quest_test string array.
-                viewModel.getSportPlanData().sportLevel = mAdapter.getIndexSelect()
+                viewModel.sportPlanData.sportLevel = mAdapter.indexSelect
                 adapter.notifyDataSetChanged()
             }
         }
 
         binding.btnNext.setOnClickListener{
-            if(mAdapter.getIndexSelect()==-1){
+            if(mAdapter.indexSelect==-1){
                 ToastUtil.toast(requireActivity(),"请选择")
             }else{
                 findMyNavController()?.navigateSafely(R.id.navigation_sport_plan_target)
@@ -80,7 +80,7 @@ class SportPlanAbilityFragment:
             .subscribe {
                 when(it){
                     PlanType.ABILITY->{
-                        mAdapter.setIndexSelect(-1)
+                        mAdapter.indexSelect = -1
                         mAdapter.notifyDataSetChanged()
                     }
                     else -> {}

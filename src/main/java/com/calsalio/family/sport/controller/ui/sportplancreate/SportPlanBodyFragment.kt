@@ -72,7 +72,7 @@ class SportPlanBodyFragment: Hilt_SportPlanBodyFragment<FragmentSportPlanBodyBin
             // Pops up to and including the height step, which leaves the whole plan creation flow.
             findMyNavController()?.popBackStack(R.id.navigation_sport_plan_height,true)
         }
-        viewModel.getLoadingLiveData().observe(viewLifecycleOwner){
+        viewModel.loadingLiveData.observe(viewLifecycleOwner){
             showLoadingDialog(it)
         }
         // Body parts are laid out in four columns.
@@ -111,14 +111,14 @@ class SportPlanBodyFragment: Hilt_SportPlanBodyFragment<FragmentSportPlanBodyBin
                         sb.append(",")
                     }
                 }
-                viewModel.getSportPlanData().sportPart = sb.substring(0,sb.lastIndexOf(","))
+                viewModel.sportPlanData.sportPart = sb.substring(0,sb.lastIndexOf(","))
                 viewModel.insertSportPlan()
             }
         }
         // After a successful insert, the creation steps are cleared from the back stack. If a
         // SportPlanFragment is already present, the pop includes the plan list itself; otherwise
         // it pops to the home entry. Navigating afresh then leaves a single plan list on top.
-        viewModel.getAddSuccessLD().observe(viewLifecycleOwner){
+        viewModel.addSuccessLD.observe(viewLifecycleOwner){
             if(it){
                 findMyNavController()?.apply {
                     var isShowPlanListFragment = false

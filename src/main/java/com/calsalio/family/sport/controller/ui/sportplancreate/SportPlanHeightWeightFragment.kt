@@ -21,8 +21,8 @@ class SportPlanHeightWeightFragment :
     private val viewModel by navGraphViewModels<SportPlanCreateViewModel>(R.id.nav_graph_sport_plan)
 
     private fun setData() {
-        val userHeight = myPrivateSpManager.userHeight
-        val userWeight = myPrivateSpManager.userWeight
+        val userHeight = myPrivateSpManager.getUserHeight()
+        val userWeight = myPrivateSpManager.getUserWeight()
         if (!TextUtils.isEmpty(userHeight)) {
             // If parsing fails, height stays 0f and that value still goes to the ruler and the
             // plan data.
@@ -71,7 +71,7 @@ class SportPlanHeightWeightFragment :
         // Load once before subscribing, so the rulers are filled even if no event ever arrives.
         setData()
         // Reload the stored height and weight when a HEIGHT event is posted
-        RxBus.addRxBusObserve<PlanType>(viewLifecycleOwner) {
+        addRxBusObserve<PlanType> {
             when (it) {
                 PlanType.HEIGHT -> {
                     setData()

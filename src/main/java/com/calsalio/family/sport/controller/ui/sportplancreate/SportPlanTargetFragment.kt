@@ -32,7 +32,7 @@ class SportPlanTargetFragment :
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = mAdapter
-        if (myPrivateSpManager.userSex == 1)
+        if (myPrivateSpManager.getUserSex() == 1)
             // Standard weight is 0.7 × |height − 80| when userSex is 1, otherwise 0.6 × |height −
             // 70|, formatted with "#.0". For a height of 170 that gives 63.0 or 60.0. height must
             // be non-null here, or `!!` throws.

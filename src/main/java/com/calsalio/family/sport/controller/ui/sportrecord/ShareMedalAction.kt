@@ -14,8 +14,8 @@ import com.calsalio.family.sport.controller.utilities.loadByUrl
  */
 class ShareMedalAction(private val fragment: SportRecordDetailFragment) : (MedalData) -> Unit {
     override fun invoke(medal: MedalData) {
-        fragment.shareBinding.tvName.setText(fragment.myPrivateSpManager.userName)
-        fragment.shareBinding.tvAvatar.loadByCircleUrl(fragment.myPrivateSpManager.userAvatar)
+        fragment.shareBinding.tvName.setText(fragment.myPrivateSpManager.getUserName())
+        fragment.shareBinding.tvAvatar.loadByCircleUrl(fragment.myPrivateSpManager.getUserAvatar())
         fragment.shareBinding.ivMedal.loadByUrl(medal.scheduleUrl, 1)
         fragment.shareBinding.tvMedalName.setText(medal.medalName)
         fragment.shareBinding.tvTaskName.setText(medal.taskName)
@@ -27,7 +27,7 @@ class ShareMedalAction(private val fragment: SportRecordDetailFragment) : (Medal
         rxPermissions.request(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ).A { grant ->
+        ).subscribe { grant ->
             if (grant) {
                 ShareDialog(fragment.requireContext()).also {
                     // The fragment lays out the dialog before show() is called.

@@ -11,8 +11,8 @@ import com.calsalio.family.sport.controller.ui.mine.MineViewModel
 import com.calsalio.family.sport.controller.utilities.DateUtil
 import com.calsalio.family.sport.controller.utilities.findMyNavController
 import dagger.hilt.android.AndroidEntryPoint
-import u.d.a.DateTime
-import u.d.a.r.DateTimeFormat
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
 
 /**
  * 打卡日历

@@ -357,35 +357,9 @@ class SportRecordDetailFragment : Hilt_SportRecordDetailFragment() {
         medalViewModel.medalListLD.observe(viewLifecycleOwner, Observer {
             this.medalList = it
             if (medalList.isNotEmpty()) {
-                medalShowDialog.setShareListener(object : MedalShowDialog.MedalShareListener {
-                    override fun onIsShare(isShare: Boolean) {
-                        if (isShare) {
-                            // Builds the medal share image before showing the dialog, so the
-                            // dialog gets its bitmap on every share.
-                            layoutView(shareDialog)
-                            shareDialog.show()
-                        }
-                    }
-                })
-                medalShowDialog.setViewListener(object : MedalShowDialog.MedalViewListener {
-                    override fun onViewMedalDetail(medalData: MedalData) {
-                        medalShowDialog.dismiss()
-                        val direction =
-                            SportRecordDetailFragmentDirections.actionSportRecordDetailFragmentToNavigationMedalDetail(
-                                medalData
-                            )
-
-                        var mediaDataList = medalList
-
-                        // The medal list is non-empty here, so the flag is set only when there is
-                        // more than one medal.
-                        if (mediaDataList.size != 1) {
-                            direction.setIsFromSportPage(true)
-                        }
-
-                        findMyNavController()?.navigate(direction)
-                    }
-                })
+                // Sharing fills the share card from the medal; viewing opens its detail page.
+                medalShowDialog.setShareListener(ShareMedalAction(this))
+                medalShowDialog.setViewListener(MedalDetailClickHandler(medalShowDialog, this))
                 medalShowDialog.setMedalDataList(medalList)
             }
         })
@@ -518,27 +492,17 @@ class SportRecordDetailFragment : Hilt_SportRecordDetailFragment() {
             shareSportResultBinding.tvTodayBpm.text =
                 it.averageHr.toString()
 
-            shareSportResultBinding.tvUserName.text = myPrivateSpManager.userName
+            shareSportResultBinding.tvUserName.text = myPrivateSpManager.getUserName()
             shareSportResultBinding.ivAvatar
-                .loadByCircleUrl(myPrivateSpManager.userAvatar)
+                .loadByCircleUrl(myPrivateSpManager.getUserAvatar())
 
 
             //弹出成就
             if (args.isFromSportPage) {
                 congratulationDialog.setCanceledOnTouchOutside(false)
-                congratulationDialog.setListener(object :
-                    CongratulationDialog.CongratulationListener {
-
-                    // medalList is read when the dialog is clicked, not when it is built, so
-                    // medals that arrive after the record detail are still shown.
-                    override fun onClick(view: View?) {
-                        showAnimationData(it)
-                        if (medalList.isNotEmpty()) {
-                            medalShowDialog.show()
-                            medalShowDialog.setMedalDataList(medalList)
-                        }
-                    }
-                })
+                // medalList is read when the dialog is clicked, not when it is built, so medals
+                // that arrive after the record detail are still shown.
+                congratulationDialog.setListener(ShowAnimationAction(this, it, medalShowDialog))
                 congratulationDialog.show()
             } else {
                 showAnimationData(it)
@@ -695,7 +659,7 @@ class SportRecordDetailFragment : Hilt_SportRecordDetailFragment() {
                 // distance is divided by 1000 and shown with three decimals; for example, 1234
                 // gives 1.234KM. This applies only when the record's videoType is 6.
                 binding.tvTip.text =
-                    formatDouble(it.distance.toDouble() / 1000, "#.000").toString() + "KM"
+                    (it.distance.toDouble() / 1000).formatDouble("#.000").toString() + "KM"
             }
 
             val walls = it.walls
@@ -818,7 +782,7 @@ class SportRecordDetailFragment : Hilt_SportRecordDetailFragment() {
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
     }
 
-    private fun layoutView(shareDialog: ShareDialog) {
+    internal fun layoutView(shareDialog: ShareDialog) {
         val point = Point()
         xyz.doikki.videoplayer.util.PlayerUtils.getWindowManager(requireContext()).defaultDisplay.getRealSize(point)
         val width = point.x

@@ -23,8 +23,9 @@ import com.calsalio.family.sport.controller.utilities.findMyNavController
 import com.calsalio.family.sport.controller.utilities.formatDouble
 import com.calsalio.family.sport.controller.utilities.printLog
 import dagger.hilt.android.AndroidEntryPoint
-import h.j.a.a.a.q.a
-import u.d.a.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
 import java.util.Locale
 import javax.inject.Inject
 
@@ -43,7 +44,7 @@ class SportRecordFragment : Hilt_SportRecordFragment() {
 
     private var rightDateTimeStr = ""
 
-    private var memberList: MutableList<a> = arrayListOf()
+    private var memberList: MutableList<MultiItemEntity> = arrayListOf()
 
     private var memberId = -1
 
@@ -53,12 +54,12 @@ class SportRecordFragment : Hilt_SportRecordFragment() {
     @Inject
     lateinit var mMemberAdapter: MemberAdapter
 
-    private fun getData(leftDateTime: b_2, rightDateTime: b_2) {
+    private fun getData(leftDateTime: DateTime, rightDateTime: DateTime) {
         // Resetting to page 1 makes the next record result replace the list instead of appending
         // to it.
         pageIndex = 1
-        leftDateTimeStr = leftDateTime.m("yyyy-MM-dd")
-        rightDateTimeStr = rightDateTime.m("yyyy-MM-dd")
+        leftDateTimeStr = leftDateTime.toString("yyyy-MM-dd")
+        rightDateTimeStr = rightDateTime.toString("yyyy-MM-dd")
         // Week and time stats take no memberId; only the record list follows the chosen member.
         mineViewModel.getSportWeek(leftDateTimeStr, rightDateTimeStr)
         mineViewModel.getSportTime(
@@ -79,7 +80,7 @@ class SportRecordFragment : Hilt_SportRecordFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.title.tvTitle.text = "运动记录"
         binding.title.ivBack.setOnClickListener {
-            findMyNavController(it)?.popBackStack()
+            it.findMyNavController()?.popBackStack()
         }
         return binding.root
     }
@@ -105,7 +106,7 @@ class SportRecordFragment : Hilt_SportRecordFragment() {
         })
         viewModel.getSwitchStatus()
         mMemberAdapter.setOnItemClickListener { adapter, view, position ->
-            mMemberAdapter.currentIndex = position
+            mMemberAdapter.setCurrentIndex(position)
             if (position == 0) {
                 memberId = -1
                 binding.tvMemberName.text = "全部人员"
@@ -134,10 +135,10 @@ class SportRecordFragment : Hilt_SportRecordFragment() {
         //运动三项 /运动记录
         binding.recyclerview.adapter = mAdapter
 
-        val preSunDay = b_2.x().E(1).w(1)
+        val preSunDay = DateTime.now().withDayOfWeek(1).minusDays(1)
         binding.tvStartDate.text = viewModel.getDayWeekStr(preSunDay)
 
-        val curSaturday = b_2.x().E(7).w(1)
+        val curSaturday = DateTime.now().withDayOfWeek(7).minusDays(1)
         binding.tvEndDate.text = viewModel.getDayWeekStr(curSaturday)
         // The labels and the first query use the same two values, so they agree.
         getData(preSunDay, curSaturday)
@@ -150,7 +151,7 @@ class SportRecordFragment : Hilt_SportRecordFragment() {
             datas?.let {
                 if (it.size > 0) {
                     // The last date is also put at the front, changing the emitted list itself.
-                    it.add(0, datas.last())
+                    (it as MutableList<String>).add(0, datas.last())
                 }
 
             }
@@ -162,7 +163,7 @@ class SportRecordFragment : Hilt_SportRecordFragment() {
                 val dayList = arrayListOf<String>()
 
                 datas.forEach { dateStr ->
-                    val weekDay = b_2.z(dateStr, u.d.a.r.a.b("yyyy-MM-dd")).g()
+                    val weekDay = DateTime.parse(dateStr, DateTimeFormat.forPattern("yyyy-MM-dd")).dayOfWeek
                     // Column i matches dates whose g() is i + 1, so 日 matches 1 and 六 matches 7.
                     if (weekDay == index + 1) {
                         dayList.add(dateStr)
@@ -180,15 +181,15 @@ class SportRecordFragment : Hilt_SportRecordFragment() {
                     layoutSportStatusItemBinding.ivEmoj.setImageResource(R.mipmap.icon_emoj_pink)
                     layoutSportStatusItemBinding.conView.setBackgroundResource(R.drawable.shape_sport_status_pink_bg)
 
-                    val dayTime = b_2.z(
+                    val dayTime = DateTime.parse(
                         dayList.first(),
-                        u.d.a.r.a.b("yyyy-MM-dd")
+                        DateTimeFormat.forPattern("yyyy-MM-dd")
                     )
 
                     // Matched days are pink; a day whose h() equals that of b_2.x() gets the white
                     // style instead.
-                    if (dayTime.h() ==
-                        b_2.x().h()
+                    if (dayTime.dayOfYear ==
+                        DateTime.now().dayOfYear
                     ) {
                         layoutSportStatusItemBinding.tvWeek.setTextColor(
                             ContextCompat.getColor(
@@ -234,12 +235,12 @@ class SportRecordFragment : Hilt_SportRecordFragment() {
             }
 
             // Divided by 1000 before formatting, e.g. 250000 becomes 250.
-            val formatKCal = formatDouble(kCal / 1000).toString()
+            val formatKCal = (kCal / 1000).formatDouble().toString()
             binding.tvSportKcal.text = "$formatKCal"
         })
 
         viewModel.sportRecordLiveData.observe(viewLifecycleOwner, {
-            mAdapter.loadMoreModule.r()
+            mAdapter.loadMoreModule.loadMoreComplete()
             // Page 1 replaces the list; later pages append. pageIndex rises only when another page
             // exists, e.g. after page 1 with hasNextPage the next load asks for page 2.
             if (pageIndex == 1)
@@ -250,25 +251,25 @@ class SportRecordFragment : Hilt_SportRecordFragment() {
             if (it.pager.hasNextPage)
                 pageIndex++
             else
-                mAdapter.loadMoreModule.t()
+                mAdapter.loadMoreModule.loadMoreEnd()
         })
 
         viewModel.loadSportRecordFailedLiveData.observe(viewLifecycleOwner) {
-            mAdapter.loadMoreModule.u()
+            mAdapter.loadMoreModule.loadMoreFail()
         }
 
         viewModel.mDateTimeLiveData.observe(viewLifecycleOwner, { dateTime ->
             binding.tvStartDate.text = viewModel.getDayWeekStr(dateTime)
             // The displayed end and the queried end are both A(6) of the emitted date, so they
             // stay in step.
-            val endDate = dateTime.A(6)
+            val endDate = dateTime.plusDays(6)
             binding.tvEndDate.text = viewModel.getDayWeekStr(endDate)
-            val rightDate = dateTime.A(6)
+            val rightDate = dateTime.plusDays(6)
             getData(dateTime, rightDate)
         })
 
         mAdapter.setEmptyView(R.layout.view_empty_list)
-        mAdapter.loadMoreModule.y {
+        mAdapter.loadMoreModule.setOnLoadMoreListener {
             // 加载更多
             viewModel.getSportRecordList(memberId, leftDateTimeStr, rightDateTimeStr, pageIndex)
         }
@@ -278,7 +279,7 @@ class SportRecordFragment : Hilt_SportRecordFragment() {
             // Assumes every list item is a SportRecordItemData.
             val recordItemData = adapter.getItem(position) as SportRecordItemData
             // With no nav controller the tap does nothing.
-            findMyNavController(view)?.let {
+            view.findMyNavController()?.let {
                 it.navigateSafely(
                     SportRecordFragmentDirections.actionRecordListToDetail(
                         recordItemData.id

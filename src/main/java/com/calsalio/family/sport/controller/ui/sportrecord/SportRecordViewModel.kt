@@ -17,7 +17,7 @@ import com.calsalio.family.sport.controller.utilities.UMUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import u.d.a.DateTime
+import org.joda.time.DateTime
 
 class SportRecordViewModel(application: Application) : AndroidViewModel(application) {
     val loadingLiveData = MutableLiveData(false)

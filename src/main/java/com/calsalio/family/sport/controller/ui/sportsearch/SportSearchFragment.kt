@@ -46,7 +46,7 @@ class SportSearchFragment : Hilt_SportSearchFragment() {
 
         //返回按钮
         binding.ivBack.setOnClickListener {
-            findMyNavController().navigateUp()
+            findMyNavController()?.navigateUp()
         }
 
         //搜索框

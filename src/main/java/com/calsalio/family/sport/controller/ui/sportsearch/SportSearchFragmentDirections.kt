@@ -54,12 +54,12 @@ class SportSearchFragmentDirections private constructor() {
      * The String property actionId is the Bundle argument; getActionId() returns the navigation
      * action resource, so the two are unrelated despite the name.
      */
-    data class ActionSportSearchToDetail(val actionId: String = "") : NavDirections {
+    data class ActionSportSearchToDetail(val actionIdArg: String = "") : NavDirections {
         override val actionId: Int = R.id.action_sport_search_to_detail
 
         override val arguments: Bundle get() {
             return Bundle().apply {
-                putString("actionId", actionId)
+                putString("actionId", actionIdArg)
             }
         }
     }

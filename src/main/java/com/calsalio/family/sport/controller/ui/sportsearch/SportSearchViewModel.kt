@@ -25,7 +25,7 @@ class SportSearchViewModel : ViewModel() {
                         hetRestAdapter.getActionList(pageIndex, actionName, actionSite)
                 loadingLiveData.postValue(false)
                 // On failure actionListLD keeps its previous value; only the message is shown.
-                if (actionList.isSuccess())
+                if (actionList.isSuccess)
                     actionListLD.postValue(actionList.item)
                 else withContext(Dispatchers.Main) { showToast(actionList.message) }
             } catch (e: Exception) {

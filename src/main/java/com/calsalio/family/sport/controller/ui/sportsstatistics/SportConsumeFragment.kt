@@ -64,7 +64,7 @@ class SportConsumeFragment : Hilt_SportConsumeFragment() {
         }
 
         // Only this list gets the flag; the energy list keeps the adapter's default.
-        mAdapter.setFlag(true)
+        mAdapter.flag = true
         mAdapter.setList(list)
         binding.recyclerView.isNestedScrollingEnabled = false
         binding.recyclerView.addItemDecoration(itemDecoration)

@@ -24,8 +24,8 @@ import com.calsalio.family.sport.controller.utilities.CommonCache
 import com.calsalio.family.sport.controller.utilities.clickDelay
 import com.calsalio.family.sport.controller.utilities.nullOrFirst
 import dagger.hilt.android.AndroidEntryPoint
-import k.a.a.a
-import k.a.a.b_2
+import com.calsalio.family.sport.controller.ui.control.CountDownTimer
+import com.calsalio.family.sport.controller.ui.control.OnCountDownTimerListener
 import org.libpag.PAGFile
 
 @AndroidEntryPoint
@@ -36,7 +36,7 @@ class UserEffectFragment : Hilt_UserEffectFragment() {
     private lateinit var mAdapter: UserEffectSectionListAdapter
     private var lastClickTime: Long = 0
     private val interval = 1500L
-    private val downTimerSupport by lazy { a(5000, 1000) }
+    private val downTimerSupport by lazy { CountDownTimer(5000, 1000) }
     private val effectHostList = arrayListOf<Int>()
     private var pageIndex = 1
 
@@ -66,13 +66,13 @@ class UserEffectFragment : Hilt_UserEffectFragment() {
                     }) {
 
                     }
-                    downTimerSupport.p()
+                    downTimerSupport.start()
                     binding.pag.play()
                     binding.viewAnimation.displayedChild = 1
                 }.show()
             // The listener is attached when the dialog opens, but the countdown only starts on
             // confirmation.
-            downTimerSupport.o(object : b_2 {
+            downTimerSupport.setListener(object : OnCountDownTimerListener {
                 override fun onTick(millisUntilFinished: Long) {
                     // Whole seconds left, truncated: 4300 ms shows "4S".
                     binding.tvTime.text = "${(millisUntilFinished / 1000).toInt()}S"
@@ -146,7 +146,7 @@ class UserEffectFragment : Hilt_UserEffectFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        downTimerSupport.q()
+        downTimerSupport.cancel()
         mBackDispatcher.isEnabled = false
         CommonCache.inUserEffect = false
     }
@@ -288,13 +288,13 @@ class UserEffectFragment : Hilt_UserEffectFragment() {
      * that request succeeds or fails.
      */
     private fun setCommand(checked: Boolean, effectId: Int) {
-        viewModel.setUserEffect(effectHostList, onSuccess = {
+        viewModel.setUserEffect(effectHostList, responseCallBack = {
             if (checked) {
                 viewModel.deleteEffect(effectId)
             } else {
                 viewModel.applyEffect(effectId)
             }
-        }, onError = {
+        }, failCallBack = {
             if (checked) {
                 viewModel.deleteEffect(effectId)
             } else {

@@ -16,7 +16,7 @@ import com.calsalio.family.sport.controller.utilities.MqttCmdManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import o.a0.w_2
+
 
 class UserEffectViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -97,7 +97,7 @@ class UserEffectViewModel(application: Application) : AndroidViewModel(applicati
         responseCallBack: ((MqttMessageData) -> Unit)?,
         failCallBack: (() -> Unit)? = null,
     ) {
-        w_2.N(list)
+        println(list)
         MqttCmdManager.sendCmdWithBean(
             "UserEffect",
             list,

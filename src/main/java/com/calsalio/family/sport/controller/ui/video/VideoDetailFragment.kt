@@ -101,9 +101,9 @@ class VideoDetailFragment :
     private fun initData() {
         UMUtils()
             .buildEvent("Content")
-            .buildFrom(uMFrom)
+            .buildFrom(getUMFrom())
             .buildParam("name", args.videoName)
-            .buildParam("userId", myPrivateSpManager.userID.toString()).send()
+            .buildParam("userId", myPrivateSpManager.getUserID().toString()).send()
         getVideoDetails()
     }
 
@@ -155,7 +155,7 @@ class VideoDetailFragment :
                 // Page order is fixed: 0 is the intro and 1 is the comments. getTabTitle,
                 // updatePageSelected and the tab index 1 used for the count all rely on this
                 // order.
-                setList(listOf(VideoIntroFragment(args.videoId, args.videoName), getVideoCommentFragment()))
+                list = listOf(VideoIntroFragment(args.videoId, args.videoName), getVideoCommentFragment())
             }
             registerOnPageChangeCallback(onPageChangeCallback!!)
         }
@@ -171,13 +171,13 @@ class VideoDetailFragment :
         return if (args.commentId == "") {
             VideoCommentFragment(
                 videoId = args.videoId,
-                commentName = args.videoName
+                videoName = args.videoName
             )
         } else {
             VideoCommentFragment(
                 videoId = args.videoId,
-                topicId = args.topicId,
-                parentId = args.commentId
+                parentCommentId = args.topicId,
+                commentId = args.commentId
             )
         }
     }
@@ -414,10 +414,10 @@ class VideoDetailFragment :
                 args.packageName
         }
         val videoData = QueryAppInfoData(
-            appType = args.type,
-            appPackage = pack,
-            id = args.videoId,
-            name = args.videoName
+            type = args.type,
+            packageName = pack,
+            videoId = args.videoId,
+            videoName = args.videoName
         )
         LogUtils.debug("log_mqtt","开始查询跳舞版本号,决定是否升级")
         sportControlVM.queryHostAppVersionInfo(videoData,"sport")
@@ -458,9 +458,9 @@ class VideoDetailFragment :
 
         UMUtils()
             .buildEvent("Content_go")
-            .buildFrom(uMFrom)
+            .buildFrom(getUMFrom())
             .buildParam("name", args.videoName)
-            .buildParam("userId", myPrivateSpManager.userID.toString()).send()
+            .buildParam("userId", myPrivateSpManager.getUserID().toString()).send()
     }
 
     /**More Dialog Status Listen*/
@@ -526,7 +526,7 @@ class VideoDetailFragment :
                     context?.showToast("参数异常")
                     return@setListener
                 }
-                viewModel.reportVideo(args.videoId.toLong(), tempVideoDetail!!.userId)
+                viewModel.reportVideo(args.videoId.toLong(), tempVideoDetail!!.userId.toLong())
             }.show()
     }
 

@@ -78,7 +78,7 @@ class VideoDetailModel : ViewModel() {
                 // Only success is signalled. Failures show the server message, and exceptions are
                 // only printed, so this LiveData is never set to false.
                 if (blockSaveResponse.isSuccess) blockVideoResult.value = true
-                else blockSaveResponse.message.showRequestErrToast()
+                else showRequestErrToast(blockSaveResponse.message)
 
             } catch (ex: Exception) {
 
@@ -103,7 +103,7 @@ class VideoDetailModel : ViewModel() {
                 // As with blocking, only success sets the result, and thrown exceptions leave it
                 // unchanged.
                 if (cancelBlockSaveResponse.isSuccess) cancelBlockVideoResult.value = true
-                else cancelBlockSaveResponse.message.showRequestErrToast()
+                else showRequestErrToast(cancelBlockSaveResponse.message)
 
             } catch (ex: Exception) {
 
@@ -127,11 +127,11 @@ class VideoDetailModel : ViewModel() {
                 LogUtils.debug("log_dance_control", "VideoDetailVM ->getBindDevice response:${getBindResponse.code}")
 
                 if (!getBindResponse.isSuccess)
-                    getBindResponse.message.showRequestErrToast()
+                    showRequestErrToast(getBindResponse.message)
                 else {
                     if (getBindResponse.getBindData == null) {
                         LogUtils.debug("log_dance_control", "VideoDetailVM ->getBindDevice failed with empty bind data.")
-                        "data is null".showRequestErrToast()
+                        showRequestErrToast("data is null")
                     } else {
                         getBindResponse.getBindData!!.list?.let { deviceList ->
 
@@ -154,7 +154,7 @@ class VideoDetailModel : ViewModel() {
                             return@launch
                         } ?: run {
                             LogUtils.debug("log_dance_control", "VideoDetailVM ->getBindDevice failed with empty bind list.")
-                            "list is null".showRequestErrToast()
+                            showRequestErrToast("list is null")
                         }
                     }
                 }
@@ -164,7 +164,7 @@ class VideoDetailModel : ViewModel() {
                 loadingLiveData.postValue(false)
             } catch (ex: Exception) {
                 LogUtils.error("log_dance_control", "VideoDetailVM ->getBindDevice error:${ex}")
-                ex.message.showRequestErrToast()
+                showRequestErrToast(ex.message)
                 loadingLiveData.postValue(false)
             }
         }
@@ -194,7 +194,7 @@ class VideoDetailModel : ViewModel() {
 
                     else -> {
 
-                        reportSaveReportResponse.message.showRequestErrToast()
+                        showRequestErrToast(reportSaveReportResponse.message)
                     }
                 }
 

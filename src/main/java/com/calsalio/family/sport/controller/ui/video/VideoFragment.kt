@@ -36,7 +36,7 @@ class VideoFragment(private val type: String) : Hilt_VideoFragment() {
     private lateinit var skeletonScreen: SkeletonScreen
 
     private val emptyView: View by lazy {
-        createViewByLayout(R.layout.view_empty_list).apply {
+        createViewByLayout<View>(R.layout.view_empty_list).apply {
             findViewById<TextView>(R.id.tv_title).text = "暂无内容~"
         }
     }
@@ -117,10 +117,10 @@ class VideoFragment(private val type: String) : Hilt_VideoFragment() {
             setEmptyView(emptyView)
             // The empty view stays off until a load finishes, so the empty text cannot appear
             // under the skeleton.
-            setUseEmpty(false)
+            isUseEmpty = false
             setOnItemClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as VideoItemData
-                findMyNavController().navigateSafely(
+                findMyNavController()?.navigateSafely(
                     HomeTabFragmentDirections.actionVideoListToDetail(
                         item.id, item.name, item.type.toString(), item.packageName
                     )
@@ -153,7 +153,7 @@ class VideoFragment(private val type: String) : Hilt_VideoFragment() {
             loadingLiveData.observe(viewLifecycleOwner) {
                 updateLoadingStatus(it)
             }
-            videoLiveData.observe(viewLifecycleOwner) {
+            videoPageLiveData.observe(viewLifecycleOwner) {
                 updateVideoListData(it)
             }
             loadingVideoListErr.observe(viewLifecycleOwner) {
@@ -173,11 +173,11 @@ class VideoFragment(private val type: String) : Hilt_VideoFragment() {
         val disposable = RxBus.observeOnPostingThread(ToVideoDetailEvent::class)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                findMyNavController().navigateSafely(
+                findMyNavController()?.navigateSafely(
                     HomeTabFragmentDirections.actionVideoListToDetail(
                         it.id,
-                        isAutoPlay = true,
-                        isCountDown = it.isAutoCountDown
+                        forceToControl = true,
+                        forceToControlByIsAutoCountDown = it.isAutoCountDown
                     )
                 )
             }
@@ -197,7 +197,7 @@ class VideoFragment(private val type: String) : Hilt_VideoFragment() {
             // An empty list after loading switches the empty view on, and the full notify is
             // needed to make it show.
             if (videoAdapter.data.isEmpty()) {
-                videoAdapter.setUseEmpty(true)
+                videoAdapter.isUseEmpty = true
                 videoAdapter.notifyDataSetChanged()
             }
             binding.refreshLayout.finishRefresh().finishLoadMore()
@@ -225,6 +225,6 @@ class VideoFragment(private val type: String) : Hilt_VideoFragment() {
         // next load-more will request. Example: page 1 with hasNextPage true gives 2; page 2 with
         // hasNextPage false stays 2 and load-more is switched off.
         if (it.pager.hasNextPage) pageIndex++
-        videoAdapter.setUseEmpty(true)
+        videoAdapter.isUseEmpty = true
     }
 }

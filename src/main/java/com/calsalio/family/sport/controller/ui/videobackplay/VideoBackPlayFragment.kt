@@ -28,7 +28,7 @@ class VideoBackPlayFragment : Hilt_VideoBackPlayFragment() {
         binding.title.tvTitle.text = "视频回放"
         binding.title.tvEdit.visibility = View.VISIBLE
         binding.title.ivBack.setOnClickListener{
-           findMyNavController().navigateUp()
+           findMyNavController()?.navigateUp()
         }
         return binding.root
     }

@@ -25,7 +25,7 @@ import com.calsalio.family.sport.controller.utilities.LogUtils
 import com.calsalio.family.sport.controller.utilities.MqttCmdManager
 import com.calsalio.family.sport.controller.utilities.RxBus
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

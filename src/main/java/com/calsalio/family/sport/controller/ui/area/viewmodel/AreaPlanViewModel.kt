@@ -27,7 +27,7 @@ class AreaPlanViewModel(
      */
     suspend fun getFamilyMemberSync(trainDate: String, mac: String): ArrayList<FamilyMemberInfo>? = try {
         hetRestAdapter.getFamilyMemberListTrainList(trainDate, mac).takeIf {
-            it.isSuccess()
+            it.isSuccess
         }?.list
     } catch (e: Exception) {
         e.printStackTrace()
@@ -39,14 +39,14 @@ class AreaPlanViewModel(
             try {
                 val response = hetRestAdapter.getFamilyMemberListTrainList(trainDate, mac)
                 // On failure, members keeps its previous value and only the toast reports it.
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     members.value = response.list
                 } else {
-                    showToast(message = response.message)
+                    showToast(str = response.message)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                showToast(message = "数据获取异常")
+                showToast(str = "数据获取异常")
             }
         }
     }
@@ -61,7 +61,7 @@ class AreaPlanViewModel(
                 // The featureId default is read from selectedMember at call time. A null
                 // featureId, including when no member is selected, is sent as an empty string.
                 val response = hetRestAdapter.getSportAPPList(HetRestAdapter.SportAppRequest(startdate = start, enddate = end, featureId?.toString() ?: ""))
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     // A missing item or a null or empty videoTypes resets recommendApps to an
                     // empty list, so the previous result is not kept.
                     response.item?.takeUnless { it.videoTypes.isNullOrEmpty() }?.videoTypes?.let { typeList ->
@@ -97,11 +97,11 @@ class AreaPlanViewModel(
                         recommendApps.value = listOf()
                     }
                 } else {
-                    showToast(message = response.message)
+                    showToast(str = response.message)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                showToast(message = "数据获取异常")
+                showToast(str = "数据获取异常")
             }
         }
 
@@ -113,15 +113,15 @@ class AreaPlanViewModel(
                 // The same null-to-empty-string rule applies to featureId and dataType. dataType
                 // defaults to DATA_TYPE_TI_CE.
                 val response = hetRestAdapter.getTrainingRecord(HetRestAdapter.TrainingRecordRequest(startdate = startDate, enddate = endDate, featureId?.toString() ?: "", dataType?.toString() ?: ""))
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     recordList.value = response.list
                 } else {
-                    showToast(message = response.message)
+                    showToast(str = response.message)
                 }
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                showToast(message = "数据获取异常")
+                showToast(str = "数据获取异常")
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.calsalio.family.sport.controller.ui.device.ble
 
-import h.h.a.a.m
+import com.blankj.utilcode.util.LogUtils
 
 private const val TAG = "BleCmd"
 
@@ -106,18 +106,18 @@ fun wrapWifiConnectStatusData(status: Int, length: Int = 1): ByteArray {
 fun parseData(data: ByteArray): BleResponse? {
     // Five bytes is the smallest frame: header, type, length, order and crc with no data.
     if (data.size < 5) {
-        m.i(BleDevice.TAG, "parse data size expected >= 5 current ${data.size}")
+        LogUtils.i(BleDevice.TAG, "parse data size expected >= 5 current ${data.size}")
         return null
     }
     val dataLength = data.toInt(2, 1)
     // The total size is the length byte plus header, type and length themselves.
     if (data.size != (dataLength + 3)) {
         val errorMessage = "parse data excepted size ${dataLength + 3} current ${data.size}"
-        m.i(BleDevice.TAG, errorMessage)
+        LogUtils.i(BleDevice.TAG, errorMessage)
         return null
     }
     if (data[0] != COMMAND_HEADER.toByte()) {
-        m.i(BleDevice.TAG, "parse data not started at 0x4A")
+        LogUtils.i(BleDevice.TAG, "parse data not started at 0x4A")
         return null
     }
     // This recomputes the CRC over everything between the header and the trailing crc byte.
@@ -125,7 +125,7 @@ fun parseData(data: ByteArray): BleResponse? {
     if (checkSum != data[data.size - 1]) {
         val errorMessage =
             "parse data crc validation failed! Expected ${checkSum.toInt()} current ${data[data.size - 1].toInt()}"
-        m.H(BleDevice.TAG, errorMessage)
+        LogUtils.e(BleDevice.TAG, errorMessage)
         return null
     }
     // The type is read unsigned, and the payload skips the order byte and drops the crc.

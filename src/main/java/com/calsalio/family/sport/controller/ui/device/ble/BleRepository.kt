@@ -1,9 +1,9 @@
 package com.calsalio.family.sport.controller.ui.device.ble
 
 import android.bluetooth.le.ScanSettings
-import h.h.a.a.m_2
+import com.blankj.utilcode.util.LogUtils
 import com.juul.kable.Scanner
-import p.b.r3.f_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
@@ -23,8 +23,8 @@ class BleRepository {
         }
     }
 
-    fun scanBleDevice(bleName: String): f_2<HostBleDevice> {
-        m_2.i(BleDevice.TAG, "scan Device start")
+    fun scanBleDevice(bleName: String): Flow<HostBleDevice> {
+        LogUtils.i(BleDevice.TAG, "scan Device start")
         // Results failing scanFilter for bleName are dropped before wrapping.
         return scanner.advertisements
             .filter { scanFilter(it, bleName) }

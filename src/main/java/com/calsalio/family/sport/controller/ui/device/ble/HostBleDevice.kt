@@ -1,6 +1,6 @@
 package com.calsalio.family.sport.controller.ui.device.ble
 
-import h.h.a.a.m_2
+import com.blankj.utilcode.util.LogUtils
 import com.juul.kable.Advertisement
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -29,7 +29,7 @@ class HostBleDevice(advertisement: Advertisement, bleName: String) : BleDevice(
     private val responseFlow: SharedFlow<BleResponse> by lazy {
         // Frames that parseData returns null for are dropped and never reach a filter.
         onReceive().mapNotNull {
-            m_2.i(TAG, "responseFlow:" + it.toHexString())
+            LogUtils.i(TAG, "responseFlow:" + it.toHexString())
             parseData(it)
         }.shareIn(scope, SharingStarted.Lazily, replay = 0)
     }

@@ -29,7 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 @AndroidEntryPoint
-class DeviceDetailFragment : BaseFragment() {
+class DeviceDetailFragment : Hilt_DeviceDetailFragment() {
 
     private val TAG: String = "DeviceDetailFragment"
 

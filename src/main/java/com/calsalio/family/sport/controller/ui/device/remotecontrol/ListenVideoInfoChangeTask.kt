@@ -55,7 +55,7 @@ class ListenVideoInfoChangeTask(
         if (lastReason != VideoInfoUpdateReason.QUIT_SPORT_MQTT) return false
         val latestHostState = fragment.playingContentViewModel.shareRepository.hostState.value
         val latestState = latestHostState?.state
-        return listOf("loading", "calibration", "sporting", "result", "gaming").contains(latestState) && (latestHostState?.videoInfo?.type?.isNotEmpty() == true || latestHostState?.applicationId != null || fragment.playingContentViewModel.currentVideoInfo?.type?.isNotEmpty() == true || fragment.playingContentViewModel.currentVideoInfo?.videoId?.isNotEmpty() == true)
+        return listOf("loading", "calibration", "sporting", "result", "gaming").contains(latestState) && (latestHostState?.videoInfo?.type?.isNotEmpty() == true || latestHostState?.applicationId != null || fragment.playingContentViewModel.getCurrentVideoInfo()?.type?.isNotEmpty() == true || fragment.playingContentViewModel.getCurrentVideoInfo()?.videoId?.isNotEmpty() == true)
     }
 
     /*
@@ -69,11 +69,11 @@ class ListenVideoInfoChangeTask(
             fragment.showVideoInfo(true, videoInfo)
         } else if (shouldRestoreQuitSport()) {
             LogUtils.important(
-                "controller_trace", "listenVideoInfoChange keep preview during quitSport reason=$lastReason hostState=${fragment.playingContentViewModel.shareRepository.hostState.value} cachedVideoInfo=${fragment.playingContentViewModel.currentVideoInfo}"
+                "controller_trace", "listenVideoInfoChange keep preview during quitSport reason=$lastReason hostState=${fragment.playingContentViewModel.shareRepository.hostState.value} cachedVideoInfo=${fragment.playingContentViewModel.getCurrentVideoInfo()}"
             )
         } else {
             LogUtils.important(
-                "controller_trace", "listenVideoInfoChange preRender empty reason=$lastReason hostState=${fragment.playingContentViewModel.shareRepository.hostState.value} cachedVideoInfo=${fragment.playingContentViewModel.currentVideoInfo}"
+                "controller_trace", "listenVideoInfoChange preRender empty reason=$lastReason hostState=${fragment.playingContentViewModel.shareRepository.hostState.value} cachedVideoInfo=${fragment.playingContentViewModel.getCurrentVideoInfo()}"
             )
             // Hide the content box first to avoid waiting for the host to respond slowly when pressing the button, resulting in a wait for the transition
             fragment.showVideoInfo(false, null)
@@ -99,7 +99,7 @@ class ListenVideoInfoChangeTask(
             VideoInfoUpdateReason.APP_QUIT_SPORT,
             VideoInfoUpdateReason.APP_QUIT_GAME -> {
                 LogUtils.important(
-                    "controller_trace", "listenVideoInfoChange exit-like reason hit reason=$lastReason currentVideoInfo=${fragment.playingContentViewModel.currentVideoInfo} hostState=${fragment.playingContentViewModel.shareRepository.hostState.value}"
+                    "controller_trace", "listenVideoInfoChange exit-like reason hit reason=$lastReason currentVideoInfo=${fragment.playingContentViewModel.getCurrentVideoInfo()} hostState=${fragment.playingContentViewModel.shareRepository.hostState.value}"
                 )
                 false
             }
@@ -109,7 +109,7 @@ class ListenVideoInfoChangeTask(
                 // returning a value.
                 val state = fragment.sendCommandViewModel.sendGetHostStateCMDSuspend(6000L, hasCompletion = false, throwException = true, interruptTime = 3000)
                 hostState = state
-                currentVideoInfo = fragment.playingContentViewModel.currentVideoInfo
+                currentVideoInfo = fragment.playingContentViewModel.getCurrentVideoInfo()
                 // A missing application id skips the app detail lookup entirely.
                 appInfo = if (state.applicationId != null) {
                     fragment.playingContentViewModel.getAppDetailByPackageName(state.applicationId!!)
@@ -124,7 +124,7 @@ class ListenVideoInfoChangeTask(
                 show
             } catch (e: HostControlViewModel.GetHostStateFailedException) {
                 // Failed to query host status: keep showing the cached content if there is any
-                currentVideoInfo = fragment.playingContentViewModel.currentVideoInfo
+                currentVideoInfo = fragment.playingContentViewModel.getCurrentVideoInfo()
                 // A cached entry counts only if videoId or type is non-empty; a cached object with
                 // both empty does not keep the box shown.
                 val show = (currentVideoInfo?.videoId?.isNotEmpty() == true || currentVideoInfo?.type?.isNotEmpty() == true) || null != appInfo
@@ -151,17 +151,17 @@ class ListenVideoInfoChangeTask(
                 fragment.showVideoInfo(true, hostState.videoInfo, hostState.gameType)
             } else if (appInfo != null) {
                 LogUtils.important("controller_trace", "listenVideoInfoChange final show by appInfo=$appInfo hostState=$hostState")
-                fragment.showVideoInfo(true, null, appDetail = appInfo)
+                fragment.showVideoInfo(true, null, appInfo = appInfo)
             } else if (videoInfo != null) {
                 LogUtils.important("controller_trace", "listenVideoInfoChange fallback show previous videoInfo=$videoInfo hostState=$hostState")
                 fragment.showVideoInfo(true, videoInfo)
             } else {
-                LogUtils.important("controller_trace", "listenVideoInfoChange no source to show, hide content hostState=$hostState cachedVideoInfo=${fragment.playingContentViewModel.currentVideoInfo}")
+                LogUtils.important("controller_trace", "listenVideoInfoChange no source to show, hide content hostState=$hostState cachedVideoInfo=${fragment.playingContentViewModel.getCurrentVideoInfo()}")
                 fragment.showVideoInfo(false, null)
             }
         } else {
             LogUtils.important(
-                "controller_trace", "listenVideoInfoChange decided hide reason=$lastReason hostState=$hostState currentVideoInfo=$currentVideoInfo latestHostState=${fragment.playingContentViewModel.shareRepository.hostState.value} latestVideoInfo=${fragment.playingContentViewModel.currentVideoInfo}"
+                "controller_trace", "listenVideoInfoChange decided hide reason=$lastReason hostState=$hostState currentVideoInfo=$currentVideoInfo latestHostState=${fragment.playingContentViewModel.shareRepository.hostState.value} latestVideoInfo=${fragment.playingContentViewModel.getCurrentVideoInfo()}"
             )
             fragment.showVideoInfo(false, null)
         }

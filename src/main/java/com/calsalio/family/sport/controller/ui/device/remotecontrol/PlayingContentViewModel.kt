@@ -37,7 +37,7 @@ class PlayingContentViewModel(
         // moment. MediatorLiveData forwards sources only while it has an active observer.
         videoInfoData = MediatorLiveData<Triple<VideoInfo?, Long, String?>>().also {
             it.addSource(shareRepository.videoInfo) { videoInfo ->
-                    it.value = Triple(videoInfo, shareRepository.videoInfoUpdateTime, shareRepository.videoInfoUpdateReason)
+                    it.value = Triple(videoInfo, shareRepository.videoInfoUpdateTime, shareRepository.videoInfoUpdateReason.name)
                     _videoLiveData.value = it.value
             }
         }

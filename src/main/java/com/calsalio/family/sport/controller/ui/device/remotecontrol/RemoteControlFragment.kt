@@ -37,11 +37,11 @@ class RemoteControlFragment : Hilt_RemoteControlFragment() {
 
     private val sportVM: ActivityViewModel by activityViewModels()
 
-    private lateinit var binding: RemoteControlFragmentBinding
+    internal lateinit var binding: RemoteControlFragmentBinding
 
-    private val playingContentViewModel: PlayingContentViewModel by activityViewModels()
+    internal val playingContentViewModel: PlayingContentViewModel by activityViewModels()
 
-    private val sendCommandViewModel: HostControlViewModel by viewModels()
+    internal val sendCommandViewModel: HostControlViewModel by viewModels()
 
     /**
      * The holder is created on first use, which is during onCreateView when it is bound.
@@ -58,7 +58,7 @@ class RemoteControlFragment : Hilt_RemoteControlFragment() {
         UMUtils()
             .buildEvent("Content_exit")
             .buildParam("name", sendCommandViewModel.rawVideoInfo?.name ?: "")
-            .buildParam("userId", myPrivateSpManager.userID.toString())
+            .buildParam("userId", myPrivateSpManager.getUserID().toString())
             .send()
         findMyNavController()?.popBackStack()
     }
@@ -104,10 +104,10 @@ class RemoteControlFragment : Hilt_RemoteControlFragment() {
 
     private fun listenVideoInfoChange() {
         playingContentViewModel.videoInfoData.observe(viewLifecycleOwner) { (videoInfo, videoInfoUpdateTime, videoInfoUpdateReason) ->
-            val (_, hostStateUpdateTime) = playingContentViewModel.hostStateData
+            val (_, hostStateUpdateTime) = playingContentViewModel.getHostStateData()
             LogUtils.important(
                 TAG_CONTROLLER_TRACE,
-                "listenVideoInfoChange observe videoInfo=$videoInfo reason=$videoInfoUpdateReason videoInfoUpdateTime=$videoInfoUpdateTime hostStateUpdateTime=$hostStateUpdateTime hostState=${playingContentViewModel.hostStateData.first}"
+                "listenVideoInfoChange observe videoInfo=$videoInfo reason=$videoInfoUpdateReason videoInfoUpdateTime=$videoInfoUpdateTime hostStateUpdateTime=$hostStateUpdateTime hostState=${playingContentViewModel.getHostStateData().first}"
             )
             // A videoInfo update is dropped when a host state has arrived since it was produced.
             // -1 means no host state has been recorded, and a null videoInfo time counts as -1, so
@@ -117,7 +117,7 @@ class RemoteControlFragment : Hilt_RemoteControlFragment() {
                 LogUtils.debug("controller", "listenVideoInfoChange,videoInfo is not latest, ignore this update.")
                 LogUtils.important(
                     TAG_CONTROLLER_TRACE,
-                    "listenVideoInfoChange ignore videoInfo because hostState newer. reason=$videoInfoUpdateReason videoInfoUpdateTime=$videoInfoUpdateTime hostStateUpdateTime=$hostStateUpdateTime hostState=${playingContentViewModel.hostStateData.first}"
+                    "listenVideoInfoChange ignore videoInfo because hostState newer. reason=$videoInfoUpdateReason videoInfoUpdateTime=$videoInfoUpdateTime hostStateUpdateTime=$hostStateUpdateTime hostState=${playingContentViewModel.getHostStateData().first}"
                 )
                 return@observe
             }
@@ -138,10 +138,10 @@ class RemoteControlFragment : Hilt_RemoteControlFragment() {
                 )
                 // This check only logs. A blank state still reaches the when below and is hidden
                 // there.
-                if (hostState.state.isBlank() && hostState.applicationId == null && hostState.videoInfo == null) {
+                if (hostState.state.isNullOrBlank() && hostState.applicationId == null && hostState.videoInfo == null) {
                     LogUtils.important(
                         TAG_CONTROLLER_TRACE,
-                        "hostState.observe detected empty/invalid hostState response latestVideoInfo=${playingContentViewModel.currentVideoInfo}"
+                        "hostState.observe detected empty/invalid hostState response latestVideoInfo=${playingContentViewModel.getCurrentVideoInfo()}"
                     )
                 }
                 // Host states 1000 ms old or older are ignored. LiveData hands its last value to
@@ -165,7 +165,7 @@ class RemoteControlFragment : Hilt_RemoteControlFragment() {
                     else -> {
                         LogUtils.important(
                             TAG_CONTROLLER_TRACE,
-                            "hostState.observe hide because not in game state=${hostState.state} applicationId=${hostState.applicationId} hostVideoInfo=${hostState.videoInfo} latestVideoInfo=${playingContentViewModel.currentVideoInfo}"
+                            "hostState.observe hide because not in game state=${hostState.state} applicationId=${hostState.applicationId} hostVideoInfo=${hostState.videoInfo} latestVideoInfo=${playingContentViewModel.getCurrentVideoInfo()}"
                         )
                         playingContentViewModel.shareRepository.postVideoInfo(
                             null,
@@ -209,7 +209,7 @@ class RemoteControlFragment : Hilt_RemoteControlFragment() {
                     } else {
                         LogUtils.important(
                             TAG_CONTROLLER_TRACE,
-                            "hostState.observe in game state but no display source state=${hostState.state} applicationId=${hostState.applicationId} hostVideoInfo=${hostState.videoInfo} cachedVideoInfo=${playingContentViewModel.currentVideoInfo}"
+                            "hostState.observe in game state but no display source state=${hostState.state} applicationId=${hostState.applicationId} hostVideoInfo=${hostState.videoInfo} cachedVideoInfo=${playingContentViewModel.getCurrentVideoInfo()}"
                         )
                     }
                 }
@@ -220,7 +220,7 @@ class RemoteControlFragment : Hilt_RemoteControlFragment() {
     private fun queryHostState() {
         LogUtils.important(
             TAG_CONTROLLER_TRACE,
-            "RemoteControlFragment.queryHostState start isFirstQuery=$isFirstQuery cachedVideoInfo=${playingContentViewModel.currentVideoInfo} cachedHostState=${playingContentViewModel.shareRepository.hostState.value}"
+            "RemoteControlFragment.queryHostState start isFirstQuery=$isFirstQuery cachedVideoInfo=${playingContentViewModel.getCurrentVideoInfo()} cachedHostState=${playingContentViewModel.shareRepository.hostState.value}"
         )
         sportVM.sendGetHostStateCMD({ response ->
             LogUtils.important(
@@ -230,11 +230,11 @@ class RemoteControlFragment : Hilt_RemoteControlFragment() {
         }, {
             LogUtils.important(
                 TAG_CONTROLLER_TRACE,
-                "RemoteControlFragment.queryHostState failed cachedVideoInfo=${playingContentViewModel.currentVideoInfo} cachedHostState=${playingContentViewModel.shareRepository.hostState.value}"
+                "RemoteControlFragment.queryHostState failed cachedVideoInfo=${playingContentViewModel.getCurrentVideoInfo()} cachedHostState=${playingContentViewModel.shareRepository.hostState.value}"
             )
             // context? skips the toast if the fragment has been detached when the callback fires.
             context?.showToast(getString(R.string.communicate_host_failed))
-        }, showLoading = true)
+        })
     }
 
     override fun onCreateView(
@@ -254,7 +254,7 @@ class RemoteControlFragment : Hilt_RemoteControlFragment() {
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch {
-            LogUtils.debug("controller", "Query host state on resume. isFirstQuery=${isFirstQuery} currentVideoInfo=${playingContentViewModel.currentVideoInfo} hostState=${playingContentViewModel.shareRepository.hostState.value}")
+            LogUtils.debug("controller", "Query host state on resume. isFirstQuery=${isFirstQuery} currentVideoInfo=${playingContentViewModel.getCurrentVideoInfo()} hostState=${playingContentViewModel.shareRepository.hostState.value}")
             // The first query after the view is created runs at once. Later resumes wait 2000 ms
             // before querying. onViewCreated resets isFirstQuery, so a recreated view queries
             // immediately again.
@@ -270,7 +270,7 @@ class RemoteControlFragment : Hilt_RemoteControlFragment() {
         super.onViewCreated(view, savedInstanceState)
         LogUtils.important(
             TAG_CONTROLLER_TRACE,
-            "RemoteControlFragment.onViewCreated currentVideoInfo=${playingContentViewModel.currentVideoInfo} hostState=${playingContentViewModel.shareRepository.hostState.value}"
+            "RemoteControlFragment.onViewCreated currentVideoInfo=${playingContentViewModel.getCurrentVideoInfo()} hostState=${playingContentViewModel.shareRepository.hostState.value}"
         )
         // The cached preview is shown before observers are added. The videoInfoData observer then
         // receives the same value again from LiveData.
@@ -293,9 +293,9 @@ class RemoteControlFragment : Hilt_RemoteControlFragment() {
             if (haveContent) {
                 // appInfo is used only where videoInfo or its field is null.
                 showContentPreview(
-                    videoInfo?.name ?: appInfo?.name,
+                    videoInfo?.videoName ?: appInfo?.name,
                     videoInfo?.type,
-                    videoInfo?.cover ?: appInfo?.icon
+                    appInfo?.appIcon
                 )
             } else {
                 showEmptyPreview()
@@ -305,11 +305,11 @@ class RemoteControlFragment : Hilt_RemoteControlFragment() {
 
     private fun setupBlur(preview: View) {
         val blurView = preview.findViewById<BlurView>(R.id.blurView) ?: return
-        blurView.c(
+        blurView.setupWith(
             binding.previewBlurTarget,
             1f,
             false
-        ).a(true).d(16f)
+        ).setBlurAutoUpdate(true).setBlurRadius(16f)
     }
 
     internal fun showContentPreview(title: String?, subordinate: String?, cover: String?) {

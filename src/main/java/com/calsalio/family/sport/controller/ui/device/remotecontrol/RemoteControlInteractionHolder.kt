@@ -39,17 +39,17 @@ class RemoteControlInteractionHolder(
      * stops showing content the host has left.
      */
     private fun clearPlayingCacheAndHide() {
-        val currentVideoInfo = sendCommandViewModel.shareRepository.videoInfo.value
-        val currentHostState = sendCommandViewModel.shareRepository.hostState.value
+        val currentVideoInfo = fragment.playingContentViewModel.shareRepository.videoInfo.value
+        val currentHostState = fragment.playingContentViewModel.shareRepository.hostState.value
         LogUtils.important(
             "controller_trace",
             "RemoteControlInteractionHolder.clearPlayingCacheAndHide currentVideoInfo=$currentVideoInfo hostState=$currentHostState"
         )
-        sendCommandViewModel.shareRepository.postVideoInfo(
+        fragment.playingContentViewModel.shareRepository.postVideoInfo(
             null,
             VideoInfoUpdateReason.HOST_QUERY_NOT_IN_GAME
         )
-        sendCommandViewModel.shareRepository.isGaming().postValue(false)
+        fragment.playingContentViewModel.shareRepository.isGaming.postValue(false)
         fragment.showVideoInfo(false, null)
     }
 
@@ -126,8 +126,8 @@ class RemoteControlInteractionHolder(
     // Re-queries the host after a delay and hides the playing info if the host is no longer in a game.
     private fun showNoContentDelay() {
         val currentLifecycleState = fragment.viewLifecycleOwner.lifecycle.currentState
-        val currentVideoInfo = sendCommandViewModel.shareRepository.videoInfo.value
-        val currentHostState = sendCommandViewModel.shareRepository.hostState.value
+        val currentVideoInfo = fragment.playingContentViewModel.shareRepository.videoInfo.value
+        val currentHostState = fragment.playingContentViewModel.shareRepository.hostState.value
         LogUtils.important(
             "controller_trace",
             "RemoteControlInteractionHolder.showNoContentDelay currentLifecycleState=$currentLifecycleState currentVideoInfo=$currentVideoInfo hostState=$currentHostState"
@@ -147,7 +147,7 @@ class RemoteControlInteractionHolder(
                     "controller_trace",
                     "RemoteControlInteractionHolder.showNoContentDelay queried hostState=$hostState"
                 )
-                sendCommandViewModel.shareRepository.postHostState(hostState)
+                fragment.playingContentViewModel.shareRepository.postHostState(hostState)
                 // Keep this list of in-game states in step with the one in tryGoGameControl. Any
                 // state not listed clears the playing info.
                 when (hostState.state) {
@@ -284,7 +284,7 @@ class RemoteControlInteractionHolder(
                             return@launch
                         }
                         val cachedVideoInfo =
-                            sendCommandViewModel.shareRepository.videoInfo.value as? VideoInfo
+                            fragment.playingContentViewModel.shareRepository.videoInfo.value as? VideoInfo
                         if (cachedVideoInfo != null) {
                             goToGameControl(
                                 QueryHostState(

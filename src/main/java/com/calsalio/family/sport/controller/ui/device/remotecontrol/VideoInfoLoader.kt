@@ -20,14 +20,14 @@ internal suspend fun RemoteControlFragment.loadVideoInfo(
 ) {
     LogUtils.important(
         "controller_trace",
-        "showVideoInfo called haveContent=$haveContent inputVideoInfo=$videoInfo gameType=$gameType appInfo=$appInfo cachedVideoInfo=${playingContentViewModel.currentVideoInfo} hostState=${playingContentViewModel.getShareRepository().hostState.value}"
+        "showVideoInfo called haveContent=$haveContent inputVideoInfo=$videoInfo gameType=$gameType appInfo=$appInfo cachedVideoInfo=${playingContentViewModel.getCurrentVideoInfo()} hostState=${playingContentViewModel.shareRepository.hostState.value}"
     )
     // A caller that reports no content always gets the empty preview and a cleared cover, whatever
     // the other arguments hold.
     if (!haveContent) {
         LogUtils.important(
             "controller_trace",
-            "showVideoInfo render empty hostState=${playingContentViewModel.getShareRepository().hostState.value} cachedVideoInfo=${playingContentViewModel.currentVideoInfo}"
+            "showVideoInfo render empty hostState=${playingContentViewModel.shareRepository.hostState.value} cachedVideoInfo=${playingContentViewModel.getCurrentVideoInfo()}"
         )
         binding.cover = null
         showEmptyPreview()
@@ -39,8 +39,8 @@ internal suspend fun RemoteControlFragment.loadVideoInfo(
     val resolvedVideoInfo = if ((videoInfo?.videoId?.isNotEmpty() == true) || (videoInfo?.type?.isNotEmpty() == true)) {
         videoInfo
     } else {
-        LogUtils.debug("controller", "try use videoInfo from playingContentViewModel(shareRepository) ${playingContentViewModel.currentVideoInfo}.")
-        playingContentViewModel.currentVideoInfo?.takeIf {
+        LogUtils.debug("controller", "try use videoInfo from playingContentViewModel(shareRepository) ${playingContentViewModel.getCurrentVideoInfo()}.")
+        playingContentViewModel.getCurrentVideoInfo()?.takeIf {
             it.videoId.isNotEmpty() || it.type.isNotEmpty()
         }
     }
@@ -97,7 +97,7 @@ internal suspend fun RemoteControlFragment.loadVideoInfo(
         finalHaveContent = false
         LogUtils.important(
             "controller_trace",
-            "showVideoInfo no valid video info inputVideoInfo=$resolvedVideoInfo appInfo=$appInfo cachedVideoInfo=${playingContentViewModel.currentVideoInfo}"
+            "showVideoInfo no valid video info inputVideoInfo=$resolvedVideoInfo appInfo=$appInfo cachedVideoInfo=${playingContentViewModel.getCurrentVideoInfo()}"
         )
     }
 

@@ -46,10 +46,11 @@ import com.calsalio.family.sport.controller.utilities.UMUtils
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import h.h.a.a.m_2
-import h.s.e.b.a.a
-import h.s.e.b.a.b_2
-import h.s.e.b.a.c_2
+import com.blankj.utilcode.util.LogUtils
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.common.InputImage
 
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -60,7 +61,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class ScanQRFragment : BaseFragment() {
+class ScanQRFragment : Hilt_ScanQRFragment() {
 
     private lateinit var binding: FragmentScanQrBinding
     override var statusBarMode: Int = 2
@@ -109,8 +110,8 @@ class ScanQRFragment : BaseFragment() {
             is BindDeviceState.BindDeviceSuccessful -> {
                 bindDeviceSuc()
                 // The experience-dialog flag is raised only when programAgree is 0.
-                if (myPrivateSpManager.programAgree == 0) {
-                    shareSpManager.shouldShowExperienceDialog = true
+                if (myPrivateSpManager.getProgramAgree() == 0) {
+                    shareSpManager.setShouldShowExperienceDialog(true)
                 }
                 bindViewModel.postAddDeviceActivation(hostMac)
                 // The analytics parameter depends on whether the screen was opened from the
@@ -200,7 +201,7 @@ class ScanQRFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        from = umFrom
+        from = getUMFrom()
         binding.ivBack.setOnClickListener {
             findMyNavController()?.popBackStack()
         }
@@ -267,7 +268,7 @@ class ScanQRFragment : BaseFragment() {
                 if (barcodes.size > 1) {
                     showToast("共扫描到:${barcodes.size}个二维码,请尽量保持可见范围内只有一个二维码")
                 } else if (barcodes.size == 1) {
-                    val rawValue: String? = barcodes[0].b()
+                    val rawValue: String? = barcodes[0].rawValue
                     rawValue?.let {
                         analysisQRData(it)
                     }
@@ -302,17 +303,17 @@ class ScanQRFragment : BaseFragment() {
         // "a?b?c" gives 3 and is rejected.
         if (data.size != 2) {
             showUnrecognizedQRCodeDialog()
-            m_2.k("analysis QR Data err,data size:${data.size}")
+            LogUtils.e("analysis QR Data err,data size:${data.size}")
         } else {
             //&相连的字符串
             val attributes = data[1].split("&")
-            m_2.i("analysisQRData:${attributes}")
+            LogUtils.i("analysisQRData:${attributes}")
             val attributeMap = mutableMapOf<String, String>()
             attributes.forEach { cur: String ->
                 val kv: List<String> = cur.split("=")
                 // Entries without '=' are logged and skipped. They do not fail the whole code.
                 if (kv.size < 2) {
-                    m_2.k("analysis cur attribute err,size:${kv.size}")
+                    LogUtils.e("analysis cur attribute err,size:${kv.size}")
                 } else {
                     // "ssid=" is 5 characters. Taking the substring keeps everything after it, so
                     // Base64 padding survives. For example, "ssid=YWJj==" gives "YWJj==", while
@@ -366,7 +367,7 @@ class ScanQRFragment : BaseFragment() {
         return if (networkState != null && mode != null) {
             return QrBean(time, mac, ssid, networkState!!, mode!!)
         } else {
-            m_2.k("change str to QrBean err," + networkState + "," + mode)
+            LogUtils.e("change str to QrBean err," + networkState + "," + mode)
             null
         }
     }
@@ -503,7 +504,7 @@ class ScanQRFragment : BaseFragment() {
             // Third argument true. The JSON path passes false here.
             findMyNavController()?.navigateSafely(
                 ScanQRFragmentDirections.actionScanqrToConfigureHost(
-                    null,
+                    "配置Wi-Fi",
                     qrBean.mac!!,
                     true,
                     qrBean.bleSlaveMode
@@ -540,7 +541,7 @@ class ScanQRFragment : BaseFragment() {
     private fun requestCameraPermission() {
         RxPermissions.getInstance(requireContext()).request(
             Manifest.permission.CAMERA
-        ).A { grant: Boolean ->
+        ).subscribe { grant: Boolean ->
             if (grant!!) {
                 initCameraScan()
             } else {
@@ -566,7 +567,7 @@ class ScanQRFragment : BaseFragment() {
                         .setListener {
                             findMyNavController()?.navigateSafely(
                                 ScanQRFragmentDirections.actionScanqrToConfigureHost(
-                                    null,
+                                    "配置Wi-Fi",
                                     qrBean.mac!!,
                                     false,
                                     qrBean.bleSlaveMode
@@ -636,13 +637,13 @@ class ScanQRFragment : BaseFragment() {
         }
     }
 
-    inner class MyQRCodeAnalyser(private val listener: (barcodes: List<a>, imageWidth: Int, imageHeight: Int) -> Unit) :
+    inner class MyQRCodeAnalyser(private val listener: (barcodes: List<Barcode>, imageWidth: Int, imageHeight: Int) -> Unit) :
         ImageAnalysis.Analyzer {
 
         //只识别QR码和Aztec码
-        private val options: b_2 = b_2.a().b(256, 4096).a()
+        private val options: BarcodeScannerOptions = BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE, Barcode.FORMAT_AZTEC).build()
 
-        private val detector: BarcodeScanner = c_2.a(options)
+        private val detector: BarcodeScanner = BarcodeScanning.getClient(options)
         @SuppressLint("UnsafeExperimentalUsageError", "UnsafeOptInUsageError")
         override fun analyze(imageProxy: ImageProxy) {
             // Every early return closes the frame. CameraX delivers no further frames to the
@@ -661,13 +662,13 @@ class ScanQRFragment : BaseFragment() {
                 return
             }
             val image =
-                h.s.e.b.b.a.a(mediaImage, imageProxy.imageInfo.rotationDegrees)
+                InputImage.fromMediaImage(mediaImage, imageProxy.imageInfo.rotationDegrees)
             detector.process(image)
-                .e {
+                .addOnSuccessListener {
                     // Detection finishes asynchronously, and the flag may have been cleared since
                     // the frame was accepted.
                     if (!canAnalyze) {
-                        return@e
+                        return@addOnSuccessListener
                     }
                     // Results are delivered only while the fragment is resumed.
                     if (lifecycle.currentState == Lifecycle.State.RESUMED && it.isNotEmpty()) {
@@ -675,9 +676,9 @@ class ScanQRFragment : BaseFragment() {
                         // Each delivered result pauses scanning for 6000 ms.
                         handleAnalyzeMsg()
                     }
-                }.c {
+                }.addOnFailureListener {
                     Log.e("kira", "qr Error: " + it.message)
-                }.a {
+                }.addOnCompleteListener {
                     // The frame is closed in the final callback, which covers both the success and
                     // failure paths.
                     imageProxy.close()

@@ -57,7 +57,7 @@ class WifiInfoFragment : Hilt_WifiInfoFragment() {
             findMyNavController()?.let {
                 // Reconfiguring an already bound host, so binding is skipped; bleSlaveMode keeps
                 // its default true.
-                navigateSafely(it, WifiInfoFragmentDirections.actionModifyWifiToConfigureHost(hostMac = hostMac,isNeedBind = false,title = "修改Wi-Fi"))
+                it.navigateSafely(WifiInfoFragmentDirections.actionModifyWifiToConfigureHost(hostMac = hostMac,isNeedBind = false,title = "修改Wi-Fi"))
             }
         }
 

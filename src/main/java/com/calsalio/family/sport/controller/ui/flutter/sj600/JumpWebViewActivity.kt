@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import com.calsalio.family.sport.controller.R
 
 /**
@@ -16,7 +16,7 @@ class JumpWebViewActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        k_2.s0(this).o0().j0(true).F()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init()
         setContentView(R.layout.activity_jump_webview)
         // Add the fragment only on first creation; after recreation the fragment manager restores
         // it, and replacing it would reset its state.

@@ -12,7 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.data.H5ImageItem
 import com.calsalio.family.sport.controller.databinding.JumpFragmentWebviewBinding
@@ -75,21 +75,21 @@ class JumpWebViewFragment : Fragment(), View.OnClickListener, ICommonJavaScriptB
 
     override fun onResume() {
         super.onResume()
-        k_2.t0(this)
-            .o0()
-            .j0(true)
-            .N(R.color.transparent)
-            .l0(binding.titleBar)
-            .F()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.transparent)
+            .titleBar(binding.titleBar)
+            .init()
     }
 
     fun initBar() {
-        k_2.t0(this)
-            .o0()
-            .j0(true)
-            .N(R.color.white)
-            .l0(binding.titleBar)
-            .F()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.white)
+            .titleBar(binding.titleBar)
+            .init()
     }
 
     override fun onClick(v: View?) {

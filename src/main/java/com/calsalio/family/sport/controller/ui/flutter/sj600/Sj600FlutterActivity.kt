@@ -1,6 +1,6 @@
 package com.calsalio.family.sport.controller.ui.flutter.sj600
 
-import A5.i_2
+import A5.ImmersionBar
 import A5.j_2
 
 import android.Manifest
@@ -17,7 +17,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 import com.blankj.utilcode.util.ToastUtils
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import com.calsalio.basic.base.helper.RxSchedulers
 import com.calsalio.basic.constact.AppGlobalHost
 import com.calsalio.basic.data.api.token.HetParamsMerge
@@ -351,11 +351,11 @@ class Sj600FlutterActivity : FlutterBaseActivity<ActivitySj600FlutterBinding>(),
     }
 
     override fun initBar() {
-        k_2.s0(this).o0()
-            .j0(true)
-            .N(R.color.white)
-            .l0(binding.titleBar.root)
-            .F()
+        ImmersionBar.with(this).transparentStatusBar()
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.white)
+            .titleBar(binding.titleBar.root)
+            .init()
     }
 
     override fun initData() {
@@ -451,11 +451,11 @@ class Sj600FlutterActivity : FlutterBaseActivity<ActivitySj600FlutterBinding>(),
         super.onResume()
         // Repeats initBar's setup on every resume but with a transparent color, overriding the
         // white set in initBar.
-        k_2.s0(this).o0()
-            .j0(true)
-            .N(R.color.transparent)
-            .l0(binding.titleBar.root)
-            .F()
+        ImmersionBar.with(this).transparentStatusBar()
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.transparent)
+            .titleBar(binding.titleBar.root)
+            .init()
     }
 
     override fun onDestroy() {

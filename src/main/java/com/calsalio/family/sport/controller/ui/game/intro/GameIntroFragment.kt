@@ -21,10 +21,10 @@ import com.calsalio.family.sport.controller.utilities.RxBus
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import h.j0.a.b_2
+import com.blankj.utilcode.util.SpanUtils
 
 @AndroidEntryPoint
-class GameIntroFragment(private val videoId: String) : BaseFragment() {
+class GameIntroFragment(private val videoId: String) : Hilt_GameIntroFragment() {
 
 
     private val viewModel: GameIntroViewModel by viewModels()
@@ -77,11 +77,11 @@ class GameIntroFragment(private val videoId: String) : BaseFragment() {
             // The text is a prefix label in the accent color followed by the video description,
             // and ReadMoreOption adds the 更多/收起 toggle to it.
             readMoreOption.addReadMoreTo(
-                binding.tvInfo, b_2.b.a()
-                    .i("游戏介绍 · ")
-                    .e(resources.getColor(R.color.colorAccent))
-                    .i(it.description)
-                    .c()
+                binding.tvInfo, SpanUtils()
+                    .append("游戏介绍 · ")
+                    .setForegroundColor(resources.getColor(R.color.colorAccent))
+                    .append(it.description)
+                    .create()
             )
 
             // 游戏类型

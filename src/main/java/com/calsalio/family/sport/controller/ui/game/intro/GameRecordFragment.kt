@@ -28,7 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
 class GameRecordFragment(private val videoId: String) :
-    BaseFragment() {
+    Hilt_GameRecordFragment() {
     private lateinit var binding: FragmentGameRecordBinding
 
     private val viewModel: GameIntroViewModel by viewModels()

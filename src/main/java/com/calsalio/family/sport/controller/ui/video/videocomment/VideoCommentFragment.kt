@@ -117,7 +117,7 @@ class VideoCommentFragment(
         // videoCommentAdapter must be assigned before onViewCreated runs; otherwise this access
         // throws UninitializedPropertyAccessException.
         binding.recyclerView.setRecyclerViewLinear().adapter = videoCommentAdapter
-        binding.layoutComment.ivMyAvatar.loadByCircleUrl(myPrivateSpManager.userAvatar)
+        binding.layoutComment.ivMyAvatar.loadByCircleUrl(myPrivateSpManager.getUserAvatar())
         binding.layoutComment.edit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -323,7 +323,7 @@ class VideoCommentFragment(
         // The author of a comment gets copy and delete options; everyone else gets copy and
         // report. Option 1 copies, and any other option on the author's dialog asks for delete
         // confirmation.
-        if (myPrivateSpManager.userID == data.fromUserId)
+        if (myPrivateSpManager.getUserID() == data.fromUserId)
             SelectPicDialog(requireContext(), getString(R.string.copy), getString(R.string.delete)).apply {
                 setListener {
                     when (it) {
@@ -357,7 +357,7 @@ class VideoCommentFragment(
      * Same menu rules as doLongClickByAdapterStatus, applied to a reply.
      */
     private fun doLongClickByAdapterStatus2(data: Reply) {
-        if (myPrivateSpManager.userID == data.fromUserId)
+        if (myPrivateSpManager.getUserID() == data.fromUserId)
             SelectPicDialog(requireContext(), getString(R.string.copy), getString(R.string.delete)).apply {
                 setListener {
                     when (it) {
@@ -401,8 +401,8 @@ class VideoCommentFragment(
             findViewById<ImageView>(R.id.iv).setImageResource(R.mipmap.icon_comment_empty)
             val textView = findViewById<TextView>(R.id.tv_content)
             // setClickSpan applies to the last appended segment, so only "点击评论" is clickable.
-            val content = SpanUtils().append("目前还没有评论，").append("点击评论")
-                .setClickSpan(textView, object : ClickableSpan() {
+            val content = SpanUtils.with(textView).append("目前还没有评论，").append("点击评论")
+                .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         binding.layoutComment.layoutComment.visibility = View.VISIBLE
                         RxBus.post(CollectAppBarLayoutEvent())

@@ -57,7 +57,7 @@ class VideoCommentViewModel : ViewModel() {
         withContext(Dispatchers.Main) {
             if (errMsg == null) return@withContext
             if (errMsg == "") return@withContext
-            ToastUtils.r(errMsg)
+            ToastUtils.showShort(errMsg)
         }
     }
 

@@ -253,13 +253,13 @@ class VideoIntroFragment(
             superTextView.setRightTvClickListener {
                 // Following oneself is refused locally by comparing the stored user id with the
                 // author's id.
-                if (myPrivateSpManager.userID == item.userId) {
+                if (myPrivateSpManager.getUserID() == item.userId) {
                     binding.showToast("不允许用户关注自己哦~")
                 } else {
                     binding.viewModel?.changFollow(item.userId, !isFollowUser)
                 }
             }.setLeftImageViewClickListener { imageView: ImageView ->
-                findMyNavController(imageView)?.navigateSafely(
+                imageView.findMyNavController()?.navigateSafely(
                     VideoDetailFragmentDirections.actionDetailToPersonalCenter(
                         item.userId.toString()
                     )
@@ -354,7 +354,7 @@ class VideoIntroFragment(
         UMUtils("Content_collect")
             .buildAction(if (likeThisVideo) "收藏" else "取消收藏")
             .buildParam("name", videoName)
-            .buildParam("userId", myPrivateSpManager.userID.toString())
+            .buildParam("userId", myPrivateSpManager.getUserID().toString())
             .send()
     }
 

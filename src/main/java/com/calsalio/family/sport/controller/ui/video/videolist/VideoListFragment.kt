@@ -43,7 +43,7 @@ class VideoListFragment : Hilt_VideoListFragment<FragmentVideoListBinding>() {
                     videoImage.loadByUrl(
                     item.cover,
                     radius = 15,
-                    default = R.drawable.bg_image_default
+                    errnoId = R.drawable.bg_image_default
                 )
             }
         }
@@ -88,7 +88,7 @@ class VideoListFragment : Hilt_VideoListFragment<FragmentVideoListBinding>() {
          pageIndex++;
          // The empty view is held back until the first response, so an empty list never shows
          // under the skeleton.
-         listAdapter.setUseEmpty(true);
+         listAdapter.isUseEmpty = true;
      }
     private fun initSkeletonScreen(){
         // This wraps listAdapter, so it must run after the adapter is created. It is hidden when
@@ -98,7 +98,7 @@ class VideoListFragment : Hilt_VideoListFragment<FragmentVideoListBinding>() {
     }
 
     override fun initView() {
-        UMUtils().buildEvent("Content_type").buildParam("name",args.name).buildParam("userId",getMyPrivateSpManager().userID.toString()).send()
+        UMUtils().buildEvent("Content_type").buildParam("name",args.name).buildParam("userId",myPrivateSpManager.getUserID().toString()).send()
         binding.title.run {
             tvTitle.text = args.name
             ivBack.setOnClickListener {
@@ -123,7 +123,7 @@ class VideoListFragment : Hilt_VideoListFragment<FragmentVideoListBinding>() {
         }
         listAdapter.setEmptyView(emptyBinding.root)
         // Until the first data arrives, the skeleton placeholder stands in for the list instead.
-        listAdapter.setUseEmpty(false)
+        listAdapter.isUseEmpty = false
         initSkeletonScreen()
     }
 

@@ -1,0 +1,139 @@
+package com.calsalio.thirdlogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.calsalio.basic.constact.AppGlobalHost;
+import com.calsalio.basic.data.api.token.model.AuthModel;
+import com.calsalio.basic.model.ApiResult;
+import com.calsalio.share.model.ThirdPlatformKey;
+import com.calsalio.thirdlogin.biz.HetThirdLoginApi;
+import com.calsalio.thirdlogin.callback.IHetThirdLogin;
+import com.calsalio.thirdlogin.constant.HetThirdLoginConstant;
+import com.calsalio.thirdlogin.model.HetThirdLoginInfo;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Third-party sign-in: WeChat (not installed here), QQ (its SDK reports no QQ app), the WeChat
+ * answer rules, and the app server's third-id query.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ThirdLoginTest {
+
+    private final List<String> results = new ArrayList<>();
+
+    private final IHetThirdLogin listener = new IHetThirdLogin() {
+        @Override
+        public void loginSuccess(String token, String type) {
+            results.add("loginSuccess");
+        }
+
+        @Override
+        public void queryError(int code, String msg) {
+            results.add(code + ":" + msg);
+        }
+
+        @Override
+        public void isFirstLogin(HetThirdLoginInfo info) {
+            results.add("first");
+        }
+
+        @Override
+        public void notFirstLogin(HetThirdLoginInfo info) {
+            results.add("notFirst");
+        }
+
+        @Override
+        public void getThirdIdSuccess(String thirdId, String type) {
+            results.add("id " + thirdId);
+        }
+    };
+
+    @Test
+    public void weChatAndQqLoginReportTheAppsMissing() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ThirdPlatformKey.getInstance().setWeixinAppId("wx0001");
+        ThirdPlatformKey.getInstance().setWeixinAppSecret("wxsecret");
+        ThirdPlatformKey.getInstance().setQQAppId("1101");
+
+        WeiXinLogin.getInstance().startWeixinLogin(activity, listener);
+        new QQLogin(activity).startQQLogin(listener, false);
+
+        assertEquals(2, results.size());
+        assertEquals("0:系统检测到您未安装微信", results.get(0));
+        assertTrue(results.get(1), results.get(1).startsWith("-6:"));
+    }
+
+    @Test
+    public void weChatAnswerRules() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ThirdPlatformKey.getInstance().setWeixinAppId("wx0001");
+        ThirdPlatformKey.getInstance().setWeixinAppSecret("wxsecret");
+        WeiXinLogin.getInstance().startWeixinLogin(activity, listener);
+        results.clear();
+
+        SendAuth.Resp cancelled = new SendAuth.Resp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        WeiXinLogin.getInstance().onResp(activity, cancelled);
+
+        SendAuth.Resp foreign = new SendAuth.Resp();
+        foreign.errCode = BaseResp.ErrCode.ERR_OK;
+        foreign.state = "someone-else";
+        WeiXinLogin.getInstance().onResp(activity, foreign);
+
+        assertEquals("0:" + activity.getString(R.string.three_login_cancel), results.get(0));
+        assertEquals("0:" + activity.getString(R.string.three_login_auth_failure), results.get(1));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void serverQueryReturnsTheAccountOfTheThirdId() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{\"accessToken\":\"at-1\","
+                + "\"refreshToken\":\"rt-1\",\"expiresIn\":7200}}"));
+        server.start();
+        try {
+            AppGlobalHost.setHostHttp(server.url("/").toString());
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            final AtomicReference<Object> answer = new AtomicReference<>();
+            HetThirdLoginApi.getInstance().query(HetThirdLoginConstant.RequestURL.QUERY, "union-42", "1",
+                    "", activity).subscribe(r -> answer.set(r), answer::set);
+            long end = System.currentTimeMillis() + 10000;
+            while (answer.get() == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertTrue(String.valueOf(answer.get()), answer.get() instanceof ApiResult);
+            @SuppressWarnings("unchecked")
+            ApiResult<AuthModel> result = (ApiResult<AuthModel>) answer.get();
+            assertEquals(0, result.getCode());
+            assertNotNull(result.getData());
+            assertEquals("at-1", result.getData().getAccessToken());
+            RecordedRequest request = server.takeRequest();
+            assertTrue(request.getPath(), request.getPath().contains(HetThirdLoginConstant.RequestURL.QUERY));
+            String body = request.getBody().readUtf8();
+            assertTrue(body, body.contains("thirdId=union-42"));
+        } finally {
+            server.shutdown();
+        }
+    }
+}

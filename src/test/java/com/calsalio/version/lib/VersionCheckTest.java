@@ -1,0 +1,77 @@
+package com.calsalio.version.lib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.calsalio.basic.constact.AppGlobalHost;
+import com.calsalio.library.version.IVersionSDK;
+import com.calsalio.library.version.VersionListener;
+import com.calsalio.sdk.LibraryService;
+import com.calsalio.version.lib.bean.AppVersionBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** The version check as HomeTabFragment runs it: the IVersionSDK service asks the app server. */
+@RunWith(RobolectricTestRunner.class)
+public class VersionCheckTest {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void newerServerVersionIsReportedAndThenServedFromCache() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{\"mainVersion\":\"99\","
+                + "\"externalVersion\":\"9.9.0\",\"url\":\"http://127.0.0.1/app.apk\",\"status\":\"1\","
+                + "\"releaseNote\":\"faster sync\"}}"));
+        server.start();
+        try {
+            AppGlobalHost.setHostHttp(server.url("/").toString());
+            Application app = ApplicationProvider.getApplicationContext();
+            new VersionLifeCycle().onCreate(app);
+            IVersionSDK<AppVersionBean> sdk = LibraryService.getService(IVersionSDK.class);
+            final List<Object> results = new ArrayList<>();
+            VersionListener<AppVersionBean> listener = new VersionListener<AppVersionBean>() {
+                @Override
+                public void hasNewVersion(AppVersionBean version) {
+                    results.add(version);
+                }
+
+                @Override
+                public void checkAppVersionFailure(int code, String message) {
+                    results.add(code + " " + message);
+                }
+            };
+            sdk.checkLatestVersionInfo(app, listener);
+            long end = System.currentTimeMillis() + 10000;
+            while (results.isEmpty() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            sdk.checkLatestVersionInfo(app, listener);
+
+            assertEquals(String.valueOf(results), 2, results.size());
+            assertEquals("9.9.0", ((AppVersionBean) results.get(0)).getExternalVersion());
+            assertTrue(results.get(1) instanceof AppVersionBean);
+            assertEquals(1, server.getRequestCount());
+            RecordedRequest request = server.takeRequest();
+            assertTrue(request.getPath(), request.getPath().contains("/app/cms/app/upgrade/get"));
+            assertTrue(request.getPath(), request.getPath().contains("appSign=" + app.getPackageName()));
+        } finally {
+            server.shutdown();
+        }
+    }
+}
