@@ -143,6 +143,15 @@ public class BannerViewPager<T> extends RelativeLayout implements DefaultLifecyc
         return indicatorMargin;
     }
 
+    public BannerViewPager<T> registerOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) {
+        viewPager.registerOnPageChangeCallback(callback);
+        return this;
+    }
+
+    public void unregisterOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) {
+        viewPager.unregisterOnPageChangeCallback(callback);
+    }
+
     public BannerViewPager<T> setIndicatorView(IIndicator indicator) {
         this.indicator = indicator;
         return this;

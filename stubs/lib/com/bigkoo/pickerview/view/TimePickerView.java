@@ -3,7 +3,6 @@ package com.bigkoo.pickerview.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -17,7 +16,7 @@ import java.util.Calendar;
 
 /**
  * Stand-in for Android-PickerView's TimePickerView (library not served). With a decor view (the
- * embedded form) show() puts a date picker (in the custom layout, if one was given) into it and
+ * embedded form) show() puts a date picker into it and
  * reports each change to the change listener; otherwise show() opens a dialog of date wheels
  * (a DatePicker) whose confirm button reports the date to the select listener. The date range is kept as the wheels keep it.
  */
@@ -50,13 +49,10 @@ public class TimePickerView {
     private void showEmbedded() {
         if (embedded != null) return;
         ViewGroup host = builder.decorView;
-        if (builder.layoutRes != 0) {
-            View custom = LayoutInflater.from(builder.context).inflate(builder.layoutRes, host, false);
-            host.addView(custom);
-            if (builder.customListener != null) builder.customListener.customLayout(custom);
-            if (custom instanceof ViewGroup) host = (ViewGroup) custom;
-        }
+        // The library's custom layout holds its own wheel views; here the date wheels are a
+        // DatePicker, which is what the custom-layout listener gets.
         embedded = new DatePicker(builder.context);
+        if (builder.customListener != null) builder.customListener.customLayout(embedded);
         applyRange(embedded);
         embedded.init(current.get(Calendar.YEAR), current.get(Calendar.MONTH), current.get(Calendar.DAY_OF_MONTH),
                 (view, year, month, day) -> {

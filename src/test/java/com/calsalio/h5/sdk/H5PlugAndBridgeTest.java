@@ -14,6 +14,7 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.calsalio.basic.AppDelegate;
+import com.calsalio.basic.AppNetDelegate;
 import com.calsalio.basic.model.DeviceBean;
 import com.calsalio.h5.sdk.biz.H5BridgeInterfaceArchieve;
 import com.calsalio.h5.sdk.biz.H5NativeBridge;
@@ -115,7 +116,7 @@ public class H5PlugAndBridgeTest {
         try {
             Application app = ApplicationProvider.getApplicationContext();
             AppDelegate.setHostHttp(server.url("/").toString());
-            AppDelegate.init(app);
+            AppNetDelegate.initOkHttp(app);
             new HeTHFiveLifeCycle("h5common").onCreate(app);
             final List<Object> results = new ArrayList<>();
             OnPlugDownloadListener listener = new OnPlugDownloadListener(app) {

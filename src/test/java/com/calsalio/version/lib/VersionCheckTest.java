@@ -9,22 +9,33 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.calsalio.basic.AppNetDelegate;
+import com.calsalio.basic.base.RxManage;
 import com.calsalio.basic.constact.AppGlobalHost;
+import com.calsalio.basic.utils.SharePreferencesUtil;
 import com.calsalio.library.version.IVersionSDK;
 import com.calsalio.library.version.VersionListener;
 import com.calsalio.sdk.LibraryService;
 import com.calsalio.version.lib.bean.AppVersionBean;
+import com.calsalio.version.lib.event.HetApkUpdateEvent;
+import com.calsalio.version.lib.ui.service.HetUpdateService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import android.content.Intent;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /** The version check as HomeTabFragment runs it: the IVersionSDK service asks the app server. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +82,45 @@ public class VersionCheckTest {
             assertTrue(request.getPath(), request.getPath().contains("/app/cms/app/upgrade/get"));
             assertTrue(request.getPath(), request.getPath().contains("appSign=" + app.getPackageName()));
         } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void apkIsDownloadedByTheUpdateServiceAndKeptForInstall() throws Exception {
+        byte[] apk = "PK-not-really-an-apk".getBytes("UTF-8");
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody(new Buffer().write(apk)));
+        server.start();
+        try {
+            Application app = ApplicationProvider.getApplicationContext();
+            AppNetDelegate.initOkHttp(app);
+            AppVersionBean bean = new AppVersionBean();
+            bean.setMainVersion("99");
+            bean.setExternalVersion("9.9.0");
+            bean.setStatus("1");
+            bean.setUrl(server.url("/files/app-9.9.0.apk").toString());
+            final List<HetApkUpdateEvent.ApkUpdateEventType> events = new ArrayList<>();
+            RxManage.getInstance().on("het_event_update_download",
+                    e -> events.add(((HetApkUpdateEvent) e).eventType));
+
+            Intent intent = new Intent(app, HetUpdateService.class).putExtra("appVersion", bean);
+            HetUpdateService service = Robolectric.buildService(HetUpdateService.class, intent).create().get();
+            service.onHandleIntent(intent);
+            long end = System.currentTimeMillis() + 10000;
+            while (!events.contains(HetApkUpdateEvent.ApkUpdateEventType.DOWNLOAD_SUCCESS)
+                    && !events.contains(HetApkUpdateEvent.ApkUpdateEventType.DOWNLOAD_FAIL)
+                    && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+
+            assertTrue(String.valueOf(events), events.contains(HetApkUpdateEvent.ApkUpdateEventType.DOWNLOAD_SUCCESS));
+            File saved = new File(SharePreferencesUtil.getString(app, "apkUri"));
+            assertTrue(java.util.Arrays.equals(apk, Files.readAllBytes(saved.toPath())));
+            assertEquals(99, SharePreferencesUtil.getInt(app, "appVersion"));
+        } finally {
+            RxManage.getInstance().clear();
             server.shutdown();
         }
     }

@@ -338,6 +338,55 @@ import com.calsalio.family.sport.controller.ui.webpage.WebViewModel;
 import com.calsalio.family.sport.controller.ui.webpage.WebViewModel_Factory;
 import com.calsalio.family.sport.controller.ui.webpage.WebViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.calsalio.family.sport.controller.ui.webpage.WebViewModel_MembersInjector;
+import com.calsalio.family.sport.controller.ui.area.AreaContentFragment;
+import com.calsalio.family.sport.controller.ui.area.AreaMainFragment;
+import com.calsalio.family.sport.controller.ui.area.AreaPlanFragment;
+import com.calsalio.family.sport.controller.ui.area.ElderlyAreaFragment;
+import com.calsalio.family.sport.controller.ui.area.EvaluateMainFragment;
+import com.calsalio.family.sport.controller.ui.area.PhysicalBetterFragment;
+import com.calsalio.family.sport.controller.ui.area.PhysicalImproveFragment;
+import com.calsalio.family.sport.controller.ui.sportcourse.SportActionDetailFragment;
+import com.calsalio.family.sport.controller.ui.sportcourse.SportActionLibraryFragment;
+import com.calsalio.family.sport.controller.ui.sportcourse.SportActionLibraryFragment_MembersInjector;
+import com.calsalio.family.sport.controller.ui.sportcourse.SportActionListFragment;
+import com.calsalio.family.sport.controller.ui.sportcourse.SportActionListFragment_MembersInjector;
+import com.calsalio.family.sport.controller.ui.sportcourse.SportActionTypeFragment;
+import com.calsalio.family.sport.controller.ui.sportcourse.SportActionTypeFragment_MembersInjector;
+import com.calsalio.family.sport.controller.ui.sportcourse.SportCourseFragment;
+import com.calsalio.family.sport.controller.ui.sportcourse.SportCourseFragment_MembersInjector;
+import com.calsalio.family.sport.controller.ui.sportsearch.SportSearchFragment;
+import com.calsalio.family.sport.controller.ui.sportsearch.SportSearchFragment_MembersInjector;
+import com.calsalio.family.sport.controller.ui.video.VideoFragment;
+import com.calsalio.family.sport.controller.ui.video.VideoFragment_MembersInjector;
+import com.calsalio.family.sport.controller.ui.videobackplay.VideoBackPlayFragment;
+import com.calsalio.family.sport.controller.ui.videobackplay.VideoBackPlayFragment_MembersInjector;
+import com.calsalio.family.sport.controller.adapters.SportActionLibraryAdapter;
+import com.calsalio.family.sport.controller.adapters.SportActionListAdapter;
+import com.calsalio.family.sport.controller.adapters.SportActionTypeAdapter;
+import com.calsalio.family.sport.controller.adapters.SportFilterLabelAdapter;
+import com.calsalio.family.sport.controller.adapters.SportSearchAdapter;
+import com.calsalio.family.sport.controller.ui.videobackplay.VideoBackPlayAdapter;
+import com.calsalio.family.sport.controller.ui.sportcourse.SportCourseViewModel;
+import com.calsalio.family.sport.controller.ui.sportcourse.SportCourseViewModel_Factory;
+import com.calsalio.family.sport.controller.ui.sportcourse.SportCourseViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calsalio.family.sport.controller.ui.sportsearch.SportSearchViewModel;
+import com.calsalio.family.sport.controller.ui.sportsearch.SportSearchViewModel_Factory;
+import com.calsalio.family.sport.controller.ui.sportsearch.SportSearchViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calsalio.family.sport.controller.ui.videobackplay.VideoBackPlayViewModel;
+import com.calsalio.family.sport.controller.ui.videobackplay.VideoBackPlayViewModel_Factory;
+import com.calsalio.family.sport.controller.ui.videobackplay.VideoBackPlayViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calsalio.family.sport.controller.ui.area.viewmodel.AreaEvaluateViewModel;
+import com.calsalio.family.sport.controller.ui.area.viewmodel.AreaEvaluateViewModel_Factory;
+import com.calsalio.family.sport.controller.ui.area.viewmodel.AreaEvaluateViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calsalio.family.sport.controller.ui.area.viewmodel.AreaPlanViewModel;
+import com.calsalio.family.sport.controller.ui.area.viewmodel.AreaPlanViewModel_Factory;
+import com.calsalio.family.sport.controller.ui.area.viewmodel.AreaPlanViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calsalio.family.sport.controller.ui.area.viewmodel.AreaViewModel;
+import com.calsalio.family.sport.controller.ui.area.viewmodel.AreaViewModel_Factory;
+import com.calsalio.family.sport.controller.ui.area.viewmodel.AreaViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calsalio.family.sport.controller.ui.sportcourse.SportCourseViewModel_MembersInjector;
+import com.calsalio.family.sport.controller.ui.sportsearch.SportSearchViewModel_MembersInjector;
+import com.calsalio.family.sport.controller.ui.ShareRepository;
 import com.calsalio.family.sport.controller.adapters.SportActionAdapter;
 import com.calsalio.family.sport.controller.views.ActionCurseView;
 import com.calsalio.family.sport.controller.views.ActionCurseView_MembersInjector;
@@ -402,6 +451,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
      */
     public static final class SingletonCImpl extends MainApplication_HiltComponents.SingletonC {
         private Provider<BleRepository> bleRepositoryProvider;
+        private Provider<ShareRepository> shareRepositoryProvider;
         private Provider<HetRestAdapter> hetRestAdapterProvider;
         private Provider<MyPrivateSpManager> myPrivateSpManagerProvider;
         private Provider<Constraints> provideNetworkConstraintsProvider;
@@ -460,6 +510,8 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
             // One BleRepository serves every BleViewModel built in any activity. Anything it
             // stores outlives a single screen and is seen by every later BleViewModel.
             bleRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 7));
+            // One ShareRepository (the host's video info and its history) for the whole app.
+            shareRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 8));
         }
 
         /**
@@ -638,6 +690,8 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
                         // BleRepository takes no dependencies, and its DoubleCheck wrapper keeps
                         // one instance per singleton component.
                         return (T) new BleRepository();
+                    case 8:
+                        return (T) new ShareRepository();
                     default:
                         // This is reached only if initialize() used an id with no case. The error
                         // carries that id.
@@ -756,6 +810,12 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         private Provider<SearchViewModel> searchViewModelProvider;
         private Provider<SettingViewModel> settingViewModelProvider;
         private Provider<SportControlViewModel> sportControlViewModelProvider;
+        private Provider<SportCourseViewModel> sportCourseViewModelProvider;
+        private Provider<SportSearchViewModel> sportSearchViewModelProvider;
+        private Provider<VideoBackPlayViewModel> videoBackPlayViewModelProvider;
+        private Provider<AreaEvaluateViewModel> areaEvaluateViewModelProvider;
+        private Provider<AreaPlanViewModel> areaPlanViewModelProvider;
+        private Provider<AreaViewModel> areaViewModelProvider;
         private Provider<SportPlanCreateViewModel> sportPlanCreateViewModelProvider;
         private Provider<SportPlanViewModel> sportPlanViewModelProvider;
         private Provider<SportRecordViewModel> sportRecordViewModelProvider;
@@ -846,6 +906,12 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
                     34);
             webViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
             wordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+            sportCourseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+            sportSearchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
+            videoBackPlayViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
+            areaEvaluateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
+            areaPlanViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
+            areaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
         }
 
         /**
@@ -1037,6 +1103,18 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
             return model;
         }
 
+        private SportCourseViewModel injectSportCourseViewModel(SportCourseViewModel model) {
+            SportCourseViewModel_MembersInjector.injectHetRestAdapter(model,
+                    (HetRestAdapter) singletonCImpl.hetRestAdapterProvider.get());
+            return model;
+        }
+
+        private SportSearchViewModel injectSportSearchViewModel(SportSearchViewModel model) {
+            SportSearchViewModel_MembersInjector.injectHetRestAdapter(model,
+                    (HetRestAdapter) singletonCImpl.hetRestAdapterProvider.get());
+            return model;
+        }
+
         private VideoListViewModel injectVideoListViewModel(VideoListViewModel model) {
             VideoListViewModel_MembersInjector.injectHetRestAdapter(model,
                     (HetRestAdapter) singletonCImpl.hetRestAdapterProvider.get());
@@ -1058,7 +1136,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
             // must change together. The expected size of 37 only sizes the builder. build() throws
             // IllegalArgumentException if the same key is put twice. A new map is built on every
             // call, but it wraps the same unscoped providers.
-            return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(37)
+            return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(43)
                     .put("com.calsalio.family.sport.controller.ui.ActivityViewModel", (Provider) activityViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.device.BindViewModel", (Provider) bindViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.device.BleViewModel", (Provider) bleViewModelProvider)
@@ -1104,6 +1182,12 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
                     (Provider) videoIntroViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.video.VideoListViewModel", (Provider) videoListViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.webpage.WebViewModel", (Provider) webViewModelProvider)
+                    .put("com.calsalio.family.sport.controller.ui.sportcourse.SportCourseViewModel", (Provider) sportCourseViewModelProvider)
+                    .put("com.calsalio.family.sport.controller.ui.sportsearch.SportSearchViewModel", (Provider) sportSearchViewModelProvider)
+                    .put("com.calsalio.family.sport.controller.ui.videobackplay.VideoBackPlayViewModel", (Provider) videoBackPlayViewModelProvider)
+                    .put("com.calsalio.family.sport.controller.ui.area.viewmodel.AreaEvaluateViewModel", (Provider) areaEvaluateViewModelProvider)
+                    .put("com.calsalio.family.sport.controller.ui.area.viewmodel.AreaPlanViewModel", (Provider) areaPlanViewModelProvider)
+                    .put("com.calsalio.family.sport.controller.ui.area.viewmodel.AreaViewModel", (Provider) areaViewModelProvider)
                     .put("com.calsalio.family.sport.controller.room.word.WordViewModel", (Provider) wordViewModelProvider).build());
         }
 
@@ -1260,6 +1344,20 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
                         // WordViewModel takes only the Application, and nothing from this
                         // component's cached bindings.
                         return (T) new WordViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+                    case 37:
+                        return (T) viewModelCImpl.injectSportCourseViewModel(SportCourseViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule)));
+                    case 38:
+                        return (T) viewModelCImpl.injectSportSearchViewModel(SportSearchViewModel_Factory.newInstance());
+                    case 39:
+                        return (T) VideoBackPlayViewModel_Factory.newInstance();
+                    case 40:
+                        return (T) AreaEvaluateViewModel_Factory.newInstance((ShareRepository) singletonCImpl.shareRepositoryProvider.get());
+                    case 41:
+                        return (T) AreaPlanViewModel_Factory.newInstance((HetRestAdapter) singletonCImpl.hetRestAdapterProvider.get());
+                    case 42:
+                        return (T) AreaViewModel_Factory.newInstance((ShareSpManager) singletonCImpl.shareSpManagerProvider.get(),
+                                (HetRestAdapter) singletonCImpl.hetRestAdapterProvider.get(),
+                                (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
                     default:
                         // This is reached only if an id in initialize() has no matching case. The
                         // error carries the id.
@@ -1345,7 +1443,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         public Map<Class<?>, Boolean> getViewModelKeys() {
             // Guava's ImmutableSet.of takes six single elements and then a varargs array for the
             // rest. That is why the names are split between loose arguments and the String[].
-            // Taken together they must name the same 37 classes as the keys in
+            // Taken together they must name the same 43 classes as the keys in
             // getHiltViewModelMap(). A duplicate here is silently dropped, whereas the map builder
             // rejects a duplicate key.
             return LazyClassKeyMap.of(Maps.toMap(ImmutableSet.of(ActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
@@ -1384,6 +1482,12 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
                     VideoIntroViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     VideoListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     WebViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    SportCourseViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    SportSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    VideoBackPlayViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    AreaEvaluateViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    AreaPlanViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    AreaViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     WordViewModel_HiltModules_KeyModule_ProvideFactory.provide()}), key -> Boolean.TRUE));
         }
 
@@ -2585,6 +2689,213 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         @Override
         public void injectUserInformationFragment(UserInformationFragment fragment) {
             injectUserInformationFragment2(fragment);
+        }
+
+        private AreaContentFragment injectAreaContentFragment2(AreaContentFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void injectAreaContentFragment(AreaContentFragment fragment) {
+            injectAreaContentFragment2(fragment);
+        }
+
+        private AreaMainFragment injectAreaMainFragment2(AreaMainFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void injectAreaMainFragment(AreaMainFragment fragment) {
+            injectAreaMainFragment2(fragment);
+        }
+
+        private AreaPlanFragment injectAreaPlanFragment2(AreaPlanFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void injectAreaPlanFragment(AreaPlanFragment fragment) {
+            injectAreaPlanFragment2(fragment);
+        }
+
+        private ElderlyAreaFragment injectElderlyAreaFragment2(ElderlyAreaFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void injectElderlyAreaFragment(ElderlyAreaFragment fragment) {
+            injectElderlyAreaFragment2(fragment);
+        }
+
+        private EvaluateMainFragment injectEvaluateMainFragment2(EvaluateMainFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void injectEvaluateMainFragment(EvaluateMainFragment fragment) {
+            injectEvaluateMainFragment2(fragment);
+        }
+
+        private PhysicalBetterFragment injectPhysicalBetterFragment2(PhysicalBetterFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void injectPhysicalBetterFragment(PhysicalBetterFragment fragment) {
+            injectPhysicalBetterFragment2(fragment);
+        }
+
+        private PhysicalImproveFragment injectPhysicalImproveFragment2(PhysicalImproveFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void injectPhysicalImproveFragment(PhysicalImproveFragment fragment) {
+            injectPhysicalImproveFragment2(fragment);
+        }
+
+        private SportActionDetailFragment injectSportActionDetailFragment2(SportActionDetailFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void injectSportActionDetailFragment(SportActionDetailFragment fragment) {
+            injectSportActionDetailFragment2(fragment);
+        }
+
+        private SportActionLibraryFragment injectSportActionLibraryFragment2(SportActionLibraryFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            SportActionLibraryFragment_MembersInjector.injectMAdapter(fragment, new SportActionLibraryAdapter());
+            return fragment;
+        }
+
+        @Override
+        public void injectSportActionLibraryFragment(SportActionLibraryFragment fragment) {
+            injectSportActionLibraryFragment2(fragment);
+        }
+
+        private SportActionListFragment injectSportActionListFragment2(SportActionListFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            SportActionListFragment_MembersInjector.injectMAdapter(fragment, new SportActionListAdapter());
+            return fragment;
+        }
+
+        @Override
+        public void injectSportActionListFragment(SportActionListFragment fragment) {
+            injectSportActionListFragment2(fragment);
+        }
+
+        private SportActionTypeFragment injectSportActionTypeFragment2(SportActionTypeFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            SportActionTypeFragment_MembersInjector.injectMAdapter(fragment, new SportActionTypeAdapter());
+            return fragment;
+        }
+
+        @Override
+        public void injectSportActionTypeFragment(SportActionTypeFragment fragment) {
+            injectSportActionTypeFragment2(fragment);
+        }
+
+        private SportCourseFragment injectSportCourseFragment2(SportCourseFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            // Each filter gets its own label adapter, so the four drop-downs keep separate selections.
+            SportCourseFragment_MembersInjector.injectMAdapter(fragment, new SportCurseAdapter());
+            SportCourseFragment_MembersInjector.injectMTargetLabelAdapter(fragment, new SportFilterLabelAdapter());
+            SportCourseFragment_MembersInjector.injectMBodyLabelAdapter(fragment, new SportFilterLabelAdapter());
+            SportCourseFragment_MembersInjector.injectMDifficultyLabelAdapter(fragment, new SportFilterLabelAdapter());
+            SportCourseFragment_MembersInjector.injectMTimeLabelAdapter(fragment, new SportFilterLabelAdapter());
+            return fragment;
+        }
+
+        @Override
+        public void injectSportCourseFragment(SportCourseFragment fragment) {
+            injectSportCourseFragment2(fragment);
+        }
+
+        private SportSearchFragment injectSportSearchFragment2(SportSearchFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            SportSearchFragment_MembersInjector.injectAdapter(fragment, new SportSearchAdapter());
+            return fragment;
+        }
+
+        @Override
+        public void injectSportSearchFragment(SportSearchFragment fragment) {
+            injectSportSearchFragment2(fragment);
+        }
+
+        private VideoFragment injectVideoFragment2(VideoFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            VideoFragment_MembersInjector.injectVideoAdapter(fragment, new VideoAdapter());
+            return fragment;
+        }
+
+        @Override
+        public void injectVideoFragment(VideoFragment fragment) {
+            injectVideoFragment2(fragment);
+        }
+
+        private VideoBackPlayFragment injectVideoBackPlayFragment2(VideoBackPlayFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            VideoBackPlayFragment_MembersInjector.injectMAdapter(fragment, new VideoBackPlayAdapter());
+            return fragment;
+        }
+
+        @Override
+        public void injectVideoBackPlayFragment(VideoBackPlayFragment fragment) {
+            injectVideoBackPlayFragment2(fragment);
         }
 
         @Override

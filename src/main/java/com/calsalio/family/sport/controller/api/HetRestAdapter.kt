@@ -75,6 +75,12 @@ import com.calsalio.family.sport.controller.utilities.FileUploadUtils
 import com.calsalio.family.sport.controller.utilities.printLog
 import com.calsalio.version.lib.bean.AppVersionBean
 import java.io.File
+import com.calsalio.family.sport.controller.api.response.AppDetail2Response
+import com.calsalio.family.sport.controller.data.VideoAndAppData
+import com.calsalio.family.sport.controller.data.ArticleData
+import com.calsalio.family.sport.controller.data.ActivityPageData
+import com.calsalio.family.sport.controller.api.response.ClassifyDetail
+import com.calsalio.family.sport.controller.data.RecentPlayAppBean
 import com.calsalio.family.sport.controller.data.DeviceInfo
 import com.calsalio.family.sport.controller.api.response.OrgClassData
 import com.calsalio.family.sport.controller.api.response.LastLoginOrgResponse
@@ -2087,40 +2093,11 @@ class HetRestAdapter(private val sportService: SportService) {
         return sportService.relateMemberToReport(PATH_RELATE_MEMBER_REPORT, signedPost(PATH_RELATE_MEMBER_REPORT, json), jsonBody(json))
     }
 
-    // Area (zone) pages: the area's classifications, sports and videos, the banner of the host,
-    // and the area training plan (members with their training state, recommended sports and
-    // the days with a plan or a test). Called by AreaViewModel and AreaPlanViewModel.
-    data class AreaDetailRequest(var id: String)
-
-    data class SportAppRequest(var startdate: String, var enddate: String, var featureId: String)
-
-    data class TrainingRecordRequest(var startdate: String, var enddate: String, var featureId: String, var dataType: String)
-
-    @WorkerThread
-    suspend fun getAreaDetail(request: AreaDetailRequest): CommonObjResponse<AreaDetail> =
-        sportService.getAreaDetail(PATH_AREA_DETAIL, signedGet(PATH_AREA_DETAIL, "id" to request.id))
-
-    /** The banner list of one type for the bound host (its mac). */
+    /** The banner list of one type for the bound host (its mac); called by AreaViewModel. */
     @WorkerThread
     suspend fun getBannerList(type: Int, mac: String): CommonObjResponse<ArrayList<BannerData>> =
         sportService.getBannerList("getBannerList", PATH_BANNER_LIST,
             signedGet(PATH_BANNER_LIST, "type" to "$type", "mac" to mac))
-
-    @WorkerThread
-    suspend fun getFamilyMemberListTrainList(trainDate: String, mac: String): CommonListResponse<FamilyMemberInfo> =
-        sportService.getFamilyMemberListTrainList(PATH_MEMBER_TRAIN_LIST,
-            signedGet(PATH_MEMBER_TRAIN_LIST, "trainDate" to trainDate, "mac" to mac))
-
-    @WorkerThread
-    suspend fun getSportAPPList(request: SportAppRequest): CommonObjResponse<RecommendAppList> =
-        sportService.getSportAPPList(PATH_TRAIN_PLAN_RECOMMEND, signedGet(PATH_TRAIN_PLAN_RECOMMEND,
-            "startdate" to request.startdate, "enddate" to request.enddate, "featureId" to request.featureId))
-
-    @WorkerThread
-    suspend fun getTrainingRecord(request: TrainingRecordRequest): CommonListResponse<TrainingPlanRecord> =
-        sportService.getTrainingRecord(PATH_TRAIN_PLAN_RECORD, signedGet(PATH_TRAIN_PLAN_RECORD,
-            "startdate" to request.startdate, "enddate" to request.enddate,
-            "featureId" to request.featureId, "dataType" to request.dataType))
 
     // ---- institution (B-side) calls of the device manager ----
 
@@ -2149,6 +2126,75 @@ class HetRestAdapter(private val sportService: SportService) {
         return sportService.addSelectOrgRecord(PATH_ORG_SELECT_RECORD, signedPost(PATH_ORG_SELECT_RECORD, json), jsonBody(json))
     }
 
+    // ---- calls of the area, recent-practice, activity and playing-content screens ----
+
+    data class AreaDetailRequest(var id: String)
+
+    data class SportAppRequest(var startdate: String, var enddate: String, var featureId: String)
+
+    data class TrainingRecordRequest(var startDate: String, var endDate: String, var featureId: String, var dataType: String)
+
+    @WorkerThread
+    suspend fun getRecentPlayAppList(mac: String): CommonListResponse<RecentPlayAppBean> =
+        sportService.getRecentPlayAppList(PATH_RECENT_PLAY_APPS, signedGet(PATH_RECENT_PLAY_APPS, "mac" to mac))
+
+    @WorkerThread
+    suspend fun getTrainingRecord(request: TrainingRecordRequest): CommonListResponse<TrainingPlanRecord> =
+        sportService.getTrainingRecord(
+            PATH_TRAINING_RECORD, signedGet(
+                PATH_TRAINING_RECORD, "startDate" to request.startDate, "endDate" to request.endDate,
+                "featureId" to request.featureId, "dataType" to request.dataType
+            )
+        )
+
+    /** Whether the host at macAddress may play videoId. */
+    @WorkerThread
+    suspend fun checkVideo(macAddress: String, videoId: String): CommonObjResponse<Boolean> =
+        sportService.checkVideo(PATH_CHECK_VIDEO, signedGet(PATH_CHECK_VIDEO, "mac" to macAddress, "videoId" to videoId))
+
+    @WorkerThread
+    suspend fun getClassifyDetail(macAddress: String, classify: String): CommonObjResponse<ClassifyDetail> =
+        sportService.getClassifyDetail(PATH_CLASSIFY_DETAIL, signedGet(PATH_CLASSIFY_DETAIL, "mac" to macAddress, "classify" to classify))
+
+    @WorkerThread
+    suspend fun getAreaDetail(request: AreaDetailRequest): CommonObjResponse<AreaDetail> =
+        sportService.getAreaDetail(PATH_AREA_DETAIL, signedGet(PATH_AREA_DETAIL, "id" to request.id))
+
+    @WorkerThread
+    suspend fun getSportAPPList(request: SportAppRequest): CommonObjResponse<RecommendAppList> =
+        sportService.getSportAPPList(
+            PATH_SPORT_APP_LIST, signedGet(
+                PATH_SPORT_APP_LIST, "startdate" to request.startdate, "enddate" to request.enddate,
+                "featureId" to request.featureId
+            )
+        )
+
+    @WorkerThread
+    suspend fun getFamilyMemberListTrainList(trainDate: String, mac: String): CommonListResponse<FamilyMemberInfo> =
+        sportService.getFamilyMemberListTrainList(PATH_MEMBER_TRAIN_LIST, signedGet(PATH_MEMBER_TRAIN_LIST, "trainDate" to trainDate, "mac" to mac))
+
+    @WorkerThread
+    suspend fun getActivityInfoList(mac: String): ActivityPageData =
+        sportService.getActivityInfoList(PATH_ACTIVITY_INFO, signedGet(PATH_ACTIVITY_INFO, "mac" to mac))
+
+    @WorkerThread
+    suspend fun getNewsList(pageIndex: String, pageRows: String, mac: String): ArticleData =
+        sportService.getNewsList(PATH_NEWS_LIST, signedGet(PATH_NEWS_LIST, "pageIndex" to pageIndex, "pageRows" to pageRows, "mac" to mac))
+
+    @WorkerThread
+    suspend fun registerActivity(activityId: String): BaseResponse {
+        val json = JSONObject().apply { put("activityId", activityId) }.toString()
+        return sportService.registerActivity(PATH_REGISTER_ACTIVITY, signedPost(PATH_REGISTER_ACTIVITY, json), jsonBody(json))
+    }
+
+    @WorkerThread
+    suspend fun getVideoListAndAppData(videoId: String): CommonObjResponse<VideoAndAppData> =
+        sportService.getVideoListAndAppData(PATH_VIDEO_AND_APP, signedGet(PATH_VIDEO_AND_APP, "videoId" to videoId))
+
+    @WorkerThread
+    suspend fun getAppDetailByPackageOrId(packageName: String): AppDetail2Response =
+        sportService.getAppDetailByPackageOrId(PATH_APP_BY_PACKAGE, signedGet(PATH_APP_BY_PACKAGE, "packageName" to packageName))
+
     companion object {
         const val PATH_CONTENT_DETAIL = "/v4/app/fs/videoType/detail"
         const val PATH_APPLICATION_DETAIL = "/v4/app/fs/application/detail"
@@ -2167,10 +2213,18 @@ class HetRestAdapter(private val sportService: SportService) {
         const val PATH_ORG_CLASS = "/v4/app/fs/org/list"
         const val PATH_ORG_BIND_DEVICES = "/v4/app/fs/org/devices"
         const val PATH_ORG_SELECT_RECORD = "/v4/app/fs/org/select"
-        const val PATH_AREA_DETAIL = "/v4/app/fs/area/detail"
+        const val PATH_RECENT_PLAY_APPS = "/v4/app/fs/play/recentApps"
+        const val PATH_CHECK_VIDEO = "/v4/app/fs/video/check"
+        const val PATH_CLASSIFY_DETAIL = "/v4/app/fs/classify/detail"
+        const val PATH_ACTIVITY_INFO = "/v4/app/fs/activity/list"
+        const val PATH_NEWS_LIST = "/v4/app/fs/news/list"
+        const val PATH_REGISTER_ACTIVITY = "/v4/app/fs/activity/register"
+        const val PATH_VIDEO_AND_APP = "/v4/app/fs/video/withApp"
+        const val PATH_APP_BY_PACKAGE = "/v4/app/fs/application/byPackage"
         const val PATH_BANNER_LIST = "/v4/app/fs/banner/getBannerList"
+        const val PATH_AREA_DETAIL = "/v4/app/fs/area/detail"
         const val PATH_MEMBER_TRAIN_LIST = "/v4/app/fs/userMember/listTrain"
-        const val PATH_TRAIN_PLAN_RECOMMEND = "/v4/app/fs/trainPlan/recommend"
-        const val PATH_TRAIN_PLAN_RECORD = "/v4/app/fs/trainPlan/record"
+        const val PATH_SPORT_APP_LIST = "/v4/app/fs/trainPlan/recommend"
+        const val PATH_TRAINING_RECORD = "/v4/app/fs/trainPlan/record"
     }
 }

@@ -58,6 +58,12 @@ import com.calsalio.family.sport.controller.data.MobilePhoneData
 import com.calsalio.family.sport.controller.data.MsgDirect
 import com.calsalio.family.sport.controller.data.MyGrowthValue
 import com.calsalio.family.sport.controller.data.MyScoreData
+import com.calsalio.family.sport.controller.api.response.AppDetail2Response
+import com.calsalio.family.sport.controller.data.VideoAndAppData
+import com.calsalio.family.sport.controller.data.ArticleData
+import com.calsalio.family.sport.controller.data.ActivityPageData
+import com.calsalio.family.sport.controller.api.response.ClassifyDetail
+import com.calsalio.family.sport.controller.data.RecentPlayAppBean
 import com.calsalio.family.sport.controller.data.DeviceInfo
 import com.calsalio.family.sport.controller.api.response.OrgClassData
 import com.calsalio.family.sport.controller.api.response.LastLoginOrgResponse
@@ -720,23 +726,6 @@ interface SportService {
   ): CommonObjResponse<ArrayList<BannerData>>
 
 
-  // Area (zone) pages and their training plan, called by AreaViewModel and AreaPlanViewModel.
-  @GET("{path}")
-  suspend fun getAreaDetail(@Path(value = "path", encoded = true) path: String?,
-                            @QueryMap map: Map<String, String>): CommonObjResponse<AreaDetail>
-
-  @GET("{path}")
-  suspend fun getFamilyMemberListTrainList(@Path(value = "path", encoded = true) path: String?,
-                                           @QueryMap map: Map<String, String>): CommonListResponse<FamilyMemberInfo>
-
-  @GET("{path}")
-  suspend fun getSportAPPList(@Path(value = "path", encoded = true) path: String?,
-                              @QueryMap map: Map<String, String>): CommonObjResponse<RecommendAppList>
-
-  @GET("{path}")
-  suspend fun getTrainingRecord(@Path(value = "path", encoded = true) path: String?,
-                                @QueryMap map: Map<String, String>): CommonListResponse<TrainingPlanRecord>
-
   @GET("{path}")
   suspend fun getAllGrowthLevel(@Path(value = "path", encoded = true) path: String?,
                                    @QueryMap map: Map<String, String>): CommonListResponse<GrowthLevel>
@@ -919,6 +908,43 @@ interface SportService {
   @Headers(CONTENT_TYPE_JSON)
   @POST("{path}")
   suspend fun addSelectOrgRecord(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>, @Body body: RequestBody): CommonObjResponse<Boolean>
+
+  @GET("{path}")
+  suspend fun getRecentPlayAppList(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>): CommonListResponse<RecentPlayAppBean>
+
+  @GET("{path}")
+  suspend fun checkVideo(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>): CommonObjResponse<Boolean>
+
+  @GET("{path}")
+  suspend fun getClassifyDetail(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>): CommonObjResponse<ClassifyDetail>
+
+  @GET("{path}")
+  suspend fun getActivityInfoList(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>): ActivityPageData
+
+  @GET("{path}")
+  suspend fun getNewsList(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>): ArticleData
+
+  @GET("{path}")
+  suspend fun getVideoListAndAppData(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>): CommonObjResponse<VideoAndAppData>
+
+  @GET("{path}")
+  suspend fun getAppDetailByPackageOrId(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>): AppDetail2Response
+
+  @Headers(CONTENT_TYPE_JSON)
+  @POST("{path}")
+  suspend fun registerActivity(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>, @Body body: RequestBody): BaseResponse
+
+  @GET("{path}")
+  suspend fun getAreaDetail(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>): CommonObjResponse<AreaDetail>
+
+  @GET("{path}")
+  suspend fun getFamilyMemberListTrainList(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>): CommonListResponse<FamilyMemberInfo>
+
+  @GET("{path}")
+  suspend fun getSportAPPList(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>): CommonObjResponse<RecommendAppList>
+
+  @GET("{path}")
+  suspend fun getTrainingRecord(@Path(value = "path", encoded = true) path: String?, @QueryMap map: Map<String, String>): CommonListResponse<TrainingPlanRecord>
 
   companion object {
     //JPUSH

@@ -24,5 +24,12 @@ data class AppInfo(
         var listCycle: Int? = null,
         var showDetail: Int? = null,
         var showVersion: Int? = null,
-        var contentCount: Int? = null
+        var contentCount: Int? = null,
+        // App detail page: content list layout, whether the ranking tab shows (0 = shown), and the
+        // media on top of the page (a video and/or pictures).
+        var contentLayout: Int? = null,
+        var showRank: Int? = null,
+        var videoUrl: String? = null,
+        var mainImage: String? = null,
+        var mainImages: List<String?>? = null
 ) : Serializable

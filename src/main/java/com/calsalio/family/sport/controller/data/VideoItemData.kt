@@ -32,6 +32,12 @@ data class VideoItemData(var showTypeTitle: Boolean = false
                          , var packageName: String = ""
                          , var typeTarget: Int = 0
 ) : Parcelable {
+    /** Training instructions shown on the content rows of an app detail (not parcelled). */
+    var trainIntro: String? = null
+
+    /** Border colour of a content card in the waterfall layout, e.g. "#FFFFFF" (not parcelled). */
+    var borderColor: String? = null
+
 
     /**
      * 0 because no field holds a file descriptor.

@@ -48,14 +48,14 @@ object SubCategoryBindingAdapters {
         if (recyclerView.adapter == null) {
             val adapter = initSubcategoryAdapter()
             // The listener is attached only when the adapter is created.
-            adapter.setListener(listener)
+            adapter.listener = listener
             recyclerView.adapter = adapter
             // This runs once per RecyclerView, so the decoration is added only once.
             initRecyclerViewForSubcategory(recyclerView)
         }
         val adapter = recyclerView.adapter
         if (adapter is SubCategoryAdapter) {
-            adapter.setItem(items)
+            adapter.item = items
             // This is a full refresh because a content row's tag and top gap depend on the item
             // before it.
             adapter.notifyDataSetChanged()

@@ -1,5 +1,7 @@
 package com.calsalio.family.sport.controller.ui.family
 
+import androidx.fragment.app.Fragment
+import android.content.Intent
 import android.Manifest
 import android.content.Context
 import android.os.Bundle
@@ -298,6 +300,17 @@ class AddFamilyMemberActivity : Hilt_AddFamilyMemberActivity() {
                     out.write(buf, 0, len)
                 }
             }
+        }
+    }
+
+    companion object {
+        /**
+         * Written from its caller (AddOrRelateMemberFragment's add button): opens this screen for
+         * a result under the caller's REQUEST_CODE_ADD_MEMBER (1). fromFlutter tells the screen
+         * was asked for from a Flutter page; this screen reads nothing from it.
+         */
+        fun startActivityForResult(context: Context, fragment: Fragment, fromFlutter: Boolean) {
+            fragment.startActivityForResult(Intent(context, AddFamilyMemberActivity::class.java), 1)
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.calsalio.family.sport.controller.ui.family
 
+import androidx.fragment.app.Fragment
+import android.content.Intent
+import android.content.Context
 import android.Manifest
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -350,5 +353,18 @@ class UpdateFamilyMemberActivity : Hilt_UpdateFamilyMemberActivity() {
         // missed.
         initView()
         initData()
+    }
+
+    companion object {
+        /**
+         * Written from its caller (AddOrRelateMemberFragment's amend button): opens this screen
+         * for the member featureId, passed as the {"featureId":..} JSON initData reads, for a
+         * result under request code 2.
+         */
+        fun startActivityForResult(context: Context, fragment: Fragment, featureId: Int, fromFlutter: Boolean) {
+            val intent = Intent(context, UpdateFamilyMemberActivity::class.java)
+                .putExtra("flutter_extra_data", JSONObject().put("featureId", featureId).toString())
+            fragment.startActivityForResult(intent, 2)
+        }
     }
 }

@@ -338,7 +338,7 @@ class AppDetailContentFragment(
     private val viewModel: VideoListViewModel by viewModels()
     private val detailViewModel: AppDetailViewModel by viewModels()
     private val bindViewModel: BindViewModel by viewModels()
-    private val videoDetailViewModel: VideoDetailModel by viewModels()
+    internal val videoDetailViewModel: VideoDetailModel by viewModels()
     private val controlViewModel: HostControlViewModel by viewModels()
 
     private lateinit var listAdapter: ContentListAdapter
@@ -652,7 +652,7 @@ class AppDetailContentFragment(
             } else {
                 requireContext().startJDInBrowser()
             }
-            "sport_me_shop".sendUMEvent()
+            sendUMEvent("sport_me_shop")
         }.show()
     }
 

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import com.calsalio.basic.utils.ToastUtil
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.adapters.ViewPagerAdapter
@@ -61,12 +61,12 @@ class AppDetailFragment : Hilt_AppDetailFragment(), View.OnClickListener,
         const val TAG = "AppDetailFragment"
     }
 
-    private lateinit var binding: FragmentAppDetailBinding
+    internal lateinit var binding: FragmentAppDetailBinding
     private val controlViewModel by viewModels<HostControlViewModel>()
-    private val videoDetailViewModel by viewModels<VideoDetailModel>()
+    internal val videoDetailViewModel by viewModels<VideoDetailModel>()
     private val bindViewModel by viewModels<BindViewModel>()
     private val viewModel by viewModels<AppDetailViewModel>()
-    private val args: AppDetailFragmentArgs by navArgs()
+    internal val args: AppDetailFragmentArgs by navArgs()
     private var dialog: AppDetailQuestionnaireDialog? = null
     private var isAppStartSport = false
     private var remindDialog: UserReminderDialog? = null
@@ -93,11 +93,11 @@ class AppDetailFragment : Hilt_AppDetailFragment(), View.OnClickListener,
             val tabList = arrayListOf<String>()
             fragmentList.add(
                 AppDetailContentFragment(
-                    id,
-                    contentLayout,
+                    id ?: 0,
+                    contentLayout ?: 0,
                     scoringMethod?.toString(),
                     listCycle?.toString(),
-                    type
+                    type ?: 2
                 )
             )
             tabList.add(getString(R.string.content))
@@ -110,9 +110,9 @@ class AppDetailFragment : Hilt_AppDetailFragment(), View.OnClickListener,
                     tvAppName.setTextColor(resources.getColor(R.color.color_1e1e1e, null))
                     viewTopBg.isVisible = false
                 }
-                k_2.t0(this@AppDetailFragment)
-                    .h0(R.color.color_f4f6f8)
-                    .j0(true).F()
+                ImmersionBar.with(this@AppDetailFragment)
+                    .statusBarColor(R.color.color_f4f6f8)
+                    .statusBarDarkFont(true).init()
             } else {
                 fragmentList.add(AppDetailProfileFragment(detail))
                 tabList.add(getString(R.string.description))
@@ -126,9 +126,9 @@ class AppDetailFragment : Hilt_AppDetailFragment(), View.OnClickListener,
                         ivBack.setImageResource(R.mipmap.ic_back_black)
                         viewTopBg.isVisible = false
                         tvAppName.setTextColor(resources.getColor(R.color.color_1e1e1e, null))
-                        k_2.t0(this@AppDetailFragment)
-                            .h0(R.color.color_f4f6f8)
-                            .j0(true).F()
+                        ImmersionBar.with(this@AppDetailFragment)
+                            .statusBarColor(R.color.color_f4f6f8)
+                            .statusBarDarkFont(true).init()
                     } else {
                         layoutVideoImage.isVisible = true
                         // This stays true only when there is no video. With both video and image,
@@ -222,9 +222,9 @@ class AppDetailFragment : Hilt_AppDetailFragment(), View.OnClickListener,
                                     ivBack.setImageResource(R.mipmap.ic_back_black)
                                     viewTopBg.isVisible = false
                                     tvSearch.isVisible = false
-                                    k_2.t0(this@AppDetailFragment)
-                                        .h0(R.color.color_f4f6f8)
-                                        .j0(true).F()
+                                    ImmersionBar.with(this@AppDetailFragment)
+                                        .statusBarColor(R.color.color_f4f6f8)
+                                        .statusBarDarkFont(true).init()
                                     isTopBarBlackBack = true
                                 }
                             } else {
@@ -232,10 +232,10 @@ class AppDetailFragment : Hilt_AppDetailFragment(), View.OnClickListener,
                                     ivBack.setImageResource(R.mipmap.ic_back_with_bg)
                                     viewTopBg.isVisible = true
                                     tvSearch.isVisible = true
-                                    k_2.t0(this@AppDetailFragment)
-                                        .h0(R.color.black)
-                                        .j0(false)
-                                        .F()
+                                    ImmersionBar.with(this@AppDetailFragment)
+                                        .statusBarColor(R.color.black)
+                                        .statusBarDarkFont(false)
+                                        .init()
                                     isTopBarBlackBack = false
                                 }
                             }
@@ -265,7 +265,7 @@ class AppDetailFragment : Hilt_AppDetailFragment(), View.OnClickListener,
                 // created.
                 offscreenPageLimit = 2
                 val viewPagerAdapter = ViewPagerAdapter(this@AppDetailFragment, requireContext())
-                viewPagerAdapter.setList(fragmentList)
+                viewPagerAdapter.list = fragmentList
                 adapter = viewPagerAdapter
             }
             with(binding) {
@@ -277,7 +277,7 @@ class AppDetailFragment : Hilt_AppDetailFragment(), View.OnClickListener,
                     tab.text = tabList[position]
                 }.attach()
             }
-            viewModel.getIsHideQuestionTable(id)
+            viewModel.getIsHideQuestionTable(id ?: 0)
         }
         // Only updates == true counts as already reminded. False or null shows the reminder
         // button.
@@ -302,7 +302,7 @@ class AppDetailFragment : Hilt_AppDetailFragment(), View.OnClickListener,
         return binding.root
     }
 
-    private var showOpenQuestionButton = false
+    internal var showOpenQuestionButton = false
 
     private fun initUI(b: FragmentAppDetailBinding) {
         val items = resources.getStringArray(R.array.app_detail_titles)
@@ -622,7 +622,7 @@ class AppDetailFragment : Hilt_AppDetailFragment(), View.OnClickListener,
                 requireContext().startJDInBrowser()
             }
 
-            "sport_me_shop".sendUMEvent()
+            sendUMEvent("sport_me_shop")
         }.show()
     }
 
@@ -703,7 +703,7 @@ class AppDetailFragment : Hilt_AppDetailFragment(), View.OnClickListener,
 
     override fun onResume() {
         super.onResume()
-        k_2.t0(this).N(R.color.white).F()
+        ImmersionBar.with(this).navigationBarColor(R.color.white).init()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -724,7 +724,7 @@ class AppDetailFragment : Hilt_AppDetailFragment(), View.OnClickListener,
 
     private fun requestIsHideQuestionTable(checkLocal: Boolean) {
         args.detail.videoType?.apply {
-            viewModel.getIsHideQuestionTable(id, checkLocal)
+            viewModel.getIsHideQuestionTable(id ?: 0, checkLocal)
         }
     }
 }

@@ -129,7 +129,7 @@ class AppDetailRankingFragment(private var detail: AppDetail) : Hilt_AppDetailRa
                 it1.navigateSafely(R.id.navigation_mark_record, bundleOf(
                     "videoType" to detail.videoType?.id.toString(),
                     "videoTypeName" to detail.videoType?.name,
-                    "maxScore" to viewModel.appScore.value?.highestData?.score.toString(),
+                    "maxScore" to viewModel.appScore.value?.hightest?.score.toString(),
                     "videoName" to detail.videoType?.name.toString(),
                     "typeTarget" to (detail.videoType?.type ?: 0),
                     "from" to 0,
@@ -139,7 +139,7 @@ class AppDetailRankingFragment(private var detail: AppDetail) : Hilt_AppDetailRa
 
         // 监听排行榜列表
         viewModel.rankList.observe(viewLifecycleOwner) { list ->
-            if (list.isEmpty()) {
+            if (list.isEmpty) {
                 binding.ivNoRanking.visibility = View.VISIBLE
                 binding.tvNoRanking.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
@@ -155,7 +155,7 @@ class AppDetailRankingFragment(private var detail: AppDetail) : Hilt_AppDetailRa
         viewModel.appScore.observe(viewLifecycleOwner) { data ->
             var isLatestExist = false
             var isTopExist = false
-            data.latestData?.let {
+            data.latest?.let {
                 isLatestExist = true
                 // Show type 2 formats scores with scoreToMSDOTMS. The list rows decide this from
                 // scoreMethod instead, in bindScoreToView.
@@ -170,7 +170,7 @@ class AppDetailRankingFragment(private var detail: AppDetail) : Hilt_AppDetailRa
                 binding.tvNewestDate.text = "--分钟"
             }
 
-            data.highestData?.let {
+            data.hightest?.let {
                 isTopExist = true
                 if (MISC.getShowType(detail.videoType?.id) == 2) {
                     binding.tvTopScore.text =

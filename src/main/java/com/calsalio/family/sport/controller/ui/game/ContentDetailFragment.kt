@@ -83,7 +83,7 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
     private val controlViewModel by viewModels<HostControlViewModel>()
     private val activityVM by activityViewModels<ActivityViewModel>()
 
-    private val videoDetailViewModel by viewModels<VideoDetailModel>()
+    internal val videoDetailViewModel by viewModels<VideoDetailModel>()
 
     private lateinit var adapter: ContentDetailAdapter
 

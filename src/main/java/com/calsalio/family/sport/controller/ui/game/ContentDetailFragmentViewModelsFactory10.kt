@@ -5,7 +5,7 @@ private val ownerDelegate:kotlin.Lazy<out androidx.lifecycle.ViewModelStoreOwner
 override fun invoke() : androidx.lifecycle.ViewModelProvider.Factory{
 // The owner's default factory comes first; owners without one fall back to the fragment's.
 return (ownerDelegate.value as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-?: fragment.getDefaultViewModelProviderFactory()
+?: fragment.defaultViewModelProviderFactory
 }
 
 }

@@ -5,7 +5,7 @@ private val ownerDelegate:kotlin.Lazy<out androidx.lifecycle.ViewModelStoreOwner
 override fun invoke() : androidx.lifecycle.ViewModelProvider.Factory{
 // Falls back to the fragment's default factory when the owner offers none.
 return (ownerDelegate.value as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-?: fragment.getDefaultViewModelProviderFactory()
+?: fragment.defaultViewModelProviderFactory
 }
 
 }

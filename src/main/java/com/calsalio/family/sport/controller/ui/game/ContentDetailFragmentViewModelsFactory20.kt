@@ -5,7 +5,7 @@ private val ownerDelegate:kotlin.Lazy<out androidx.lifecycle.ViewModelStoreOwner
 override fun invoke() : androidx.lifecycle.ViewModelProvider.Factory{
 // Prefers the owner's default factory, else the fragment's own default factory.
 return (ownerDelegate.value as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-?: fragment.getDefaultViewModelProviderFactory()
+?: fragment.defaultViewModelProviderFactory
 }
 
 }

@@ -74,7 +74,7 @@ class GameDetailFragment : Hilt_GameDetailFragment() {
     @Inject
     internal lateinit var packageManager: PackageManager
 
-    private val viewModel: VideoDetailModel by viewModels()
+    internal val viewModel: VideoDetailModel by viewModels()
     private val bindViewModel: BindViewModel by viewModels()
     private val sportControlViewModel: HostControlViewModel by viewModels()
     private val activityVM: ActivityViewModel by activityViewModels()
@@ -161,7 +161,7 @@ class GameDetailFragment : Hilt_GameDetailFragment() {
     /**
      * 查询主机状态 主机空闲时再查询游戏版本信息
      */
-    private fun checkHostState() {
+    internal fun checkHostState() {
         viewModel.loadingLiveData.postValue(true)
         sportControlViewModel.sendGetHostStateCMD(
             { data ->
@@ -262,7 +262,7 @@ class GameDetailFragment : Hilt_GameDetailFragment() {
                 getVideoCommentFragment()
             )
             adapter = ViewPagerAdapter(this@GameDetailFragment, requireContext()).apply {
-                setList(fragments)
+                list = fragments
             }
             registerOnPageChangeCallback(onPageChangeCallback!!)
         }
@@ -274,7 +274,7 @@ class GameDetailFragment : Hilt_GameDetailFragment() {
         setViewPagerDefaultItem(binding.viewPager)
     }
 
-    private fun updatePageSelected(position: Int) {
+    internal fun updatePageSelected(position: Int) {
         // The start button shows only on the intro tab. The comment count shows on every other
         // tab.
         if (position == 0) {
@@ -292,7 +292,7 @@ class GameDetailFragment : Hilt_GameDetailFragment() {
         // An empty commentId opens the plain comment list. Otherwise the page is built with
         // topicId and commentId.
         return if (args.commentId == "") {
-            VideoCommentFragment(args.id, name = name)
+            VideoCommentFragment(args.id, videoName = name)
         } else {
             VideoCommentFragment(args.id,args.topicId, args.commentId)
         }
@@ -537,7 +537,7 @@ class GameDetailFragment : Hilt_GameDetailFragment() {
         val videoItemData = it.videoItemData
 
         binding.player.setUrl(videoItemData.phoneUrl)
-        val controller = x.a.a.a(requireActivity())
+        val controller = xyz.doikki.videocontroller.StandardVideoController(requireActivity())
         controller.setEnableOrientation(true)
         binding.player.setScreenScaleType(1)
         addVideoControlComponent(controller, "", false,videoItemData.cover)
@@ -623,7 +623,7 @@ class GameDetailFragment : Hilt_GameDetailFragment() {
                 if (tempVideoDetail == null) {
                     showToast(this, "参数异常")
                 } else {
-                    viewModel.reportVideo(args.id.toLong(), tempVideoDetail!!.userId)
+                    viewModel.reportVideo(args.id.toLong(), tempVideoDetail!!.userId.toLong())
                 }
             }.show()
     }

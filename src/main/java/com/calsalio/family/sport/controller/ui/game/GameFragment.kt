@@ -19,8 +19,8 @@ import com.calsalio.family.sport.controller.utilities.isNetWorkUnused
 import com.calsalio.family.sport.controller.utilities.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import h.n.a.a as SkeletonScreen
-import h.n.a.b_2 as Skeleton
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 
 @AndroidEntryPoint
 class GameFragment(private val type: String): Hilt_GameFragment() {
@@ -72,11 +72,11 @@ class GameFragment(private val type: String): Hilt_GameFragment() {
 
     observeData()
 
-    skeletonScreen = Skeleton.a(binding.recyclerView)
-      .j(videoAdapter)
-      .l(R.layout.home_video_list_empty)
-      .m(false)
-      .n()
+    skeletonScreen = Skeleton.bind(binding.recyclerView)
+      .adapter(videoAdapter)
+      .load(R.layout.home_video_list_empty)
+      .shimmer(false)
+      .show()
 
     activityVM.isHiddenChangedByVideo.observe(viewLifecycleOwner) {
       // The flag is cleared before reloading so that later changes to isHiddenChangedByVideo do
@@ -118,7 +118,7 @@ class GameFragment(private val type: String): Hilt_GameFragment() {
 
         // 等待 RecyclerView 全部item绘制完成后才关闭骨架动画
         binding.root.post {
-          skeletonScreen.a()
+          skeletonScreen.hide()
         }
       } else {
         videoAdapter.addData(it.list)
@@ -138,7 +138,7 @@ class GameFragment(private val type: String): Hilt_GameFragment() {
   override fun setListener() {
     videoAdapter.setOnItemClickListener { adapter, _, position ->
       val item = adapter.getItem(position) as VideoItemData
-      navigateSafely(findMyNavController(), HomeTabFragmentDirections.actionMainToGameDetailNew(item.id, userName = item.userId.toString(), userHeader = item.type.toString(), packageName = item.packageName, name = item.name, cover = item.cover))
+      findMyNavController()?.navigateSafely(HomeTabFragmentDirections.actionMainToGameDetail(item.id, userId = item.userId.toString(), type = item.type.toString(), packageName = item.packageName, name = item.name, cover = item.cover))
     }
   }
 }

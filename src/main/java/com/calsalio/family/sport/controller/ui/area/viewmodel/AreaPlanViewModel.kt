@@ -112,7 +112,7 @@ class AreaPlanViewModel(
             try {
                 // The same null-to-empty-string rule applies to featureId and dataType. dataType
                 // defaults to DATA_TYPE_TI_CE.
-                val response = hetRestAdapter.getTrainingRecord(HetRestAdapter.TrainingRecordRequest(startdate = startDate, enddate = endDate, featureId?.toString() ?: "", dataType?.toString() ?: ""))
+                val response = hetRestAdapter.getTrainingRecord(HetRestAdapter.TrainingRecordRequest(startDate = startDate, endDate = endDate, featureId?.toString() ?: "", dataType?.toString() ?: ""))
                 if (response.isSuccess) {
                     recordList.value = response.list
                 } else {

@@ -95,9 +95,9 @@ class SubCategoryAdapter : RecyclerView.Adapter<SubCategoryViewHoler>() {
                 val binding =
                     LayoutContentItem2Binding.inflate(inflater, parent, false)
                 ContentItemViewHolder(binding, {
-                    listener?.onGoContentDetail(it)
+                    it?.let { item -> listener?.onGoContentDetail(item) }
                 }, {
-                    listener?.onPlayContent(it)
+                    it?.let { item -> listener?.onPlayContent(item) }
                 })
             }
         }
