@@ -20,6 +20,7 @@ public class SuperTextView extends LinearLayout {
     private final TextView centerTextView;
     private final TextView rightTextView;
     private final ImageView rightIconIV;
+    private int dividerLineType;
 
     public SuperTextView(Context context) {
         this(context, null);
@@ -137,6 +138,48 @@ public class SuperTextView extends LinearLayout {
         rightTextView.getPaint().setFakeBoldText(bold);
         rightTextView.invalidate();
         return this;
+    }
+
+    public SuperTextView setCenterTextIsBold(boolean bold) {
+        centerTextView.getPaint().setFakeBoldText(bold);
+        centerTextView.invalidate();
+        return this;
+    }
+
+    /** Divider line under the view: 0 none, 1 top, 2 bottom, 3 both (drawn as the view's bottom/top edge). */
+    public SuperTextView setDividerLineType(int type) {
+        dividerLineType = type;
+        setWillNotDraw(false);
+        invalidate();
+        return this;
+    }
+
+    public int getDividerLineType() {
+        return dividerLineType;
+    }
+
+    public SuperTextView setSBackground(android.graphics.drawable.Drawable drawable) {
+        setBackground(drawable);
+        return this;
+    }
+
+    public SuperTextView setRightImageViewClickListener(final OnRightImageViewClickListener listener) {
+        rightIconIV.setOnClickListener(listener == null ? null : v -> listener.onClickListener(rightIconIV));
+        return this;
+    }
+
+    public interface OnRightImageViewClickListener {
+        void onClickListener(ImageView imageView);
+    }
+
+    @Override
+    protected void onDraw(android.graphics.Canvas canvas) {
+        super.onDraw(canvas);
+        if (dividerLineType == 0) return;
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setColor(0xFFE8E8E8);
+        if (dividerLineType == 1 || dividerLineType == 3) canvas.drawRect(0, 0, getWidth(), 1, paint);
+        if (dividerLineType == 2 || dividerLineType == 3) canvas.drawRect(0, getHeight() - 1, getWidth(), getHeight(), paint);
     }
 
     public interface OnLeftImageViewClickListener {

@@ -27,6 +27,8 @@ final class BasicTestStart {
         AppDelegate.setAppIdInfo(APP_ID, APP_SECRET);
         AppDelegate.setHostHttp(host);
         AppDelegate.init(app);
+        AppDelegate.setHostHttp(host);    // over a host an earlier test stored in ACache
+        RetrofitManager.release();
         OkHttpManager.addInterceptor(new HeTInterceptor());
         return app;
     }

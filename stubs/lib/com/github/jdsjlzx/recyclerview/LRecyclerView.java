@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.jdsjlzx.interfaces.ILoadMoreFooter;
 
 public class LRecyclerView extends RecyclerView {
+    private boolean pullRefreshEnabled = true;
     public interface OnLoadMoreListener {
         void onLoadMore();
     }
@@ -46,6 +47,15 @@ public class LRecyclerView extends RecyclerView {
                 }
             }
         });
+    }
+
+    /** Whether pulling down at the top refreshes the list (this list only loads more at its end). */
+    public void setPullRefreshEnabled(boolean enabled) {
+        pullRefreshEnabled = enabled;
+    }
+
+    public boolean isPullRefreshEnabled() {
+        return pullRefreshEnabled;
     }
 
     public void setLoadMoreFooter(ILoadMoreFooter footer, boolean isCustom) {

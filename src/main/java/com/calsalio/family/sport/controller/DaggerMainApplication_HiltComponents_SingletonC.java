@@ -338,6 +338,10 @@ import com.calsalio.family.sport.controller.ui.webpage.WebViewModel;
 import com.calsalio.family.sport.controller.ui.webpage.WebViewModel_Factory;
 import com.calsalio.family.sport.controller.ui.webpage.WebViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.calsalio.family.sport.controller.ui.webpage.WebViewModel_MembersInjector;
+import com.calsalio.family.sport.controller.viewmodel.AppDetailViewModel;
+import com.calsalio.family.sport.controller.viewmodel.AppDetailViewModel_Factory;
+import com.calsalio.family.sport.controller.viewmodel.AppDetailViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calsalio.family.sport.controller.viewmodel.AppDetailViewModel_MembersInjector;
 import com.calsalio.family.sport.controller.ui.area.AreaContentFragment;
 import com.calsalio.family.sport.controller.ui.area.AreaMainFragment;
 import com.calsalio.family.sport.controller.ui.area.AreaPlanFragment;
@@ -816,6 +820,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         private Provider<AreaEvaluateViewModel> areaEvaluateViewModelProvider;
         private Provider<AreaPlanViewModel> areaPlanViewModelProvider;
         private Provider<AreaViewModel> areaViewModelProvider;
+        private Provider<AppDetailViewModel> appDetailViewModelProvider;
         private Provider<SportPlanCreateViewModel> sportPlanCreateViewModelProvider;
         private Provider<SportPlanViewModel> sportPlanViewModelProvider;
         private Provider<SportRecordViewModel> sportRecordViewModelProvider;
@@ -912,6 +917,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
             areaEvaluateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
             areaPlanViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
             areaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
+            appDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
         }
 
         /**
@@ -1103,6 +1109,14 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
             return model;
         }
 
+        private AppDetailViewModel injectAppDetailViewModel(AppDetailViewModel model) {
+            AppDetailViewModel_MembersInjector.injectHetRestAdapter(model,
+                    (HetRestAdapter) singletonCImpl.hetRestAdapterProvider.get());
+            AppDetailViewModel_MembersInjector.injectSpManager(model,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            return model;
+        }
+
         private SportCourseViewModel injectSportCourseViewModel(SportCourseViewModel model) {
             SportCourseViewModel_MembersInjector.injectHetRestAdapter(model,
                     (HetRestAdapter) singletonCImpl.hetRestAdapterProvider.get());
@@ -1136,7 +1150,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
             // must change together. The expected size of 37 only sizes the builder. build() throws
             // IllegalArgumentException if the same key is put twice. A new map is built on every
             // call, but it wraps the same unscoped providers.
-            return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(43)
+            return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(44)
                     .put("com.calsalio.family.sport.controller.ui.ActivityViewModel", (Provider) activityViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.device.BindViewModel", (Provider) bindViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.device.BleViewModel", (Provider) bleViewModelProvider)
@@ -1188,6 +1202,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
                     .put("com.calsalio.family.sport.controller.ui.area.viewmodel.AreaEvaluateViewModel", (Provider) areaEvaluateViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.area.viewmodel.AreaPlanViewModel", (Provider) areaPlanViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.area.viewmodel.AreaViewModel", (Provider) areaViewModelProvider)
+                    .put("com.calsalio.family.sport.controller.viewmodel.AppDetailViewModel", (Provider) appDetailViewModelProvider)
                     .put("com.calsalio.family.sport.controller.room.word.WordViewModel", (Provider) wordViewModelProvider).build());
         }
 
@@ -1358,6 +1373,8 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
                         return (T) AreaViewModel_Factory.newInstance((ShareSpManager) singletonCImpl.shareSpManagerProvider.get(),
                                 (HetRestAdapter) singletonCImpl.hetRestAdapterProvider.get(),
                                 (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+                    case 43:
+                        return (T) viewModelCImpl.injectAppDetailViewModel(AppDetailViewModel_Factory.newInstance());
                     default:
                         // This is reached only if an id in initialize() has no matching case. The
                         // error carries the id.
@@ -1443,7 +1460,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         public Map<Class<?>, Boolean> getViewModelKeys() {
             // Guava's ImmutableSet.of takes six single elements and then a varargs array for the
             // rest. That is why the names are split between loose arguments and the String[].
-            // Taken together they must name the same 43 classes as the keys in
+            // Taken together they must name the same 44 classes as the keys in
             // getHiltViewModelMap(). A duplicate here is silently dropped, whereas the map builder
             // rejects a duplicate key.
             return LazyClassKeyMap.of(Maps.toMap(ImmutableSet.of(ActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
@@ -1488,6 +1505,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
                     AreaEvaluateViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     AreaPlanViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     AreaViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    AppDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     WordViewModel_HiltModules_KeyModule_ProvideFactory.provide()}), key -> Boolean.TRUE));
         }
 

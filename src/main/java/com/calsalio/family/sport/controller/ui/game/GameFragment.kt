@@ -110,7 +110,7 @@ class GameFragment(private val type: String): Hilt_GameFragment() {
       }
     }
 
-    addLiveDataObserve(videoListViewModel.videoLiveData) {
+    addLiveDataObserve(videoListViewModel.videoPageLiveData) {
       // Load more stays enabled only while the server reports another page.
       binding.refreshLayout.finishRefresh().finishLoadMore().setEnableLoadMore(it.pager.hasNextPage)
       if (pageIndex == 1) {

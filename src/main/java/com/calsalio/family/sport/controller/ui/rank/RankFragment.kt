@@ -75,7 +75,7 @@ class RankFragment : Hilt_RankFragment() {
         val pagerContent = binding.toolbar.stvToolbar
         // Grows the toolbar by the status bar height so it can sit under a transparent status bar.
         // binding is recreated with each view, so the height is not added twice.
-        pagerContent.layoutParams.height += getStatusBarHeight(requireContext())
+        pagerContent.layoutParams.height += requireContext().getStatusBarHeight()
         pagerContent.getLeftIconIV()!!.setImageResource(R.mipmap.icon_video_back);
         pagerContent.getRightIconIV()!!.setImageResource(R.mipmap.ic_share);
         pagerContent
@@ -254,7 +254,7 @@ class RankFragment : Hilt_RankFragment() {
         roundIvTop: ImageView
     ) {
         // A null item means the ranking has fewer entries than this place, and the slot is hidden.
-        val topItem = getDataByPosSafely(it, topInt)
+        val topItem = it.getDataByPosSafely(topInt)
 
         if (topItem != null) {
             tvTopName.text = topItem.nickname

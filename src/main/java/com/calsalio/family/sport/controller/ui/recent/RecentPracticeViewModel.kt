@@ -30,18 +30,18 @@ class RecentPracticeViewModel(private val hetRestAdapter: HetRestAdapter) : View
         viewModelScope.launch {
             try{
                 val response = hetRestAdapter.getRecentPlayAppList(mac)
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     // An empty list is not posted, so observers keep the previous apps instead of
                     // being cleared.
                     if (response.list.isNotEmpty()) {
                         recentPlayApps.postValue(response.list)
                     }
                 } else {
-                    showToast(msg = response.message)
+                    showToast(this, response.message)
                 }
             }catch (e:Exception){
                 e.printStackTrace()
-                showToast(msg = "数据获取异常")
+                showToast(this, "数据获取异常")
             }
 
         }
@@ -67,16 +67,16 @@ class RecentPracticeViewModel(private val hetRestAdapter: HetRestAdapter) : View
                     dataType = dataType?.toString() ?: ""
                 )
                 val response = hetRestAdapter.getTrainingRecord(request)
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     // viewModelScope runs on the main dispatcher, so the value is set directly and
                     // observers see it at once.
                     recordList.value = response.list
                 } else {
-                    showToast(msg = response.message)
+                    showToast(this, response.message)
                 }
             }catch (e:Exception){
                 e.printStackTrace()
-                showToast(msg = "数据获取异常")
+                showToast(this, "数据获取异常")
             }
 
         }
@@ -90,12 +90,12 @@ class RecentPracticeViewModel(private val hetRestAdapter: HetRestAdapter) : View
                 // an exception returns false.
                 response.item ?: true
             } else {
-                showToast(msg = response.message)
+                showToast(this, response.message)
                 false
             }
         }catch (e : Exception){
             e.printStackTrace()
-            showToast(msg = "数据获取异常")
+            showToast(this, "数据获取异常")
             return false
         }
     }

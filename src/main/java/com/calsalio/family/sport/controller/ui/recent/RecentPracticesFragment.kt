@@ -50,12 +50,12 @@ class RecentPracticesFragment : Hilt_RecentPracticesFragment() {
         val subcategoryBindStatusHelper =
             SubcategoryBindStatusHelper(bindViewModel, this)
         val startGameHelper = StartGameHelper(
-            viewModel = controlViewModel, fragment = this, detailViewModel
+            controlViewModel = controlViewModel, fragment = this, detailViewModel = detailViewModel
         ){
             subcategoryBindStatusHelper.getBindStatus(it)
         }
         ContentDetailInteractHolder(
-            fragment = this, startGameHelper = startGameHelper, detailViewModel = detailViewModel
+            fragment = this, startGameHelper = startGameHelper, appDetailViewModel = detailViewModel
         )
     }
 

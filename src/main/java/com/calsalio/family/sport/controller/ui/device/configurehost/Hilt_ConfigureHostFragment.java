@@ -1,124 +1,26 @@
 package com.calsalio.family.sport.controller.ui.device.configurehost;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
-
-import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-
-import androidx.annotation.CallSuper;
-import androidx.annotation.MainThread;
-import androidx.lifecycle.ViewModelProvider;
-
 import com.calsalio.family.sport.controller.base.BaseBlueToothFragment;
 
+import dagger.hilt.internal.UnsafeCasts;
 
-
-
-public abstract class Hilt_ConfigureHostFragment extends BaseBlueToothFragment implements GeneratedComponentManagerHolder {
-  private ContextWrapper componentContext;
-
+/**
+ * Hilt base for ConfigureHostFragment (written by hand: no annotation processor runs). Its parent
+ * BaseBlueToothFragment is itself a Hilt entry point (Hilt_BaseBlueToothFragment owns the
+ * component manager and the context wrapping), so, as Hilt does for a subclass of an entry point,
+ * this base only overrides inject(): the fragment's own injector fills the inherited members too.
+ */
+public abstract class Hilt_ConfigureHostFragment extends BaseBlueToothFragment {
   /**
-   * Volatile so that the double-checked locking in getOrCreateComponentManager shows other threads
-   * a fully built manager.
+   * Set before injecting, so a second attach does not inject again.
    */
-  private volatile FragmentComponentManager componentManager;
-
-  private boolean disableGetContextFix;
-
-  private final Object componentManagerLock = new Object();
-
   private boolean injected = false;
 
   @Override
-  public final Object generatedComponent() {
-    return getOrCreateComponentManager().generatedComponent();
-  }
-
-  public FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
-  }
-
-  public final FragmentComponentManager getOrCreateComponentManager() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
-        }
-      }
-    }
-    return componentManager;
-  }
-
-  public GeneratedComponentManager componentManager() {
-    return getOrCreateComponentManager();
-  }
-
-  private void initializeComponentContext() {
-    // Built once. Later attaches reuse the same componentContext and disableGetContextFix.
-    if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-    }
-  }
-
-  @Override
-  @CallSuper
-  @MainThread
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    ContextWrapper wrapper = componentContext;
-    // The check passes on first attach, while componentContext is still null. After that it
-    // compares FragmentComponentManager.findActivity(wrapper) with the new activity.
-    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initializeComponentContext();
-    inject();
-  }
-
-  @Override
-  @CallSuper
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    initializeComponentContext();
-    inject();
-  }
-
   public void inject() {
-    // Both onAttach overloads call inject(), so this flag keeps injection to at most once per
-    // instance. It is set before injecting, so a failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((ConfigureHostFragment_GeneratedInjector) generatedComponent()).injectConfigureHostFragment(((ConfigureHostFragment) UnsafeCasts.unsafeCast(this)));
+      ((ConfigureHostFragment_GeneratedInjector) generatedComponent()).injectConfigureHostFragment(UnsafeCasts.<ConfigureHostFragment>unsafeCast(this));
     }
-  }
-
-  @Override
-  public Context getContext() {
-    // Before attach, super.getContext() is null. Unless disableGetContextFix is set, this returns
-    // null instead of building componentContext.
-    if (super.getContext() == null && !disableGetContextFix) {
-      return null;
-    }
-    initializeComponentContext();
-    return componentContext;
-  }
-
-  @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
