@@ -3,7 +3,8 @@
 // (CloudBackend: HTTP API + MQTT relay), the COS storage stand-in (CosStorageServer) and one sports
 // host (SportsHost), and returns their addresses; stopAll() stops them. main() starts them all,
 // prints the addresses and keeps running. Ports: -Dstubs.cloud.port, -Dstubs.broker.port,
-// -Dstubs.cos.port (default 0 = any free port). Not app code.
+// -Dstubs.cos.port (default 0 = any free port). startAll also sets the app's settings as system
+// properties: calsalio.host (AppGlobalHost), mqtt.broker (HetMqttManager), cos.endpoint. Not app code.
 package com.calsalio.stubs;
 
 import com.calsalio.stubs.backend.CloudBackend;
@@ -58,6 +59,11 @@ public final class StandIns {
                 app.get("appId").getAsString(), app.get("appSecret").getAsString()).start();
         JsonObject first = seed.getAsJsonArray("apps").get(0).getAsJsonObject();
         running = new StandIns(cloud, brokerUrl, cos, host, first.get("appId").getAsString(), first.get("appSecret").getAsString());
+        // the app's settings read these at start: the host (AppGlobalHost), the broker
+        // (HetMqttManager) and the COS endpoint (the COS client stand-in)
+        System.setProperty("calsalio.host", cloud.baseUrl() + "/");
+        System.setProperty("mqtt.broker", brokerUrl);
+        System.setProperty("cos.endpoint", cos.endpoint());
         return running;
     }
 

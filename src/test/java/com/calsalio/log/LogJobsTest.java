@@ -67,6 +67,7 @@ public class LogJobsTest {
     public void logcRecordsErrorsAndInfoUnlessNotToSave() throws Exception {
         Logc.e("Pairing", "no device", false);
         Logc.i(Logc.HetLogRecordTag.INFO_BLUETOOTH, "scan started");
+        records("debug_log", 1); // the writer's pool threads may race on a new file
         Logc.e("Pairing", "timed out");
         List<JsonObject> lines = records("debug_log", 2);
         assertEquals(2, lines.size());

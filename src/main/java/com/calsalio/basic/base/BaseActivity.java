@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.calsalio.basic.base.util.TUtil;
 
-import e.BindHelper;
+import butterknife.ButterKnife;
 
 /**
  * Type argument 0 is the presenter and 1 is the model, both resolved reflectively through TUtil.
@@ -41,7 +41,7 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Binding runs before initView so that initView can use what was bound.
-        BindHelper.bind(this);
+        ButterKnife.bind(this);
         mPresenter = TUtil.getT(this, 0);
         mModel = TUtil.getTM(this, 1);
         initPresenter();
@@ -64,7 +64,7 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
     public void onDestroy() {
         super.onDestroy();
         if (mPresenter != null) mPresenter.onDestroy();
-        BindHelper.unbind(this);
+        ButterKnife.unbind(this);
     }
 
     @Override

@@ -11,13 +11,13 @@ import java.io.Serializable
  */
 data class AppDetail(
 
-        var appIntros: List<ContentItem>?,
-        var videoType: AppInfo?,
-        var appVersion: AppVersion?,
-        var updates: Boolean?,
+        var appIntros: List<ContentItem>? = null,
+        var videoType: AppInfo? = null,
+        var appVersion: AppVersion? = null,
+        var updates: Boolean? = null,
         //收藏数
-        var like: Int?,
+        var like: Int? = null,
         //是否点赞
-        var liked: Boolean?,
-        var videoIds: List<Int>?
+        var liked: Boolean? = null,
+        var videoIds: List<Int>? = null
 ) : Serializable

@@ -31,5 +31,8 @@ data class AppInfo(
         var showRank: Int? = null,
         var videoUrl: String? = null,
         var mainImage: String? = null,
-        var mainImages: List<String?>? = null
+        var mainImages: List<String?>? = null,
+        // App detail profile tab: the introduction text and the label chips.
+        var description: String? = null,
+        var videoTags: List<String>? = null
 ) : Serializable

@@ -17,6 +17,9 @@ import com.calsalio.family.sport.controller.R;
  */
 public abstract class FragmentAppDetailBinding extends ViewDataBinding {
   @NonNull
+  public final com.google.android.material.appbar.AppBarLayout appBarLayout;
+
+  @NonNull
   public final com.zhpan.bannerview.BannerViewPager banner;
 
   @NonNull
@@ -47,6 +50,9 @@ public abstract class FragmentAppDetailBinding extends ViewDataBinding {
   public final com.google.android.material.tabs.TabLayout tabs;
 
   @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
+  @NonNull
   public final android.widget.TextView tvAppName;
 
   @NonNull
@@ -74,6 +80,7 @@ public abstract class FragmentAppDetailBinding extends ViewDataBinding {
   public final android.view.View viewTopBg;
 
   protected FragmentAppDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.appbar.AppBarLayout appBarLayout,
       com.zhpan.bannerview.BannerViewPager banner,
       android.widget.ImageView ivBack,
       android.widget.TextView ivReminder,
@@ -84,6 +91,7 @@ public abstract class FragmentAppDetailBinding extends ViewDataBinding {
       android.widget.FrameLayout layoutVideoImage,
       com.calsalio.family.sport.controller.views.CacheVideoView player,
       com.google.android.material.tabs.TabLayout tabs,
+      androidx.appcompat.widget.Toolbar toolbar,
       android.widget.TextView tvAppName,
       com.calsalio.family.sport.controller.views.IndicatorTextView tvIndicator,
       android.widget.TextView tvOpenQuestion,
@@ -94,6 +102,7 @@ public abstract class FragmentAppDetailBinding extends ViewDataBinding {
       androidx.viewpager2.widget.ViewPager2 viewPager,
       android.view.View viewTopBg) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.appBarLayout = appBarLayout;
     this.banner = banner;
     this.ivBack = ivBack;
     this.ivReminder = ivReminder;
@@ -104,6 +113,7 @@ public abstract class FragmentAppDetailBinding extends ViewDataBinding {
     this.layoutVideoImage = layoutVideoImage;
     this.player = player;
     this.tabs = tabs;
+    this.toolbar = toolbar;
     this.tvAppName = tvAppName;
     this.tvIndicator = tvIndicator;
     this.tvOpenQuestion = tvOpenQuestion;

@@ -43,6 +43,8 @@ public class FragmentAppDetailBindingImpl extends FragmentAppDetailBinding {
     sViewsWithIds.put(R.id.view_bottom_bg, 17);
     sViewsWithIds.put(R.id.view_pager, 18);
     sViewsWithIds.put(R.id.view_top_bg, 19);
+    sViewsWithIds.put(R.id.app_bar_layout, 20);
+    sViewsWithIds.put(R.id.toolbar, 21);
   }
 
   @NonNull
@@ -51,11 +53,12 @@ public class FragmentAppDetailBindingImpl extends FragmentAppDetailBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentAppDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
   }
 
   private FragmentAppDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.google.android.material.appbar.AppBarLayout) bindings[20]
         , (com.zhpan.bannerview.BannerViewPager) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.TextView) bindings[3]
@@ -66,6 +69,7 @@ public class FragmentAppDetailBindingImpl extends FragmentAppDetailBinding {
         , (android.widget.FrameLayout) bindings[8]
         , (com.calsalio.family.sport.controller.views.CacheVideoView) bindings[9]
         , (com.google.android.material.tabs.TabLayout) bindings[10]
+        , (androidx.appcompat.widget.Toolbar) bindings[21]
         , (android.widget.TextView) bindings[11]
         , (com.calsalio.family.sport.controller.views.IndicatorTextView) bindings[12]
         , (android.widget.TextView) bindings[13]

@@ -252,16 +252,6 @@ class MyPrivateSpManager(private val context: Context) :
         putString(PREF_ORG_CODE, value ?: "")
     }
 
-    /**
-     * Written from its caller (ActivityViewModel.setCosConfig): true until the cached COS
-     * credential has been dropped once; then stored false.
-     */
-    var clearTencentCredential: Boolean
-        get() = getBoolean("clearTencentCredential", true)
-        set(value) {
-            putBoolean("clearTencentCredential", value)
-        }
-
     private fun putUserPhone(value: String?) {
         printLog("phone=" + value)
         putString(

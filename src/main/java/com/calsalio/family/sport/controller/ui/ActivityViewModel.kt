@@ -91,10 +91,10 @@ class ActivityViewModel @Inject constructor(
         viewModelScope.launch (Dispatchers.Default){
             // The cached credential is removed only once per set flag. Resetting the flag keeps
             // later starts from clearing it again.
-            if (sp.clearTencentCredential){
+            if (sp.getClearTencentCredential()){
                 val aCache = ACache.get(MainApplication.INSTANCE)
                 aCache.remove("credential")
-                sp.clearTencentCredential = false
+                sp.setClearTencentCredential(false)
             }
 
             TencentManager.setTencentConfig(object : ITencentConfig {

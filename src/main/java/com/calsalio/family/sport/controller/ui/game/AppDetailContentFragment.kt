@@ -711,7 +711,7 @@ class AppDetailContentFragment(
             UMUtils().buildEvent("Content_go")
                 .buildFrom(getUMFrom())
                 .buildParam("name", name)
-                .buildParam("userId", getMyPrivateSpManager().userID.toString())
+                .buildParam("userId", myPrivateSpManager.getUserID().toString())
                 .send()
             RxBus.post(AddBurialPointEvent(getContentGoBody("1", name, gameId)))
             findMyNavController()?.navigateSafely(

@@ -948,9 +948,9 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
         CommonDialog(requireActivity(), title).setListener{
             args.detail.id?.let {
                 if(videoIsReported){
-                   videoDetailViewModel.cancelBlockVideo(it.toInt())
+                   videoDetailViewModel.cancelBlockVideo(it.toLong())
                 }else{
-                    videoDetailViewModel.blockVideo(it.toInt())
+                    videoDetailViewModel.blockVideo(it.toLong())
                 }
             }
         }.show()
@@ -958,7 +958,7 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
     private fun showReportDialog(){
         CommonDialog(requireActivity(), getString(R.string.report_tips)).setListener{
             args.detail.id?.let {
-                videoDetailViewModel.reportVideo(it.toInt(),args.detail.userId?:0)
+                videoDetailViewModel.reportVideo(it.toLong(), (args.detail.userId ?: 0).toLong())
             }
         }.show()
     }

@@ -38,7 +38,7 @@ class GameFragment(private val type: String): Hilt_GameFragment() {
   private lateinit var skeletonScreen: SkeletonScreen
 
   private val emptyView: View by lazy {
-    createViewByLayout(R.layout.view_empty_list).also {
+    createViewByLayout<View>(R.layout.view_empty_list).also {
       val title: TextView = it.findViewById(R.id.tv_title)
       title.text = "暂无内容~"
     }

@@ -2,7 +2,7 @@ package com.calsalio.family.sport.controller.ui.login;
 
 import javax.inject.Provider;
 
-import h.c.b_2;
+import dagger.internal.Preconditions;
 
 
 public final class LoginByMobilePhoneViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
@@ -20,7 +20,7 @@ public final class LoginByMobilePhoneViewModel_HiltModules_KeyModule_ProvideFact
   }
 
   public static String provide() {
-    return b_2.c(LoginByMobilePhoneViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(LoginByMobilePhoneViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

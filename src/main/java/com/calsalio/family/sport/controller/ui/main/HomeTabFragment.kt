@@ -58,6 +58,8 @@ import com.calsalio.mqtt.sdk.manager.HetMqttManager
 import com.calsalio.sdk.LibraryService
 import com.calsalio.version.lib.bean.AppVersionBean
 import dagger.hilt.android.AndroidEntryPoint
+import com.calsalio.family.sport.controller.ui.ShareRepository
+import javax.inject.Inject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -85,6 +87,10 @@ class HomeTabFragment : Hilt_HomeTabFragment() {
      */
     private var isFirst: Boolean = true
     private val videoListViewModel: VideoListViewModel by viewModels()
+
+    /** Set by HomeTabFragment_MembersInjector.injectShareRepository. */
+    @Inject
+    lateinit var shareRepository: ShareRepository
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
  * Holds no state, so create() always returns the one shared instance. InstanceHolder builds it
  * when first accessed.
  */
-public final class SportSearchViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class SportSearchViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
