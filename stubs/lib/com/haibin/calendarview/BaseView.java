@@ -87,8 +87,12 @@ public abstract class BaseView extends View {
         return c.hasScheme();
     }
 
+    /** Rows of days this view shows. */
+    abstract int rows();
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP) measureItems(getWidth(), getHeight(), rows());
         if (event.getAction() == MotionEvent.ACTION_UP && mItemWidth > 0 && mItemHeight > 0) {
             int col = (int) (event.getX() / mItemWidth);
             int row = (int) (event.getY() / mItemHeight);

@@ -118,16 +118,27 @@ public class CalendarView extends FrameLayout {
         setSchemeDate(null);
     }
 
-    /** Limits the dates that can be shown and selected. */
+    /**
+     * Limits the dates that can be shown and selected; the month shown (moved into the range if
+     * needed) is reported to the month-change listener.
+     */
     public void setRange(int minYear, int minYearMonth, int minYearDay,
                          int maxYear, int maxYearMonth, int maxYearDay) {
         minDate = day(minYear, minYearMonth, minYearDay);
         maxDate = day(maxYear, maxYearMonth, maxYearDay);
+        int year = shownYear, month = shownMonth;
         if (monthKey(shownYear, shownMonth) < monthKey(minDate.getYear(), minDate.getMonth())) {
-            moveTo(minDate.getYear(), minDate.getMonth());
+            year = minDate.getYear();
+            month = minDate.getMonth();
         } else if (monthKey(shownYear, shownMonth) > monthKey(maxDate.getYear(), maxDate.getMonth())) {
-            moveTo(maxDate.getYear(), maxDate.getMonth());
+            year = maxDate.getYear();
+            month = maxDate.getMonth();
         }
+        // The month pages are rebuilt for the new range, and the page shown is reported again.
+        shownYear = year;
+        shownMonth = month;
+        buildMonth();
+        if (monthChangeListener != null) monthChangeListener.onMonthChange(year, month);
     }
 
     /** Selects the days from start to end (inclusive). */

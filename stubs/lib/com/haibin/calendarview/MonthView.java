@@ -12,9 +12,13 @@ public abstract class MonthView extends BaseView {
     }
 
     @Override
+    int rows() {
+        return (mItems.size() + 6) / 7;
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
-        int rows = (mItems.size() + 6) / 7;
-        measureItems(getWidth(), getHeight(), rows);
+        measureItems(getWidth(), getHeight(), rows());
         for (int i = 0; i < mItems.size(); i++) {
             Calendar c = mItems.get(i);
             int x = (i % 7) * mItemWidth;

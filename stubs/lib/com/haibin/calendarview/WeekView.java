@@ -12,8 +12,13 @@ public abstract class WeekView extends BaseView {
     }
 
     @Override
+    int rows() {
+        return 1;
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
-        measureItems(getWidth(), getHeight(), 1);
+        measureItems(getWidth(), getHeight(), rows());
         for (int i = 0; i < mItems.size() && i < 7; i++) {
             Calendar c = mItems.get(i);
             int x = i * mItemWidth;

@@ -27,12 +27,14 @@ import kotlin.math.roundToInt
 /** Host application types played by the dance app (ApplicationTypes.TYPE_DANCE is type "1"). */
 val danceTypeList: List<String> = listOf("1")
 
+@JvmName("danceTypes")
 fun getDanceTypeList(): List<String> = danceTypeList
 
 fun Int.dip2px(): Int = dip2px(this)
 
 fun Context.dpToPx(dp: Float): Float = dp * resources.displayMetrics.density
 
+@JvmName("dpToPxOf")
 fun dpToPx(context: Context, dp: Float): Float = context.dpToPx(dp)
 
 fun PackageManager.isAppInstalled(packageName: String): Boolean = try {
@@ -42,6 +44,7 @@ fun PackageManager.isAppInstalled(packageName: String): Boolean = try {
     false
 }
 
+@JvmName("isAppInstalledOf")
 fun isAppInstalled(packageManager: PackageManager, packageName: String): Boolean =
     packageManager.isAppInstalled(packageName)
 
@@ -56,6 +59,7 @@ fun Context.startJDProductionDetail() {
     }
 }
 
+@JvmName("startJDProductionDetailOf")
 fun startJDProductionDetail(context: Context) = context.startJDProductionDetail()
 
 /** Opens the product page in a browser. */
@@ -68,6 +72,7 @@ fun Context.startJDInBrowser() {
     }
 }
 
+@JvmName("startJDInBrowserOf")
 fun startJDInBrowser(context: Context) = context.startJDInBrowser()
 
 /** 6 to 20 characters with both letters and digits. */

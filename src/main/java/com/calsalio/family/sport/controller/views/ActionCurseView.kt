@@ -12,7 +12,7 @@ import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.adapters.SportActionAdapter
 import com.calsalio.family.sport.controller.data.ActionItemData
 import com.calsalio.family.sport.controller.databinding.HomeViewSportCourseBinding
-import com.calsalio.family.sport.controller.ui.main.HomeTabFragmentDirections
+import com.calsalio.family.sport.controller.ui.sportcourse.SportActionListFragmentDirections
 import com.calsalio.family.sport.controller.utilities.findMyNavController
 import com.calsalio.family.sport.controller.utilities.navigateSafely
 
@@ -51,7 +51,7 @@ class ActionCurseView(context: Context, attributeSet: AttributeSet) :
             val item = (adapter.getItem(position) as ActionItemData)
             view.findMyNavController()
                 ?.navigateSafely(
-                    HomeTabFragmentDirections.actionToDetail(item.actionId)
+                    SportActionListFragmentDirections.actionActionListToDetail(item.actionId)
                 )
         }
     }

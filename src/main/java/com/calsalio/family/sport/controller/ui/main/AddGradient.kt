@@ -1,6 +1,6 @@
 package com.calsalio.family.sport.controller.ui.main
 
-import a0.f
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -9,26 +9,26 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Shader
-import U.d
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import java.security.MessageDigest
 
 /**
  * Fades the image to transparent toward its top edge. The output keeps the source size; outWidth
  * and outHeight are unused.
  */
-class AddGradient : f() {
+class AddGradient : BitmapTransformation() {
     private val ID = "com.calsalio.family.sport.controller.ui.main.BitmapTransformation"
-    val ID_BYTES: ByteArray = ID.toByteArray(Q.f.a)
+    val ID_BYTES: ByteArray = ID.toByteArray(com.bumptech.glide.load.Key.CHARSET)
 
     private val paint = Paint()
 
     override fun transform(
-        pool: d,
+        pool: BitmapPool,
         toTransform: Bitmap,
         outWidth: Int,
         outHeight: Int
     ): Bitmap {
-        val mask = pool.c(toTransform.width, toTransform.height, Bitmap.Config.ARGB_8888)
+        val mask = pool.get(toTransform.width, toTransform.height, Bitmap.Config.ARGB_8888)
         mask.eraseColor(Color.TRANSPARENT)
 
         // Runs from the bottom (y = height) to the top. Alpha falls from 255 to 0xE5 (229) over
@@ -45,7 +45,7 @@ class AddGradient : f() {
         paint.setShader(gradient)
         canvas.drawRect(0F, 0F, toTransform.width.toFloat(), toTransform.height.toFloat(), paint)
 
-        val result = pool.c(toTransform.width, toTransform.height, Bitmap.Config.ARGB_8888)
+        val result = pool.get(toTransform.width, toTransform.height, Bitmap.Config.ARGB_8888)
         result.eraseColor(Color.TRANSPARENT)
 
         val canvas2 = Canvas(result)
@@ -57,7 +57,7 @@ class AddGradient : f() {
         // The paint is reused across calls.
         paint.setXfermode(null)
 
-        pool.b(mask)
+        pool.put(mask)
 
         return result
     }
