@@ -14,11 +14,13 @@ import com.calsalio.library.log.inter.LogUploader;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Start-up: module lifecycles run in order and register the services callers then look up. */
+@Config(application = Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class LibraryLifeCycleManagerTest {
     static final List<String> started = new ArrayList<>();

@@ -142,11 +142,46 @@ import com.calsalio.family.sport.controller.ui.growth.TaskListAdapter;
 import com.calsalio.family.sport.controller.ui.login.LoginByMobilePhoneFragment;
 import com.calsalio.family.sport.controller.ui.login.LoginFragment;
 import com.calsalio.family.sport.controller.ui.login.LoginFragment_MembersInjector;
+import com.calsalio.family.sport.controller.ui.setting.UserDataCenterViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calsalio.family.sport.controller.ui.setting.UserDataCenterViewModel_Factory;
+import com.calsalio.family.sport.controller.ui.setting.UserDataCenterViewModel;
+import com.calsalio.family.sport.controller.ui.login.LoginByMobilePhoneViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calsalio.family.sport.controller.ui.login.LoginByMobilePhoneViewModel_Factory;
+import com.calsalio.family.sport.controller.ui.login.LoginByMobilePhoneViewModel;
+import com.calsalio.family.sport.controller.ui.login.ManagementViewModel_MembersInjector;
+import com.calsalio.family.sport.controller.ui.login.ManagementViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calsalio.family.sport.controller.ui.login.ManagementViewModel_Factory;
+import com.calsalio.family.sport.controller.ui.login.ManagementViewModel;
+import com.calsalio.family.sport.controller.ui.login.LoginSettingsPwdViewModel_MembersInjector;
+import com.calsalio.family.sport.controller.ui.login.LoginSettingsPwdViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calsalio.family.sport.controller.ui.login.LoginSettingsPwdViewModel_Factory;
+import com.calsalio.family.sport.controller.ui.login.LoginSettingsPwdViewModel;
+import com.calsalio.family.sport.controller.ui.login.LoginPwdViewModel_MembersInjector;
+import com.calsalio.family.sport.controller.ui.login.LoginPwdViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calsalio.family.sport.controller.ui.login.LoginPwdViewModel_Factory;
+import com.calsalio.family.sport.controller.ui.login.LoginPwdViewModel;
+import com.calsalio.family.sport.controller.ui.officialwechat.OfficialWeChatFragment;
+import com.calsalio.family.sport.controller.ui.setting.UserDataCenterFragment;
+import com.calsalio.family.sport.controller.ui.mine.AddOrRelateMemberFragment;
+import com.calsalio.family.sport.controller.ui.main.HistoryVersionFragment;
+import com.calsalio.family.sport.controller.ui.login.ThirdLoginFragment;
+import com.calsalio.family.sport.controller.ui.login.VerifyTheVerificationCode;
+import com.calsalio.family.sport.controller.ui.login.LoginPwdManageFragment_MembersInjector;
+import com.calsalio.family.sport.controller.ui.login.LoginPwdManageFragment;
+import com.calsalio.family.sport.controller.ui.login.LoginPwdFragment_MembersInjector;
+import com.calsalio.family.sport.controller.ui.login.LoginPwdFragment;
+import com.calsalio.family.sport.controller.ui.login.LoginForgetFragment_MembersInjector;
+import com.calsalio.family.sport.controller.ui.login.LoginForgetFragment;
+import com.calsalio.family.sport.controller.ui.login.LoginSettingsFragment_MembersInjector;
+import com.calsalio.family.sport.controller.ui.login.LoginSettingsFragment;
+import com.calsalio.family.sport.controller.ui.login.LoginPhoneManageFragment_MembersInjector;
+import com.calsalio.family.sport.controller.ui.login.LoginPhoneManageFragment;
 import com.calsalio.family.sport.controller.ui.login.LoginViewModel;
 import com.calsalio.family.sport.controller.ui.login.LoginViewModel_Factory;
 import com.calsalio.family.sport.controller.ui.login.LoginViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.calsalio.family.sport.controller.ui.login.LoginViewModel_MembersInjector;
 import com.calsalio.family.sport.controller.ui.main.HomeTabFragment;
+import com.calsalio.family.sport.controller.ui.main.HomeTabFragment_MembersInjector;
 import com.calsalio.family.sport.controller.ui.main.HomeViewModel;
 import com.calsalio.family.sport.controller.ui.main.HomeViewModel_Factory;
 import com.calsalio.family.sport.controller.ui.main.HomeViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -802,6 +837,11 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         private Provider<HomeViewModel> homeViewModelProvider;
         private Provider<HostControlViewModel> hostControlViewModelProvider;
         private Provider<LoginViewModel> loginViewModelProvider;
+        private Provider<UserDataCenterViewModel> userDataCenterViewModelProvider;
+        private Provider<LoginByMobilePhoneViewModel> loginByMobilePhoneViewModelProvider;
+        private Provider<ManagementViewModel> managementViewModelProvider;
+        private Provider<LoginSettingsPwdViewModel> loginSettingsPwdViewModelProvider;
+        private Provider<LoginPwdViewModel> loginPwdViewModelProvider;
         private Provider<MainViewModel> mainViewModelProvider;
         private Provider<MarkRecordFragmentViewModel> markRecordFragmentViewModelProvider;
         private Provider<MedalViewModel> medalViewModelProvider;
@@ -918,6 +958,11 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
             areaPlanViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
             areaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
             appDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
+            loginPwdViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
+            loginSettingsPwdViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
+            managementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
+            loginByMobilePhoneViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
+            userDataCenterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
         }
 
         /**
@@ -979,6 +1024,28 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
                     (HetRestAdapter) singletonCImpl.hetRestAdapterProvider.get());
             LoginViewModel_MembersInjector.injectMyPrivateSpManager(model,
                     (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            return model;
+        }
+
+        private LoginPwdViewModel injectLoginPwdViewModel(LoginPwdViewModel model) {
+            LoginPwdViewModel_MembersInjector.injectHetRestAdapter(model,
+                    (HetRestAdapter) singletonCImpl.hetRestAdapterProvider.get());
+            LoginPwdViewModel_MembersInjector.injectMyPrivateSpManager(model,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            return model;
+        }
+
+        private LoginSettingsPwdViewModel injectLoginSettingsPwdViewModel(LoginSettingsPwdViewModel model) {
+            LoginSettingsPwdViewModel_MembersInjector.injectHetRestAdapter(model,
+                    (HetRestAdapter) singletonCImpl.hetRestAdapterProvider.get());
+            LoginSettingsPwdViewModel_MembersInjector.injectMyPrivateSpManager(model,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            return model;
+        }
+
+        private ManagementViewModel injectManagementViewModel(ManagementViewModel model) {
+            ManagementViewModel_MembersInjector.injectHetRestAdapter(model,
+                    (HetRestAdapter) singletonCImpl.hetRestAdapterProvider.get());
             return model;
         }
 
@@ -1150,7 +1217,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
             // must change together. The expected size of 37 only sizes the builder. build() throws
             // IllegalArgumentException if the same key is put twice. A new map is built on every
             // call, but it wraps the same unscoped providers.
-            return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(44)
+            return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(49)
                     .put("com.calsalio.family.sport.controller.ui.ActivityViewModel", (Provider) activityViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.device.BindViewModel", (Provider) bindViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.device.BleViewModel", (Provider) bleViewModelProvider)
@@ -1164,6 +1231,11 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
                     .put("com.calsalio.family.sport.controller.ui.main.HomeViewModel", (Provider) homeViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.control.HostControlViewModel", (Provider) hostControlViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.login.LoginViewModel", (Provider) loginViewModelProvider)
+                    .put("com.calsalio.family.sport.controller.ui.setting.UserDataCenterViewModel", (Provider) userDataCenterViewModelProvider)
+                    .put("com.calsalio.family.sport.controller.ui.login.LoginByMobilePhoneViewModel", (Provider) loginByMobilePhoneViewModelProvider)
+                    .put("com.calsalio.family.sport.controller.ui.login.ManagementViewModel", (Provider) managementViewModelProvider)
+                    .put("com.calsalio.family.sport.controller.ui.login.LoginSettingsPwdViewModel", (Provider) loginSettingsPwdViewModelProvider)
+                    .put("com.calsalio.family.sport.controller.ui.login.LoginPwdViewModel", (Provider) loginPwdViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.main.MainViewModel", (Provider) mainViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.markrecord.MarkRecordFragmentViewModel",
                     (Provider) markRecordFragmentViewModelProvider)
@@ -1375,6 +1447,19 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
                                 (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
                     case 43:
                         return (T) viewModelCImpl.injectAppDetailViewModel(AppDetailViewModel_Factory.newInstance());
+                    case 44:
+                        return (T) viewModelCImpl.injectLoginPwdViewModel(LoginPwdViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
+                                (HetRestAdapter) singletonCImpl.hetRestAdapterProvider.get()));
+                    case 45:
+                        return (T) viewModelCImpl.injectLoginSettingsPwdViewModel(LoginSettingsPwdViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
+                                (HetRestAdapter) singletonCImpl.hetRestAdapterProvider.get()));
+                    case 46:
+                        return (T) viewModelCImpl.injectManagementViewModel(ManagementViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
+                                (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get()));
+                    case 47:
+                        return (T) LoginByMobilePhoneViewModel_Factory.newInstance((HetRestAdapter) singletonCImpl.hetRestAdapterProvider.get());
+                    case 48:
+                        return (T) UserDataCenterViewModel_Factory.newInstance();
                     default:
                         // This is reached only if an id in initialize() has no matching case. The
                         // error carries the id.
@@ -1475,6 +1560,11 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
                     HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     HostControlViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    UserDataCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    LoginByMobilePhoneViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    ManagementViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    LoginSettingsPwdViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    LoginPwdViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     MarkRecordFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     MedalViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
@@ -1781,6 +1871,8 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
                     (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
             BaseFragment_MembersInjector.injectShareSpManager(fragment,
                     (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            HomeTabFragment_MembersInjector.injectShareRepository(fragment,
+                    (ShareRepository) singletonCImpl.shareRepositoryProvider.get());
             return fragment;
         }
 
@@ -1794,6 +1886,99 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         }
 
         private LoginByMobilePhoneFragment injectLoginByMobilePhoneFragment2(LoginByMobilePhoneFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            return fragment;
+        }
+
+        private LoginPhoneManageFragment injectLoginPhoneManageFragment2(LoginPhoneManageFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            LoginPhoneManageFragment_MembersInjector.injectResources(fragment, singletonCImpl.resources());
+            return fragment;
+        }
+
+        private LoginSettingsFragment injectLoginSettingsFragment2(LoginSettingsFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            LoginSettingsFragment_MembersInjector.injectResources(fragment, singletonCImpl.resources());
+            return fragment;
+        }
+
+        private LoginForgetFragment injectLoginForgetFragment2(LoginForgetFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            LoginForgetFragment_MembersInjector.injectResources(fragment, singletonCImpl.resources());
+            return fragment;
+        }
+
+        private LoginPwdFragment injectLoginPwdFragment2(LoginPwdFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            LoginPwdFragment_MembersInjector.injectResources(fragment, singletonCImpl.resources());
+            return fragment;
+        }
+
+        private LoginPwdManageFragment injectLoginPwdManageFragment2(LoginPwdManageFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            LoginPwdManageFragment_MembersInjector.injectResources(fragment, singletonCImpl.resources());
+            return fragment;
+        }
+
+        private VerifyTheVerificationCode injectVerifyTheVerificationCode2(VerifyTheVerificationCode fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            return fragment;
+        }
+
+        private ThirdLoginFragment injectThirdLoginFragment2(ThirdLoginFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            return fragment;
+        }
+
+        private HistoryVersionFragment injectHistoryVersionFragment2(HistoryVersionFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            return fragment;
+        }
+
+        private AddOrRelateMemberFragment injectAddOrRelateMemberFragment2(AddOrRelateMemberFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            return fragment;
+        }
+
+        private UserDataCenterFragment injectUserDataCenterFragment2(UserDataCenterFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            return fragment;
+        }
+
+        private OfficialWeChatFragment injectOfficialWeChatFragment2(OfficialWeChatFragment fragment) {
             BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
                     (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
             BaseFragment_MembersInjector.injectShareSpManager(fragment,
@@ -2447,6 +2632,61 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         @Override
         public void injectLoginByMobilePhoneFragment(LoginByMobilePhoneFragment fragment) {
             injectLoginByMobilePhoneFragment2(fragment);
+        }
+
+        @Override
+        public void injectLoginPhoneManageFragment(LoginPhoneManageFragment fragment) {
+            injectLoginPhoneManageFragment2(fragment);
+        }
+
+        @Override
+        public void injectLoginSettingsFragment(LoginSettingsFragment fragment) {
+            injectLoginSettingsFragment2(fragment);
+        }
+
+        @Override
+        public void injectLoginForgetFragment(LoginForgetFragment fragment) {
+            injectLoginForgetFragment2(fragment);
+        }
+
+        @Override
+        public void injectLoginPwdFragment(LoginPwdFragment fragment) {
+            injectLoginPwdFragment2(fragment);
+        }
+
+        @Override
+        public void injectLoginPwdManageFragment(LoginPwdManageFragment fragment) {
+            injectLoginPwdManageFragment2(fragment);
+        }
+
+        @Override
+        public void injectVerifyTheVerificationCode(VerifyTheVerificationCode fragment) {
+            injectVerifyTheVerificationCode2(fragment);
+        }
+
+        @Override
+        public void injectThirdLoginFragment(ThirdLoginFragment fragment) {
+            injectThirdLoginFragment2(fragment);
+        }
+
+        @Override
+        public void injectHistoryVersionFragment(HistoryVersionFragment fragment) {
+            injectHistoryVersionFragment2(fragment);
+        }
+
+        @Override
+        public void injectAddOrRelateMemberFragment(AddOrRelateMemberFragment fragment) {
+            injectAddOrRelateMemberFragment2(fragment);
+        }
+
+        @Override
+        public void injectUserDataCenterFragment(UserDataCenterFragment fragment) {
+            injectUserDataCenterFragment2(fragment);
+        }
+
+        @Override
+        public void injectOfficialWeChatFragment(OfficialWeChatFragment fragment) {
+            injectOfficialWeChatFragment2(fragment);
         }
 
         @Override

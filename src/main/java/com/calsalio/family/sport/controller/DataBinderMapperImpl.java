@@ -54,7 +54,6 @@ import com.calsalio.family.sport.controller.databinding.FragmentCommentListBindi
 import com.calsalio.family.sport.controller.databinding.FragmentConfigureHostBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentContentDetailBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentDanceControlBindingImpl;
-import com.calsalio.family.sport.controller.databinding.FragmentDeviceAddBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentDeviceDetailBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentDeviceManagerBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentElderlyAreaMainBindingImpl;
@@ -64,7 +63,6 @@ import com.calsalio.family.sport.controller.databinding.FragmentEvaluateTakeSide
 import com.calsalio.family.sport.controller.databinding.FragmentEventListBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentFanListBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentFeedbackBindingImpl;
-import com.calsalio.family.sport.controller.databinding.FragmentFitnessBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentFitnessEmptyBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentGameBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentGameControlBindingImpl;
@@ -100,7 +98,6 @@ import com.calsalio.family.sport.controller.databinding.FragmentMineBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentMineFanBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentMineFollowBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentMyEventsBindingImpl;
-import com.calsalio.family.sport.controller.databinding.FragmentNewMineBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentOfficialWechatBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentOtherUserMedalListBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentOtherUserMedalListEmptyBindingImpl;
@@ -137,7 +134,6 @@ import com.calsalio.family.sport.controller.databinding.FragmentSportCalendarBin
 import com.calsalio.family.sport.controller.databinding.FragmentSportConsumeTodayBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentSportControlBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentSportCourseBindingImpl;
-import com.calsalio.family.sport.controller.databinding.FragmentSportDataBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentSportPlanAbilityBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentSportPlanBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentSportPlanBodyBindingImpl;
@@ -153,7 +149,6 @@ import com.calsalio.family.sport.controller.databinding.FragmentSportResultDetai
 import com.calsalio.family.sport.controller.databinding.FragmentSportResultListBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentSportSearchBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentStartHostBindingImpl;
-import com.calsalio.family.sport.controller.databinding.FragmentSubCategoryBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentTargetResetBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentTrainTargetBindingImpl;
 import com.calsalio.family.sport.controller.databinding.FragmentUnregisterBindingImpl;
@@ -184,7 +179,6 @@ import com.calsalio.family.sport.controller.databinding.IncludeToolbarBindingImp
 import com.calsalio.family.sport.controller.databinding.ItemDialogMenuBindingImpl;
 import com.calsalio.family.sport.controller.databinding.ItemFeedbackPicBindingImpl;
 import com.calsalio.family.sport.controller.databinding.ItemFeedbackSelectPicBindingImpl;
-import com.calsalio.family.sport.controller.databinding.ItemHotEventDetailedBindingImpl;
 import com.calsalio.family.sport.controller.databinding.ItemSearchContentBindingImpl;
 import com.calsalio.family.sport.controller.databinding.ItemSportPlanCourseBindingImpl;
 import com.calsalio.family.sport.controller.databinding.ItemVideoTypeListBindingImpl;
@@ -329,7 +323,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTDANCECONTROL = 28;
 
-  private static final int LAYOUT_FRAGMENTDEVICEADD = 29;
 
   private static final int LAYOUT_FRAGMENTDEVICEDETAIL = 30;
 
@@ -708,7 +701,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTEVENTLIST = 205;
 
-  private static final int LAYOUT_FRAGMENTFITNESS = 206;
 
   private static final int LAYOUT_FRAGMENTFITNESSEMPTY = 207;
 
@@ -730,7 +722,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMANAGEMENTSETTINGS = 216;
 
-  private static final int LAYOUT_FRAGMENTNEWMINE = 217;
 
   private static final int LAYOUT_FRAGMENTPHYSICALBETTER = 218;
 
@@ -756,11 +747,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSPORTCOURSE = 229;
 
-  private static final int LAYOUT_FRAGMENTSPORTDATA = 230;
 
   private static final int LAYOUT_FRAGMENTSPORTRECORDNEW = 231;
 
-  private static final int LAYOUT_FRAGMENTSUBCATEGORY = 232;
 
   private static final int LAYOUT_FRAGMENTVERIFYVERIFICATIONCODE = 233;
 
@@ -772,7 +761,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_INCLUDETOOLBAR = 237;
 
-  private static final int LAYOUT_ITEMHOTEVENTDETAILED = 238;
 
   private static final int LAYOUT_JUMPFRAGMENTWEBVIEW = 239;
 
@@ -828,7 +816,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_comment_list, LAYOUT_FRAGMENTCOMMENTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_configure_host, LAYOUT_FRAGMENTCONFIGUREHOST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dance_control, LAYOUT_FRAGMENTDANCECONTROL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_device_add, LAYOUT_FRAGMENTDEVICEADD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_device_detail, LAYOUT_FRAGMENTDEVICEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fan_list, LAYOUT_FRAGMENTFANLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feedback, LAYOUT_FRAGMENTFEEDBACK);
@@ -1005,7 +992,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_evaluate_take_front_photo, LAYOUT_FRAGMENTEVALUATETAKEFRONTPHOTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_evaluate_take_side_photo, LAYOUT_FRAGMENTEVALUATETAKESIDEPHOTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_event_list, LAYOUT_FRAGMENTEVENTLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fitness, LAYOUT_FRAGMENTFITNESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fitness_empty, LAYOUT_FRAGMENTFITNESSEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_game_detail_new, LAYOUT_FRAGMENTGAMEDETAILNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_captcha_sport_manage, LAYOUT_FRAGMENTLOGINCAPTCHASPORTMANAGE);
@@ -1016,7 +1002,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_sex_new, LAYOUT_FRAGMENTLOGINSEXNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_new, LAYOUT_FRAGMENTMAINNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_management_settings, LAYOUT_FRAGMENTMANAGEMENTSETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_mine, LAYOUT_FRAGMENTNEWMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_physical_better, LAYOUT_FRAGMENTPHYSICALBETTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_physical_improve, LAYOUT_FRAGMENTPHYSICALIMPROVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_question_birthday_new, LAYOUT_FRAGMENTQUESTIONBIRTHDAYNEW);
@@ -1029,15 +1014,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sport_action_list, LAYOUT_FRAGMENTSPORTACTIONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sport_action_type, LAYOUT_FRAGMENTSPORTACTIONTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sport_course, LAYOUT_FRAGMENTSPORTCOURSE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sport_data, LAYOUT_FRAGMENTSPORTDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sport_record_new, LAYOUT_FRAGMENTSPORTRECORDNEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sub_category, LAYOUT_FRAGMENTSUBCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_verify_verificationcode, LAYOUT_FRAGMENTVERIFYVERIFICATIONCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_back_play, LAYOUT_FRAGMENTVIDEOBACKPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_webview_fullscreen, LAYOUT_FRAGMENTWEBVIEWFULLSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.front_page_fragment, LAYOUT_FRONTPAGEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_toolbar, LAYOUT_INCLUDETOOLBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hot_event_detailed, LAYOUT_ITEMHOTEVENTDETAILED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.jump_fragment_webview, LAYOUT_JUMPFRAGMENTWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_child_sport_status_item, LAYOUT_LAYOUTCHILDSPORTSTATUSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_classify_item, LAYOUT_LAYOUTCLASSIFYITEM);
@@ -1333,12 +1315,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentDanceControlBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dance_control is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTDEVICEADD: {
-        if ("layout/fragment_device_add_0".equals(tag)) {
-          return new FragmentDeviceAddBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_device_add is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDEVICEDETAIL: {
         if ("layout/fragment_device_detail_0".equals(tag)) {
@@ -2457,12 +2433,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_event_list is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTFITNESS: {
-        if ("layout/fragment_fitness_0".equals(tag)) {
-          return new FragmentFitnessBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_fitness is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTFITNESSEMPTY: {
         if ("layout/fragment_fitness_empty_0".equals(tag)) {
           return new FragmentFitnessEmptyBindingImpl(component, view);
@@ -2522,12 +2492,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentManagementSettingsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_management_settings is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTNEWMINE: {
-        if ("layout/fragment_new_mine_0".equals(tag)) {
-          return new FragmentNewMineBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_new_mine is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPHYSICALBETTER: {
         if ("layout/fragment_physical_better_0".equals(tag)) {
@@ -2601,23 +2565,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_sport_course is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTSPORTDATA: {
-        if ("layout/fragment_sport_data_0".equals(tag)) {
-          return new FragmentSportDataBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_sport_data is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTSPORTRECORDNEW: {
         if ("layout/fragment_sport_record_new_0".equals(tag)) {
           return new FragmentSportRecordNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sport_record_new is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTSUBCATEGORY: {
-        if ("layout/fragment_sub_category_0".equals(tag)) {
-          return new FragmentSubCategoryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_sub_category is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVERIFYVERIFICATIONCODE: {
         if ("layout/fragment_verify_verificationcode_0".equals(tag)) {
@@ -2648,12 +2600,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new IncludeToolbarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_toolbar is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMHOTEVENTDETAILED: {
-        if ("layout/item_hot_event_detailed_0".equals(tag)) {
-          return new ItemHotEventDetailedBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_hot_event_detailed is invalid. Received: " + tag);
       }
       case  LAYOUT_JUMPFRAGMENTWEBVIEW: {
         if ("layout/jump_fragment_webview_0".equals(tag)) {
@@ -2771,7 +2717,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_comment_list_0", com.calsalio.family.sport.controller.R.layout.fragment_comment_list);
       sKeys.put("layout/fragment_configure_host_0", com.calsalio.family.sport.controller.R.layout.fragment_configure_host);
       sKeys.put("layout/fragment_dance_control_0", com.calsalio.family.sport.controller.R.layout.fragment_dance_control);
-      sKeys.put("layout/fragment_device_add_0", com.calsalio.family.sport.controller.R.layout.fragment_device_add);
       sKeys.put("layout/fragment_device_detail_0", com.calsalio.family.sport.controller.R.layout.fragment_device_detail);
       sKeys.put("layout/fragment_fan_list_0", com.calsalio.family.sport.controller.R.layout.fragment_fan_list);
       sKeys.put("layout/fragment_feedback_0", com.calsalio.family.sport.controller.R.layout.fragment_feedback);
@@ -2950,7 +2895,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_evaluate_take_front_photo_0", com.calsalio.family.sport.controller.R.layout.fragment_evaluate_take_front_photo);
       sKeys.put("layout/fragment_evaluate_take_side_photo_0", com.calsalio.family.sport.controller.R.layout.fragment_evaluate_take_side_photo);
       sKeys.put("layout/fragment_event_list_0", com.calsalio.family.sport.controller.R.layout.fragment_event_list);
-      sKeys.put("layout/fragment_fitness_0", com.calsalio.family.sport.controller.R.layout.fragment_fitness);
       sKeys.put("layout/fragment_fitness_empty_0", com.calsalio.family.sport.controller.R.layout.fragment_fitness_empty);
       sKeys.put("layout/fragment_game_detail_new_0", com.calsalio.family.sport.controller.R.layout.fragment_game_detail_new);
       sKeys.put("layout/fragment_login_captcha_sport_manage_0", com.calsalio.family.sport.controller.R.layout.fragment_login_captcha_sport_manage);
@@ -2961,7 +2905,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_login_sex_new_0", com.calsalio.family.sport.controller.R.layout.fragment_login_sex_new);
       sKeys.put("layout/fragment_main_new_0", com.calsalio.family.sport.controller.R.layout.fragment_main_new);
       sKeys.put("layout/fragment_management_settings_0", com.calsalio.family.sport.controller.R.layout.fragment_management_settings);
-      sKeys.put("layout/fragment_new_mine_0", com.calsalio.family.sport.controller.R.layout.fragment_new_mine);
       sKeys.put("layout/fragment_physical_better_0", com.calsalio.family.sport.controller.R.layout.fragment_physical_better);
       sKeys.put("layout/fragment_physical_improve_0", com.calsalio.family.sport.controller.R.layout.fragment_physical_improve);
       sKeys.put("layout/fragment_question_birthday_new_0", com.calsalio.family.sport.controller.R.layout.fragment_question_birthday_new);
@@ -2974,15 +2917,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_sport_action_list_0", com.calsalio.family.sport.controller.R.layout.fragment_sport_action_list);
       sKeys.put("layout/fragment_sport_action_type_0", com.calsalio.family.sport.controller.R.layout.fragment_sport_action_type);
       sKeys.put("layout/fragment_sport_course_0", com.calsalio.family.sport.controller.R.layout.fragment_sport_course);
-      sKeys.put("layout/fragment_sport_data_0", com.calsalio.family.sport.controller.R.layout.fragment_sport_data);
       sKeys.put("layout/fragment_sport_record_new_0", com.calsalio.family.sport.controller.R.layout.fragment_sport_record_new);
-      sKeys.put("layout/fragment_sub_category_0", com.calsalio.family.sport.controller.R.layout.fragment_sub_category);
       sKeys.put("layout/fragment_verify_verificationcode_0", com.calsalio.family.sport.controller.R.layout.fragment_verify_verificationcode);
       sKeys.put("layout/fragment_video_back_play_0", com.calsalio.family.sport.controller.R.layout.fragment_video_back_play);
       sKeys.put("layout/fragment_webview_fullscreen_0", com.calsalio.family.sport.controller.R.layout.fragment_webview_fullscreen);
       sKeys.put("layout/front_page_fragment_0", com.calsalio.family.sport.controller.R.layout.front_page_fragment);
       sKeys.put("layout/include_toolbar_0", com.calsalio.family.sport.controller.R.layout.include_toolbar);
-      sKeys.put("layout/item_hot_event_detailed_0", com.calsalio.family.sport.controller.R.layout.item_hot_event_detailed);
       sKeys.put("layout/jump_fragment_webview_0", com.calsalio.family.sport.controller.R.layout.jump_fragment_webview);
       sKeys.put("layout/layout_child_sport_status_item_0", com.calsalio.family.sport.controller.R.layout.layout_child_sport_status_item);
       sKeys.put("layout/layout_classify_item_0", com.calsalio.family.sport.controller.R.layout.layout_classify_item);

@@ -158,4 +158,47 @@ object BindingAdapters {
         if (placeholder != null && placeholder != 0) request = request.placeholder(placeholder).error(placeholder)
         request.into(imageView)
     }
+
+    /** The round pad of the remote-control screen: 0 top, 1 right, 2 bottom, 3 left, -1 the centre. */
+    @JvmStatic
+    @BindingAdapter("app:setControlListener")
+    fun setControlListener(view: com.dlong.rep.dlroundmenuview.DLRoundMenuView,
+        holder: com.calsalio.family.sport.controller.ui.device.remotecontrol.RemoteControlInteractionHolder?) {
+        view.setOnMenuClickListener { position ->
+            when (position) {
+                0 -> holder?.top()
+                1 -> holder?.right()
+                2 -> holder?.bottom()
+                3 -> holder?.left()
+                -1 -> holder?.ok()
+            }
+        }
+    }
+
+    /** The direction ring of the remote-control screen sends each tapped direction to the holder. */
+    @JvmStatic
+    @BindingAdapter("app:setRemoteControlListener")
+    fun setRemoteControlListener(view: com.calsalio.family.sport.controller.views.RemoteControlLayout,
+        holder: com.calsalio.family.sport.controller.ui.device.remotecontrol.RemoteControlInteractionHolder?) {
+        view.setOnDirectionClickListener(object :
+            com.calsalio.family.sport.controller.views.RemoteControlLayout.OnDirectionClickListener {
+            override fun onDirectionClick(direction: com.calsalio.family.sport.controller.views.RemoteControlLayout.Direction) {
+                when (direction) {
+                    com.calsalio.family.sport.controller.views.RemoteControlLayout.Direction.UP -> holder?.top()
+                    com.calsalio.family.sport.controller.views.RemoteControlLayout.Direction.DOWN -> holder?.bottom()
+                    com.calsalio.family.sport.controller.views.RemoteControlLayout.Direction.LEFT -> holder?.left()
+                    com.calsalio.family.sport.controller.views.RemoteControlLayout.Direction.RIGHT -> holder?.right()
+                    com.calsalio.family.sport.controller.views.RemoteControlLayout.Direction.UP_LEFT -> holder?.leftTop()
+                    com.calsalio.family.sport.controller.views.RemoteControlLayout.Direction.UP_RIGHT -> holder?.rightTop()
+                    com.calsalio.family.sport.controller.views.RemoteControlLayout.Direction.DOWN_LEFT -> holder?.leftBottom()
+                    com.calsalio.family.sport.controller.views.RemoteControlLayout.Direction.DOWN_RIGHT -> holder?.rightBottom()
+                    com.calsalio.family.sport.controller.views.RemoteControlLayout.Direction.OK -> holder?.ok()
+                    com.calsalio.family.sport.controller.views.RemoteControlLayout.Direction.NONE -> Unit
+                }
+            }
+
+            override fun onDirectionPressed(direction: com.calsalio.family.sport.controller.views.RemoteControlLayout.Direction, isPressed: Boolean) {
+            }
+        })
+    }
 }
