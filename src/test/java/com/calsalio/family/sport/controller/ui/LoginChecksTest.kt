@@ -86,7 +86,7 @@ class LoginChecksTest {
     }
 
     @Test
-    fun firstLoginGoesToTheQuestionnaire() {
+    fun firstLoginFillsTheQuestionnaireThenGoesHome() {
         atLogin()
         val phone = "13911114444"
         activity.findViewById<EditText>(R.id.et_phone_number).setText(phone)
@@ -96,5 +96,24 @@ class LoginChecksTest {
         val icv = activity.findViewById<VerificationCodeView>(R.id.icv)
         (icv.getChildAt(0) as EditText).setText(CloudBackend.lastSmsCode(phone))
         awaitAt(R.id.navigation_login_name)
+
+        // a sensitive name is refused by the back end; the user stays on the name step
+        val name = activity.findViewById<EditText>(R.id.et_name)
+        name.setText("违禁词")
+        activity.findViewById<TextView>(R.id.btn_next).performClick()
+        AppUnderTest.await(what = { ShadowToast.getTextOfLatestToast() }) { ShadowToast.getTextOfLatestToast() == "内容包含敏感词" }
+        assertEquals(R.id.navigation_login_name, AppUnderTest.nav(activity).currentDestination?.id)
+        name.setText("晨练小李")
+        activity.findViewById<TextView>(R.id.btn_next).performClick()
+        awaitAt(R.id.navigation_login_sex)
+        activity.findViewById<android.view.View>(R.id.cv_male).performClick()
+        activity.findViewById<TextView>(R.id.btn_next).performClick()
+        awaitAt(R.id.navigation_question_birthday)
+        activity.findViewById<TextView>(R.id.btn_next).performClick()
+        awaitAt(R.id.navigation_question_height)
+        activity.findViewById<TextView>(R.id.btn_next).performClick()
+        awaitAt(R.id.navigation_question_weight)
+        activity.findViewById<TextView>(R.id.btn_next).performClick()
+        awaitAt(R.id.navigation_main)
     }
 }

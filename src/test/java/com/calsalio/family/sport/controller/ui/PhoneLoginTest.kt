@@ -1,10 +1,14 @@
 package com.calsalio.family.sport.controller.ui
 
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.calsalio.basic.data.api.token.TokenManager
+import androidx.navigation.fragment.NavHostFragment
 import com.calsalio.family.sport.controller.R
+import com.calsalio.family.sport.controller.ui.main.MainFragment
+import com.calsalio.family.sport.controller.ui.mine.MineFragment
 import com.calsalio.stubs.backend.CloudBackend
 import com.tuo.customview.VerificationCodeView
 import org.junit.Assert.assertEquals
@@ -61,5 +65,15 @@ class PhoneLoginTest {
             AppUnderTest.nav(again).currentDestination?.id == R.id.navigation_main
         }
         assertNull(ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_no_agree))
+
+        // the home screen's two tabs
+        val tabs = (again.supportFragmentManager.primaryNavigationFragment as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!.childFragmentManager
+        fun shown() = tabs.fragments.single { it.isVisible }
+        assertTrue(shown() is MainFragment)
+        again.findViewById<View>(R.id.tab_mine).performClick()
+        AppUnderTest.await(what = { tabs.fragments }) { shown() is MineFragment }
+        again.findViewById<View>(R.id.tab_home).performClick()
+        AppUnderTest.await(what = { tabs.fragments }) { shown() is MainFragment }
     }
 }

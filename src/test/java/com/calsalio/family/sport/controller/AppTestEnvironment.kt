@@ -1,0 +1,21 @@
+package com.calsalio.family.sport.controller
+
+import androidx.work.impl.WorkManagerImpl
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * Test support: every Robolectric test starts the manifest's MainApplication. Robolectric runs this
+ * plug-in (META-INF/services) before it creates each test's application:
+ * - its encrypted preferences need the Android keystore (a device service Robolectric lacks), so
+ *   FakeAndroidKeyStore is installed;
+ * - it makes WorkManager's process-wide instance on its first use (Configuration.Provider); a device
+ *   starts each process without one, so the instance an earlier test's application made is dropped.
+ */
+class AppTestEnvironment : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        FakeAndroidKeyStore.install()
+        WorkManagerImpl.setDelegate(null)
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
+    }
+}
