@@ -118,6 +118,7 @@ public class CloudBackend implements AutoCloseable {
         public final int id;
         public String phone;
         String password; // plain, for the app's hash; null until one is set
+        String passwordMd5; // md5 hex of a password the app set or reset (it never sends it plain)
         final JsonObject profile = new JsonObject();
         int loginCount;
         boolean firstLogin = true;
@@ -200,6 +201,7 @@ public class CloudBackend implements AutoCloseable {
     final Map<String, Session> byAccess = new HashMap<>();
     final Map<String, Session> byRefresh = new HashMap<>();
     final Map<String, String[]> smsCodes = new HashMap<>(); // phone -> {code, expiresAt}
+    final Map<String, String> setRandoms = new HashMap<>(); // phone -> random of a checked code (password/set)
     private static final Map<String, String> LAST_SMS = new ConcurrentHashMap<>();
     final Map<String, StoredFile> files = new ConcurrentHashMap<>();
     /** Generic tables: name -> id -> row. */
@@ -305,7 +307,9 @@ public class CloudBackend implements AutoCloseable {
     /** Sets a plain password for a phone's account (creating the account if needed). */
     public void setPassword(String phone, String plain) {
         synchronized (lock) {
-            accountByPhone(phone, true).password = plain;
+            Account a = accountByPhone(phone, true);
+            a.password = plain;
+            a.passwordMd5 = null;
         }
     }
 
@@ -481,12 +485,25 @@ public class CloudBackend implements AutoCloseable {
         };
     }
 
+    /** md5 hex of the account's password, or null when it has none. */
+    static String passwordMd5(Account a) {
+        return a.passwordMd5 != null ? a.passwordMd5 : a.password == null ? null : Wire.md5(a.password);
+    }
+
+    /** Stores a new password given as its md5 hex (what the app's reset and set send). */
+    static void storePasswordMd5(Account a, String md5Hex) {
+        if (md5Hex == null || !md5Hex.matches("[0-9a-fA-F]{32}")) throw new ApiError(CODE_PARAM, "bad password");
+        a.password = null;
+        a.passwordMd5 = md5Hex.toLowerCase(Locale.ROOT);
+    }
+
     boolean passwordMatches(Account a, String sent, String appId) {
-        if (a.password == null || sent == null) return false;
+        if (passwordMd5(a) == null || sent == null) return false;
         Collection<String> secrets = appId != null && apps.containsKey(appId)
                 ? List.of(apps.get(appId)) : apps.values();
         for (String secret : secrets) {
-            String expect = loginHash.apply(a.password, secret);
+            // encrypt4login is md5(md5(password) + secret): from the md5 alone when only that is kept
+            String expect = a.password != null ? loginHash.apply(a.password, secret) : Wire.md5(a.passwordMd5 + secret);
             if (expect != null && expect.equalsIgnoreCase(sent)) return true;
         }
         return false;
@@ -790,6 +807,70 @@ public class CloudBackend implements AutoCloseable {
             if (a == null) throw new ApiError(CODE_NO_ACCOUNT, "账号不存在");
             if (!passwordMatches(a, req(r, "password"), r.p("appId"))) throw new ApiError(CODE_BAD_PASSWORD, "账号或密码错误");
             return loginData(issue(a));
+        });
+        // password login, forgotten/set password (LoginAccountCalls)
+        route("POST", "/v5x/account/password/login", Auth.ANON, r -> {
+            // the family login sends base64 of the md5 hex (CryptoUtils.doubleEncrypt)
+            Account a = accountByPhone(Wire.decodeAccount(req(r, "account")), false);
+            if (a == null) throw new ApiError(CODE_NO_ACCOUNT, "账号不存在");
+            String md5 = passwordMd5(a);
+            String expect = md5 == null ? null : java.util.Base64.getEncoder().encodeToString(md5.getBytes(StandardCharsets.UTF_8));
+            if (expect == null || !expect.equals(req(r, "password"))) throw new ApiError(CODE_BAD_PASSWORD, "账号或密码错误");
+            JsonObject d = loginData(issue(a));
+            d.addProperty("accountId", a.id);
+            d.addProperty("phone", a.phone);
+            d.addProperty("loginTime", a.loginCount);
+            return d;
+        });
+        route("POST", "/v5x/account/org/password/login", Auth.ANON, r -> {
+            Account a = accountByPhone(Wire.decodeAccount(req(r, "account")), false);
+            if (a == null) throw new ApiError(CODE_NO_ACCOUNT, "账号不存在");
+            if (!passwordMatches(a, req(r, "password"), r.p("appId"))) throw new ApiError(CODE_BAD_PASSWORD, "账号或密码错误");
+            return loginData(issue(a));
+        });
+        route("POST", "/v5x/account/password/reset", Auth.ANON, r -> {
+            // after checkVeriCode for this phone; the password is its md5 hex
+            String phone = Wire.decodeAccount(req(r, "account"));
+            if (!fs.takeVerified(phone)) throw new ApiError(CODE_VERI_CODE, "请先验证手机号");
+            Account a = accountByPhone(phone, false);
+            if (a == null) throw new ApiError(CODE_NO_ACCOUNT, "账号不存在");
+            storePasswordMd5(a, req(r, "password"));
+            say("password reset for " + phone);
+            return null;
+        });
+        route("POST", "/v5x/account/org/getVeriCode", Auth.ANON, r -> {
+            sendSms(Wire.decodeAccount(req(r, "account")));
+            return null;
+        });
+        route("POST", "/v5x/account/org/checkVeriCode", Auth.ANON, r -> {
+            String phone = Wire.decodeAccount(req(r, "account"));
+            checkSms(phone, r.p("code"), true);
+            String random = token();
+            setRandoms.put(phone, random);
+            return new JsonPrimitive(random);
+        });
+        route("POST", "/v5x/account/password/set", Auth.ANON, r -> {
+            // with the random of org/checkVeriCode; the password is base64 of its md5 bytes
+            String phone = Wire.decodeAccount(req(r, "account"));
+            String random = setRandoms.get(phone);
+            if (random == null || !random.equals(r.p("random"))) throw new ApiError(CODE_VERI_CODE, "请先验证手机号");
+            setRandoms.remove(phone);
+            byte[] md5;
+            try {
+                md5 = java.util.Base64.getDecoder().decode(req(r, "password"));
+            } catch (IllegalArgumentException e) {
+                throw new ApiError(CODE_PARAM, "bad password");
+            }
+            StringBuilder hex = new StringBuilder();
+            for (byte x : md5) hex.append(String.format("%02x", x & 0xff));
+            storePasswordMd5(accountByPhone(phone, true), hex.toString());
+            say("password set for " + phone);
+            return null;
+        });
+        route("GET", "/v5x/account/password/has", Auth.USER, r -> new JsonPrimitive(passwordMd5(r.user) != null));
+        route("POST", "/v5x/account/phone/check", Auth.ANON, r -> {
+            // 0: the phone has an account (wrong passwords may lead to forgot-password), 1: none
+            return new JsonPrimitive(accountByPhone(Wire.decodeAccount(req(r, "account")), false) != null ? 0 : 1);
         });
         route("GET,POST", "/v5x/account/loginOut", Auth.USER, r -> {
             Session s = byAccess.remove(r.accessToken);

@@ -931,6 +931,12 @@ final class FsApi {
     }
 
     /** Called by CloudBackend's checkVeriCode so that changePhone can follow it. */
+    /** Whether the phone passed checkVeriCode in the last 10 minutes; uses that check up. */
+    boolean takeVerified(String phone) {
+        JsonObject v = verifiedPhones.remove(phone);
+        return v != null && v.get("until").getAsLong() >= System.currentTimeMillis();
+    }
+
     void markVerified(String phone) {
         JsonObject v = new JsonObject();
         v.addProperty("until", System.currentTimeMillis() + 10 * 60_000);

@@ -294,7 +294,8 @@ public class SportsHost implements AutoCloseable {
             }
             case "QuitGame":
                 reply(ack, "QuitGame", new JsonPrimitive(true));
-                if (videoInfo != null && "gaming".equals(state) && gameKnown) {
+                // the app's sport screen quits a sport with QuitGame too
+                if (videoInfo != null && ("gaming".equals(state) ? gameKnown : !"home".equals(state))) {
                     endSport(true); // a known game leaves a record too
                 } else {
                     notify("game", "quitGame", videoInfo == null ? "" : GSON.toJson(videoInfo));

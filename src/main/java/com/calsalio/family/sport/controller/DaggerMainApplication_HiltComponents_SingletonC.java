@@ -166,6 +166,7 @@ import com.calsalio.family.sport.controller.ui.mine.AddOrRelateMemberFragment;
 import com.calsalio.family.sport.controller.ui.main.HistoryVersionFragment;
 import com.calsalio.family.sport.controller.ui.login.ThirdLoginFragment;
 import com.calsalio.family.sport.controller.ui.login.VerifyTheVerificationCode;
+import com.calsalio.family.sport.controller.ui.login.ByMobilePhoneFragment;
 import com.calsalio.family.sport.controller.ui.login.LoginPwdManageFragment_MembersInjector;
 import com.calsalio.family.sport.controller.ui.login.LoginPwdManageFragment;
 import com.calsalio.family.sport.controller.ui.login.LoginPwdFragment_MembersInjector;
@@ -2662,6 +2663,14 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         @Override
         public void injectVerifyTheVerificationCode(VerifyTheVerificationCode fragment) {
             injectVerifyTheVerificationCode2(fragment);
+        }
+
+        @Override
+        public void injectByMobilePhoneFragment(ByMobilePhoneFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
         }
 
         @Override
