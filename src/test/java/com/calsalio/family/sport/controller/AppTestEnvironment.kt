@@ -10,12 +10,17 @@ import org.robolectric.util.ReflectionHelpers
  * - its encrypted preferences need the Android keystore (a device service Robolectric lacks), so
  *   FakeAndroidKeyStore is installed;
  * - it makes WorkManager's process-wide instance on its first use (Configuration.Provider); a device
- *   starts each process without one, so the instance an earlier test's application made is dropped.
+ *   starts each process without one, so the instance an earlier test's application made is dropped;
+ * - its crash handler hands a crash on to the handler it found; on a device that ends the process,
+ *   here it would end the whole test JVM, so the crash is printed instead.
  */
 class AppTestEnvironment : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         FakeAndroidKeyStore.install()
         WorkManagerImpl.setDelegate(null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
+        if (Thread.getDefaultUncaughtExceptionHandler() !is com.calsalio.log.crash.CrashHandler) {
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+        }
     }
 }
