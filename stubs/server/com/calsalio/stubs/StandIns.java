@@ -49,6 +49,7 @@ public final class StandIns {
         CloudBackend cloud = CloudBackend.start(Integer.getInteger("stubs.cloud.port", 0));
         cloud.connectBroker(brokerUrl);
         CosStorageServer cos = new CosStorageServer(Integer.getInteger("stubs.cos.port", 0));
+        cloud.setCosObjects(cos::objectByKey);
         JsonObject seed = seed();
         JsonObject h = seed.getAsJsonObject("host");
         JsonObject app = seed.getAsJsonArray("apps").get(0).getAsJsonObject();

@@ -204,6 +204,8 @@ public class CloudBackend implements AutoCloseable {
     final Map<String, String> setRandoms = new HashMap<>(); // phone -> random of a checked code (password/set)
     private static final Map<String, String> LAST_SMS = new ConcurrentHashMap<>();
     final Map<String, StoredFile> files = new ConcurrentHashMap<>();
+    /** Objects of the COS stand-in by key (the path of their URL), for the face check of uploaded pictures. */
+    java.util.function.Function<String, byte[]> cosObjects = k -> null;
     /** Generic tables: name -> id -> row. */
     final Map<String, Map<String, JsonObject>> tables = new LinkedHashMap<>();
     final Map<String, Boolean> hostOnline = new ConcurrentHashMap<>(); // MAC -> online
@@ -305,11 +307,23 @@ public class CloudBackend implements AutoCloseable {
     }
 
     /** Sets a plain password for a phone's account (creating the account if needed). */
+    public void setCosObjects(java.util.function.Function<String, byte[]> byKey) {
+        cosObjects = byKey;
+    }
+
     public void setPassword(String phone, String plain) {
         synchronized (lock) {
             Account a = accountByPhone(phone, true);
             a.password = plain;
             a.passwordMd5 = null;
+        }
+    }
+
+    /** Makes a phone a member of a seeded institution (orgs in seed.json), with an account, as its admin would. */
+    public void joinOrg(String orgCode, String phone) {
+        synchronized (lock) {
+            accountByPhone(phone, true);
+            table("orgs").get(orgCode).getAsJsonArray("members").add(phone);
         }
     }
 
@@ -545,11 +559,13 @@ public class CloudBackend implements AutoCloseable {
             int http = 200;
             try {
                 JsonElement data;
+                if (r.path.contains("userMember") || r.path.contains("tencent")) say("SOCIALDEBUG req " + r.method + " " + r.path + " " + r.params()); // SOCIALDEBUG
                 synchronized (lock) {
                     data = dispatch(r);
                 }
                 out = envelope(0, "success", absolutize(data));
             } catch (ApiError e) {
+                if (r.path.contains("userMember") || r.path.contains("tencent")) say("SOCIALDEBUG err " + r.path + " " + e.code + " " + e.getMessage()); // SOCIALDEBUG
                 out = envelope(e.code, e.getMessage(), e.data);
                 http = e.http;
             } catch (RuntimeException e) {
@@ -598,7 +614,8 @@ public class CloudBackend implements AutoCloseable {
 
     /**
      * The seed's media (/static/...): images are drawn on the fly (a tile coloured from the name,
-     * with the name's initial bar), other media answer a few bytes of their type.
+     * with the name's initial bar), web pages are a heading of their path, other media answer a
+     * few bytes of their type.
      */
     private void serveStatic(HttpExchange ex, String path) throws IOException {
         String lower = path.toLowerCase(Locale.ROOT);
@@ -622,6 +639,11 @@ public class CloudBackend implements AutoCloseable {
                 z.closeEntry();
             }
             send(ex, 200, "application/zip", bos.toByteArray());
+            return;
+        }
+        if (lower.endsWith(".html")) { // a web page the app's screens open
+            send(ex, 200, "text/html; charset=utf-8",
+                    ("<!doctype html><html><body><h1>" + path + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
             return;
         }
         String type = lower.endsWith(".mp4") ? "video/mp4" : lower.endsWith(".apk") ? "application/vnd.android.package-archive"
@@ -1553,7 +1575,9 @@ public class CloudBackend implements AutoCloseable {
         o.addProperty("jsonData", jsonData);
         o.addProperty("timestamp", System.currentTimeMillis());
         try {
-            mqtt.publish("fs/app/device/" + deviceId, new MqttMessage(Wire.GSON.toJson(o).getBytes(StandardCharsets.UTF_8)));
+            MqttMessage m = new MqttMessage(Wire.GSON.toJson(o).getBytes(StandardCharsets.UTF_8));
+            m.setRetained(code == 110); // the online state stays on the topic for apps that subscribe later
+            mqtt.publish("fs/app/device/" + deviceId, m);
         } catch (Exception e) {
             say("relay to app failed: " + e);
         }

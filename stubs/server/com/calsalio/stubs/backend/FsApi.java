@@ -1,8 +1,9 @@
 // Stand-in part (for tests and the start command): the /v4/app/fs endpoints of CloudBackend, the
 // stand-in for the maker's cloud back end — user profile and questionnaire, family members,
 // follows/fans, likes, comments, reports/blocks, messages, videos and rankings, records uploaded by
-// the host, statistics, plans and weights, medals, growth and coins, banners/actions/switches,
-// effects, feedback, log tasks — computed from in-memory state. Not app code.
+// the host, statistics, plans and weights, areas and their daily training plans, medals, growth and
+// coins, banners/actions/switches, effects, feedback, log tasks — computed from in-memory state.
+// Not app code.
 package com.calsalio.stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -51,7 +52,7 @@ final class FsApi {
             {"videos", "id"}, {"videoTypes", "id"}, {"tabs", "id"}, {"banners", "bannerId"}, {"actions", "actionId"},
             {"constants", "id"}, {"medals", "medalId"}, {"growthLevels", "level"}, {"growthTasks", "setId"},
             {"equities", "setId"}, {"functionSwitches", "switchCode"}, {"events", "activityId"}, {"effects", "id"},
-            {"systemMessages", "msgId"}, {"gameClassify", "id"}, {"logTasks", "id"}};
+            {"systemMessages", "msgId"}, {"gameClassify", "id"}, {"logTasks", "id"}, {"areas", "id"}, {"orgs", "orgCode"}};
 
     void loadSeed(JsonObject seed) {
         for (String[] t : SEED_TABLES) {
@@ -97,7 +98,7 @@ final class FsApi {
             String name = r.p("name", "");
             List<JsonObject> out = new ArrayList<>();
             for (Account a : b.accounts.values()) {
-                if (a.id != r.user.id && nick(a).contains(name) && !blocked(r.user, 1, a.id)) out.add(followFan(r.user, a));
+                if (a.id != r.user.id && nick(a).contains(name) && !blocked(r.user, 3, a.id)) out.add(followFan(r.user, a));
             }
             return Wire.page(out, r.i("pageIndex", 1), r.i("pageRows", 20));
         });
@@ -206,7 +207,13 @@ final class FsApi {
                 String id = url.substring(i + 7).split("/")[0];
                 CloudBackend.StoredFile f = b.files.get(id);
                 image = f != null && f.data.length > 0 && (f.contentType == null || f.contentType.startsWith("image") || isImage(f.data));
+            } else if (url.contains("://")) {
+                // a picture the app put in COS storage: http://<bucket host>/<key>
+                String path = java.net.URI.create(url).getPath();
+                byte[] d = path == null || path.length() < 2 ? null : b.cosObjects.apply(path.substring(1));
+                image = d != null && isImage(d);
             }
+            b.say("SOCIALDEBUG isFace " + url + " -> " + image);
             o.addProperty("isFace", image ? 1 : 0);
             return o;
         });
@@ -240,7 +247,8 @@ final class FsApi {
         route("GET", "/focus/advanced/list/fans", U, r -> cursor(followList(r.user, b.accountParam(r, "uid"), false), r));
         route("GET", "/focus/count/focus", U, r -> new JsonPrimitive(followList(r.user, b.accountParam(r, "uid"), true).size()));
         route("GET", "/focus/count/fans", U, r -> new JsonPrimitive(followList(r.user, b.accountParam(r, "uid"), false).size()));
-        route("GET", "/focus/state/{uid}", U, r -> new JsonPrimitive(follows(r.user.id, account(r.v("uid")).id)));
+        // an author with no account (the official videos' userId 0) is followed by no one
+        route("GET", "/focus/state/{uid}", U, r -> new JsonPrimitive("0".equals(r.v("uid")) ? false : follows(r.user.id, account(r.v("uid")).id)));
 
         // ---- likes
         route("POST", "/like", U, r -> {
@@ -287,7 +295,9 @@ final class FsApi {
             c.addProperty("id", id);
             c.addProperty("topicId", req(r, "topicId"));
             c.addProperty("topicType", Wire.num(body, "topicType", 1));
-            c.addProperty("parentId", Wire.num(body, "parentId", Wire.num(body, "commentId", 0)));
+            // topicType 2: a reply, topicId is the comment answered (the app's video comment screens)
+            c.addProperty("parentId", Wire.num(body, "parentId", Wire.num(body, "commentId",
+                    Wire.num(body, "topicType", 1) == 2 ? Integer.parseInt(req(r, "topicId")) : 0)));
             c.addProperty("fromUserId", r.user.id);
             c.addProperty("toUserId", Wire.num(body, "toUserId", 0));
             c.addProperty("content", content);
@@ -314,10 +324,10 @@ final class FsApi {
             List<JsonObject> top = new ArrayList<>();
             for (JsonObject c : b.table("comments").values()) {
                 if (c.get("parentId").getAsInt() == 0 && target.equals(c.get("topicId").getAsString())
-                        && !blocked(r.user, 1, c.get("fromUserId").getAsInt())) top.add(c);
+                        && !blocked(r.user, 3, c.get("fromUserId").getAsInt())) top.add(c);
             }
             if ("1".equals(r.p("orderType"))) {
-                top.sort(Comparator.comparingInt((JsonObject c) -> likeCount(3, c.get("id").getAsString())).reversed());
+                top.sort(Comparator.comparingInt((JsonObject c) -> likeCount(2, c.get("id").getAsString())).reversed());
             } else {
                 Collections.reverse(top);
             }
@@ -332,7 +342,7 @@ final class FsApi {
         route("GET", "/comment/replies/{commentId}", O, r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : replies(r.v("commentId"))) {
-                if (!blocked(r.user, 1, c.get("fromUserId").getAsInt())) out.add(commentData(r.user, c));
+                if (!blocked(r.user, 3, c.get("fromUserId").getAsInt())) out.add(commentData(r.user, c));
             }
             return Wire.page(out, r.i("pageIndex", 1), r.i("pageRows", 20));
         });
@@ -424,7 +434,17 @@ final class FsApi {
 
         // ---- videos, types, rounds, rankings
         route("GET", "/video/list", O, r -> Wire.page(filterVideos(r), r.i("pageIndex", 1), r.i("pageRows", 20)));
-        route("GET", "/video/search", O, r -> Wire.page(filterVideos(r), r.i("pageIndex", 1), r.i("pageRows", 20)));
+        // the search screen takes the matches grouped under their type's name: {"舞蹈": [...], ...}
+        route("GET", "/video/search", O, r -> {
+            JsonObject o = new JsonObject();
+            for (JsonObject v : filterVideos(r)) {
+                JsonObject t = b.table("videoTypes").get(v.get("type").getAsString());
+                String name = t == null ? v.get("type").getAsString() : t.get("name").getAsString();
+                if (!o.has(name)) o.add(name, new JsonArray());
+                o.getAsJsonArray(name).add(v);
+            }
+            return o;
+        });
         route("GET", "/video/hot", O, r -> {
             List<JsonObject> vs = visibleVideos(r.user);
             vs.sort(Comparator.comparingInt((JsonObject v) -> plays(v) * 2 + likeCount(1, v.get("id").getAsString())).reversed()
@@ -508,6 +528,22 @@ final class FsApi {
         }
         route("GET", "/video/{id}", O, r -> video(r.user, videoById(r.v("id"))));
         route("GET", "/videoType/list", O, r -> Wire.arr(b.rows("videoTypes")));
+        // the app (video type) and content (video) detail screens
+        route("GET", "/videoType/detail", O, r -> video(r.user, videoById(req(r, "id"))));
+        route("GET", "/application/detail", O, r -> appDetail(r.user, req(r, "id")));
+        route("GET", "/play/rankList", O, r -> {
+            List<JsonObject> all = ranking(r.user, videoIds(req(r, "videoTypeId")), false);
+            JsonObject o = new JsonObject();
+            JsonArray friends = new JsonArray();
+            for (JsonObject x : all) {
+                int uid = x.get("userId").getAsInt();
+                if (r.user != null && uid == r.user.id) o.add("ownRanking", x);
+                if (r.user != null && follows(r.user.id, uid)) friends.add(x);
+            }
+            o.add("rankings", Wire.arr(all));
+            o.add("friendsRankings", friends);
+            return o;
+        });
         route("GET", "/tab", O, r -> Wire.arr(b.rows("tabs")));
         route("GET", "/gameClassify/queryUserVideoTypeList", O, r -> Wire.arr(b.rows("gameClassify")));
         route("POST", "/play/round/start/{videoId}", U, r -> {
@@ -533,7 +569,8 @@ final class FsApi {
             List<JsonObject> out = new ArrayList<>();
             List<JsonObject> recs = inRange(recordsOf(r.user), r.p("leftDate", ""), r.p("rightDate", ""));
             Collections.reverse(recs);
-            for (JsonObject x : recs) out.add(recordItem(x));
+            int member = r.i("memberId", -1); // one family member's records; -1 all
+            for (JsonObject x : recs) if (member < 0 || Wire.num(x, "memberId", 0) == member) out.add(recordItem(x));
             return Wire.page(out, r.i("pageIndex", 1), r.i("pageRows", 20));
         });
         route("POST", "/sportRecord/upload", U, this::uploadRecord);
@@ -611,6 +648,11 @@ final class FsApi {
             plan.addProperty("userId", String.valueOf(r.user.id));
             plan.addProperty("status", "1");
             plan.addProperty("createTime", CloudBackend.now());
+            // the plan's height and weight are the user's body data from now on
+            JsonObject body = new JsonObject();
+            if (plan.has("height")) body.addProperty("height", String.valueOf(Math.round(plan.get("height").getAsDouble())));
+            if (plan.has("weight")) body.add("weight", plan.get("weight"));
+            mergeProfile(r.user, body);
             if (!plan.has("startWeight") && r.user.profile.has("weight")) plan.addProperty("startWeight", Wire.str(r.user.profile, "weight", "0"));
             b.table("plans").put(String.valueOf(r.user.id), plan);
             return null;
@@ -623,12 +665,12 @@ final class FsApi {
             boolean reached = target > 0 && now > 0 && (start >= target ? now <= target : now >= target);
             return new JsonPrimitive(reached);
         });
+        // whether today is one of this week's sport days (the plan screen shows today's calories, else a rest day)
         route("GET", "/sportPlan/checkWeek", U, r -> {
-            String monday = mondayOfThisWeek();
-            for (JsonObject w : b.table("weights").values()) {
-                if (w.get("userId").getAsInt() == r.user.id && w.get("date").getAsString().compareTo(monday) >= 0) return new JsonPrimitive(true);
-            }
-            return new JsonPrimitive(false);
+            JsonObject p = plan(r.user, true);
+            String[] flags = Wire.str(p, "temporarySportDays", Wire.str(p, "sportDays", "")).split(",");
+            int today = java.time.LocalDate.now().getDayOfWeek().getValue() - 1;
+            return new JsonPrimitive(flags.length == 7 && "1".equals(flags[today].trim()));
         });
         route("GET", "/sportPlan/getSportDays", U, r -> {
             JsonObject p = plan(r.user, true);
@@ -791,7 +833,70 @@ final class FsApi {
             int type = r.i("type", -1);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject bn : b.rows("banners")) {
-                if (bn.get("status").getAsInt() == 1 && (type < 0 || bn.get("type").getAsInt() == type)) out.add(bn);
+                if (bn.get("status").getAsInt() == 1 && (type < 0 || bn.get("type").getAsInt() == type)
+                        && (!bn.has("macs") || bn.getAsJsonArray("macs").contains(new JsonPrimitive(r.p("mac", ""))))) out.add(bn);
+            }
+            return Wire.arr(out);
+        });
+        // ---- areas (专区): an area's classes and shortcut labels, a class's sport types, the daily
+        // training plan of a member and its calendar
+        route("GET", "/area/detail", O, r -> areaDetail(req(r, "id")));
+        route("GET", "/userMember/listTrain", U, r -> {
+            String day = r.p("trainDate", CloudBackend.today());
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : members(r.user)) {
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"featureId", "memberNickname", "memberAvatar", "memberIdentity"}) if (m.has(k)) o.add(k, m.get(k));
+                o.addProperty("sportStatus", trainedOn(r.user, m.get("featureId").getAsInt(), day, null) ? 1 : 0);
+                out.add(o);
+            }
+            return Wire.arr(out);
+        });
+        route("GET", "/trainPlan/recommend", U, r -> {
+            int member = trainMember(r.user, r.p("featureId", ""));
+            List<JsonObject> out = new ArrayList<>();
+            for (String day : days2(req(r, "startdate"), req(r, "enddate"))) {
+                JsonObject t = trainTypeOf(r.user, day);
+                if (t == null) continue;
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"id", "name", "type", "cover", "status", "packageName"}) if (t.has(k)) o.add(k, t.get(k));
+                o.addProperty("trainDate", day);
+                o.addProperty("subtitle", "每日" + t.get("name").getAsString());
+                JsonArray vl = new JsonArray();
+                for (JsonObject v : b.rows("videos")) {
+                    if (!v.get("type").getAsString().equals(t.get("type").getAsString()) || vl.size() >= 2) continue;
+                    JsonObject i = new JsonObject();
+                    i.addProperty("videoId", v.get("id").getAsInt());
+                    i.addProperty("videoName", v.get("name").getAsString());
+                    i.addProperty("videoCover", Wire.str(v, "cover", ""));
+                    i.addProperty("videoTrainIntro", Wire.str(v, "description", ""));
+                    i.addProperty("finished", trainedOn(r.user, member, day, v.get("id").getAsString()) ? 1 : 0);
+                    vl.add(i);
+                }
+                o.add("videoList", vl);
+                out.add(o);
+            }
+            JsonObject res = new JsonObject();
+            res.add("videoTypes", Wire.arr(out));
+            return res;
+        });
+        route("GET", "/trainPlan/record", U, r -> {
+            int member = trainMember(r.user, r.p("featureId", ""));
+            boolean posture = "1".equals(r.p("dataType", "0"));
+            List<JsonObject> out = new ArrayList<>();
+            for (String day : days2(req(r, "startDate"), req(r, "endDate"))) {
+                boolean flag = false;
+                if (posture) {
+                    for (JsonObject e : b.table("postureReports").values()) {
+                        flag |= e.get("featureId").getAsInt() == member && day.equals(Wire.str(e, "date", ""));
+                    }
+                } else {
+                    flag = trainTypeOf(r.user, day) != null;
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("trainDate", day);
+                o.addProperty("trainPlanFlag", flag ? 1 : 0);
+                out.add(o);
             }
             return Wire.arr(out);
         });
@@ -802,6 +907,10 @@ final class FsApi {
         });
         route("GET", "/action/getList", O, r -> {
             String name = r.p("actionName", ""), site = r.p("actionSite", "");
+            // the action library names a site by its constant's contantId
+            for (JsonObject c : b.rows("constants")) {
+                if ("actionSite".equals(Wire.str(c, "type", "")) && site.equals(Wire.str(c, "contantId", ""))) site = Wire.str(c, "contants", site);
+            }
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject a : b.rows("actions")) {
                 if (!a.get("actionName").getAsString().contains(name)) continue;
@@ -817,6 +926,8 @@ final class FsApi {
         });
         route("GET", "/contant/getList", O, r -> {
             String type = r.p("type", "");
+            // the app asks by type code: 1 goals, 2 areas, 3 action sites (the action library)
+            if (type.matches("[1-3]")) type = new String[]{"gymGoal", "gymArea", "actionSite"}[Integer.parseInt(type) - 1];
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : b.rows("constants")) if (type.isEmpty() || type.equals(c.get("type").getAsString())) out.add(c);
             return Wire.arr(out);
@@ -889,7 +1000,8 @@ final class FsApi {
             row.addProperty("version", r.p("version", ""));
             row.addProperty("createTime", CloudBackend.now());
             b.insert("feedback", row);
-            b.say("feedback from user " + r.user.id + ": " + content);
+            b.say("feedback from user " + r.user.id + " (type " + r.p("feedbackType", "") + ", pictures "
+                    + r.p("feedbackPicUrls", "") + "): " + content);
             return null;
         });
         route("POST", "/deviceActivation/add", U, r -> {
@@ -899,6 +1011,7 @@ final class FsApi {
             row.addProperty("userId", r.user.id);
             row.addProperty("createTime", CloudBackend.now());
             b.table("activations").put(mac, row);
+            b.say("activated device " + mac + " for user " + r.user.id);
             return null;
         });
         route("POST", "/device/changeBindStatus", U, r -> {
@@ -910,7 +1023,7 @@ final class FsApi {
             return null;
         });
         route("POST", "/logTask/getList", U, r -> {
-            String phone = r.p("phone", r.user.phone);
+            String phone = Wire.decodeAccount(r.p("phone", r.user.phone));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject t : b.rows("logTasks")) {
                 if (phone.equals(t.get("phone").getAsString()) && t.get("status").getAsInt() == 0) out.add(t);
@@ -925,6 +1038,48 @@ final class FsApi {
             t.addProperty("reason", r.i("reason", -1));
             t.addProperty("updateTime", CloudBackend.now());
             return null;
+        });
+        // ---- institutions of the management (B-side) login: orgs rows list their members' phones
+        route("GET", "/org/list", U, r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject o : orgsOf(r.user)) {
+                if (!isMember(r.user, b.table("orgs").get(Wire.str(o, "parentOrgCode", "")))) out.add(orgNode(r.user, o));
+            }
+            return out;
+        });
+        route("GET", "/org/lastLogin", U, r -> {
+            JsonObject last = b.table("orgLastLogin").get(String.valueOf(r.user.id));
+            JsonObject o = last == null ? null : b.table("orgs").get(last.get("orgCode").getAsString());
+            return isMember(r.user, o) ? orgNode(r.user, o) : JsonNull.INSTANCE;
+        });
+        route("POST", "/org/select", U, r -> {
+            String code = Wire.str(r.body(), "orgCode", r.p("orgCode", ""));
+            if (!isMember(r.user, b.table("orgs").get(code))) throw new ApiError(CODE_FORBIDDEN, "不是该机构的成员");
+            JsonObject last = new JsonObject();
+            last.addProperty("orgCode", code);
+            b.table("orgLastLogin").put(String.valueOf(r.user.id), last);
+            return new JsonPrimitive(true);
+        });
+        route("GET", "/org/userInfo", U, r -> {
+            if (!isMember(r.user, b.table("orgs").get(req(r, "orgCode")))) throw new ApiError(CODE_FORBIDDEN, "不是该机构的成员");
+            return userInfo(r.user);
+        });
+        route("GET", "/org/devices", U, r -> {
+            // the hosts bound by the members of the institution at this node
+            JsonObject org = null;
+            for (JsonObject o : orgsOf(r.user)) if (req(r, "nodeCode").equals(Wire.str(o, "nodeCode", ""))) org = o;
+            if (org == null) throw new ApiError(CODE_FORBIDDEN, "不是该机构的成员");
+            JsonArray out = new JsonArray();
+            for (JsonElement phone : org.getAsJsonArray("members")) {
+                Account m = b.accountByPhone(phone.getAsString(), false);
+                if (m == null) continue;
+                for (JsonObject d : b.userDevices(m)) {
+                    JsonObject item = b.deviceItem(d, r.user);
+                    item.addProperty("nodeCode", org.get("nodeCode").getAsString());
+                    out.add(item);
+                }
+            }
+            return out;
         });
         route("POST", "/tencent/getTemporaryCredential", U, r -> b.credentialData());
         route("GET", "/tencent/getTemporaryCredential", U, r -> b.credentialData());
@@ -941,6 +1096,33 @@ final class FsApi {
         JsonObject v = new JsonObject();
         v.addProperty("until", System.currentTimeMillis() + 10 * 60_000);
         verifiedPhones.put(phone, v);
+    }
+
+    // =================================================================== institutions
+
+    private static boolean isMember(Account a, JsonObject org) {
+        return org != null && org.getAsJsonArray("members").contains(new JsonPrimitive(a.phone));
+    }
+
+    private List<JsonObject> orgsOf(Account a) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : b.rows("orgs")) if (isMember(a, o)) out.add(o);
+        return out;
+    }
+
+    /** The institution as OrgClassData/OrgData, with the sub-institutions the user belongs to. */
+    private JsonObject orgNode(Account a, JsonObject o) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", o.get("orgId").getAsString());
+        n.addProperty("orgId", o.get("orgId").getAsInt());
+        for (String k : new String[]{"orgName", "orgCode", "nodeCode", "parentOrgCode"}) n.addProperty(k, Wire.str(o, k, ""));
+        JsonArray children = new JsonArray();
+        for (JsonObject c : orgsOf(a)) {
+            if (o.get("orgCode").getAsString().equals(Wire.str(c, "parentOrgCode", ""))) children.add(orgNode(a, c));
+        }
+        n.add("children", children);
+        n.add("gradeLevels", new JsonArray());
+        return n;
     }
 
     // =================================================================== users
@@ -970,7 +1152,7 @@ final class FsApi {
         o.addProperty("height", Wire.str(p, "height", ""));
         o.addProperty("weight", (float) Wire.dbl(p, "weight", 0));
         for (String k : new String[]{"bfr", "chest", "waist", "hip", "avatar", "taboo"}) o.addProperty(k, Wire.str(p, k, ""));
-        o.addProperty("phone", a.phone);
+        o.addProperty("phone", a.phone == null ? null : Wire.encodeAes(a.phone));
         o.addProperty("programAgree", Wire.num(p, "programAgree", 0));
         o.addProperty("coin", Wire.num(p, "coin", 0));
         int growth = Wire.num(p, "growthValue", 0);
@@ -1023,7 +1205,7 @@ final class FsApi {
         o.addProperty("nickname", nick(a));
         o.addProperty("avatar", Wire.str(a.profile, "avatar", ""));
         o.addProperty("sex", Wire.num(a.profile, "sex", 1));
-        o.addProperty("shieldStatus", blocked(me, 1, a.id) ? 1 : 0);
+        o.addProperty("shieldStatus", blocked(me, 3, a.id) ? 1 : 0);
         o.addProperty("level", level(a));
         return o;
     }
@@ -1168,6 +1350,7 @@ final class FsApi {
         return Wire.arr(out);
     }
 
+    /** shieldType as the app sends it: 1 = a video (content), 3 = a user. */
     boolean blocked(Account me, int shieldType, int reId) {
         return me != null && b.table("blocks").containsKey(me.id + ":" + shieldType + ":" + reId);
     }
@@ -1184,9 +1367,9 @@ final class FsApi {
         return me != null && b.table("likes").containsKey(me.id + ":" + topicType + ":" + topicId);
     }
 
-    /** topicType 1 = video, 2 = sport record, 3 = comment. */
+    /** topicType 1 = video, 2 = comment (the app's comment likes and replies) or sport record, 3 = comment. */
     private int ownerOf(int topicType, String topicId) {
-        if (topicType == 3) {
+        if (topicType == 3 || topicType == 2 && b.table("comments").containsKey(topicId)) {
             JsonObject c = b.table("comments").get(topicId);
             return c == null ? 0 : c.get("fromUserId").getAsInt();
         }
@@ -1241,8 +1424,8 @@ final class FsApi {
         o.addProperty("toUserId", c.get("toUserId").getAsInt());
         o.addProperty("nickname", from == null ? "" : nick(from));
         o.addProperty("avatar", from == null ? "" : Wire.str(from.profile, "avatar", ""));
-        o.addProperty("like", likeCount(3, c.get("id").getAsString()));
-        o.addProperty("liked", liked(me, 3, c.get("id").getAsString()));
+        o.addProperty("like", likeCount(2, c.get("id").getAsString()));
+        o.addProperty("liked", liked(me, 2, c.get("id").getAsString()));
         o.addProperty("updateTime", c.get("updateTime").getAsString());
         o.addProperty("medalUrl", from == null ? "" : wornMedalUrl(from));
         o.addProperty("level", from == null ? 1 : level(from));
@@ -1333,8 +1516,8 @@ final class FsApi {
     private List<JsonObject> visibleVideos(Account me) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject v : b.rows("videos")) {
-            if (blocked(me, 2, Wire.num(v, "id", -1))) continue;
-            if (Wire.num(v, "userId", 0) != 0 && blocked(me, 1, Wire.num(v, "userId", 0))) continue;
+            if (blocked(me, 1, Wire.num(v, "id", -1))) continue;
+            if (Wire.num(v, "userId", 0) != 0 && blocked(me, 3, Wire.num(v, "userId", 0))) continue;
             out.add(v);
         }
         return out;
@@ -1379,6 +1562,37 @@ final class FsApi {
         return out;
     }
 
+    /** An app (a video type) with its videos, its likes (topicType 3) and its version. */
+    private JsonObject appDetail(Account me, String id) {
+        JsonObject t = b.table("videoTypes").get(id);
+        if (t == null) throw new ApiError(CODE_NOT_FOUND, "应用不存在");
+        JsonObject type = t.deepCopy();
+        type.addProperty("id", Wire.num(t, "id", 0));
+        type.addProperty("version", Wire.str(t, "version", "1.0.0"));
+        for (String k : new String[]{"showDetail", "showRank", "showVersion", "contentLayout", "scoringMethod"}) {
+            if (!type.has(k)) type.addProperty(k, 0);
+        }
+        if (!type.has("listCycle")) type.addProperty("listCycle", 3);
+        if (!type.has("description")) type.addProperty("description", Wire.str(t, "name", ""));
+        JsonArray ids = new JsonArray();
+        for (JsonObject v : visibleVideos(me)) if (Wire.num(v, "type", -1) == Wire.num(t, "type", -2)) ids.add(Wire.num(v, "id", 0));
+        JsonObject version = new JsonObject();
+        version.addProperty("versionId", 1);
+        version.addProperty("appId", Wire.num(t, "id", 0));
+        version.addProperty("versionName", type.get("version").getAsString());
+        version.addProperty("versionDesc", "");
+        version.addProperty("releaseTime", "");
+        JsonObject o = new JsonObject();
+        o.add("videoType", type);
+        o.add("videoIds", ids);
+        o.add("appIntros", new JsonArray());
+        o.add("appVersion", version);
+        o.addProperty("updates", false);
+        o.addProperty("like", likeCount(3, id));
+        o.addProperty("liked", liked(me, 3, id));
+        return o;
+    }
+
     JsonObject video(Account me, JsonObject v) {
         JsonObject o = v.deepCopy();
         String id = v.get("id").getAsString();
@@ -1387,7 +1601,7 @@ final class FsApi {
         int comments = 0;
         for (JsonObject c : b.table("comments").values()) if (id.equals(c.get("topicId").getAsString()) && c.get("topicType").getAsInt() == 1) comments++;
         o.addProperty("commentNum", comments);
-        o.addProperty("shieldStatus", blocked(me, 2, Wire.num(v, "id", -1)) ? 1 : 0);
+        o.addProperty("shieldStatus", blocked(me, 1, Wire.num(v, "id", -1)) ? 1 : 0);
         for (String k : new String[]{"cover", "phoneUrl", "hostUrl", "renderUrl"}) {
             String u = Wire.str(o, k, "");
             if (u.startsWith("/")) o.addProperty(k, b.baseUrl() + u);
@@ -1526,7 +1740,7 @@ final class FsApi {
         int rank = 0;
         for (JsonObject x : rows) {
             Account a = b.account(x.get("userId").getAsInt());
-            if (a == null || blocked(me, 1, a.id)) continue;
+            if (a == null || blocked(me, 3, a.id)) continue;
             out.add(rankData(me, a, ++rank, Wire.num(x, "score", 0), Wire.num(x, "consume", 0)));
         }
         return out;
@@ -1549,6 +1763,71 @@ final class FsApi {
     }
 
     // =================================================================== plans
+
+    // =================================================================== areas
+
+    private JsonElement areaDetail(String id) {
+        for (JsonObject a : b.rows("areas")) {
+            JsonObject o = new JsonObject();
+            if (id.equals(a.get("id").getAsString())) {
+                JsonArray cs = new JsonArray();
+                for (JsonElement c : a.getAsJsonArray("classifyes")) {
+                    JsonObject x = c.getAsJsonObject().deepCopy();
+                    x.remove("videoTypeIds");
+                    cs.add(x);
+                }
+                o.add("classifyes", cs);
+                o.add("videoTypes", a.get("labels"));
+                return o;
+            }
+            for (JsonElement c : a.getAsJsonArray("classifyes")) {
+                if (!id.equals(c.getAsJsonObject().get("classifyId").getAsString())) continue;
+                JsonArray vt = new JsonArray();
+                for (JsonElement t : c.getAsJsonObject().getAsJsonArray("videoTypeIds")) {
+                    JsonObject row = b.table("videoTypes").get(t.getAsString());
+                    if (row != null) vt.add(row);
+                }
+                o.add("videoTypes", vt);
+                return o;
+            }
+        }
+        throw new ApiError(CODE_NOT_FOUND, "专区不存在");
+    }
+
+    /** The member a plan call is for: the given featureId of this account, else its main member. */
+    private int trainMember(Account a, String featureId) {
+        return (featureId.isEmpty() ? mainMember(a) : member(a, featureId)).get("featureId").getAsInt();
+    }
+
+    /** Whether the member has a record on the day (of that video, when given). */
+    private boolean trainedOn(Account a, int featureId, String day, String videoId) {
+        for (JsonObject x : recordsOf(a)) {
+            if (Wire.num(x, "memberId", 0) == featureId && day.equals(Wire.str(x, "date", ""))
+                    && (videoId == null || videoId.equals(x.get("videoId").getAsString()))) return true;
+        }
+        return false;
+    }
+
+    /**
+     * The sport type trained on a day: on the account's sport days (its plan's week flags, Monday
+     * first; every day without a plan) dance, yoga and fitness take turns; other days rest.
+     */
+    private JsonObject trainTypeOf(Account a, String day) {
+        java.time.LocalDate d = java.time.LocalDate.parse(day);
+        JsonObject p = plan(a, false);
+        if (p != null) {
+            String[] flags = Wire.str(p, "temporarySportDays", Wire.str(p, "sportDays", "")).split(",");
+            if (flags.length == 7 && !"1".equals(flags[d.getDayOfWeek().getValue() - 1].trim())) return null;
+        }
+        return b.table("videoTypes").get(String.valueOf(1 + Math.floorMod(d.toEpochDay(), 3L)));
+    }
+
+    private static List<String> days2(String start, String end) {
+        List<String> out = new ArrayList<>();
+        java.time.LocalDate e = java.time.LocalDate.parse(end);
+        for (java.time.LocalDate d = java.time.LocalDate.parse(start); !d.isAfter(e) && out.size() < 62; d = d.plusDays(1)) out.add(d.toString());
+        return out;
+    }
 
     JsonObject plan(Account a, boolean required) {
         JsonObject p = b.table("plans").get(String.valueOf(a.id));

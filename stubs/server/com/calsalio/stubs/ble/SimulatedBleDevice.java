@@ -94,6 +94,8 @@ public class SimulatedBleDevice {
     public String wifiSsid;
     public String wifiPassword;
     public boolean hostBound = false;
+    /** Wi-Fi networks the host can reach (SSID to password); empty: it joins any non-empty SSID. */
+    public final java.util.Map<String, String> networksInRange = new java.util.HashMap<>();
 
     private BluetoothGatt gatt;
     private BluetoothGattCallback app;
@@ -658,7 +660,8 @@ public class SimulatedBleDevice {
                 }
                 sendHost(0xA1, order, new byte[]{0});
                 // connect status report: TLV tag 3, length 1, status (1 = connected, 2 = failed)
-                boolean ok = wifiSsid != null && !wifiSsid.isEmpty() && wifiPassword != null;
+                boolean ok = wifiSsid != null && !wifiSsid.isEmpty() && wifiPassword != null
+                        && (networksInRange.isEmpty() || wifiPassword.equals(networksInRange.get(wifiSsid)));
                 sendHost(0x03, order, new byte[]{0, 3, 0, 1, (byte) (ok ? 1 : 2)});
                 break;
             }

@@ -42,6 +42,14 @@ public class CosStorageServer implements AutoCloseable {
         return objects.get(bucketAndKey);
     }
 
+    /** The stored object with [key] in any bucket ("bucket/key"), or null. */
+    public byte[] objectByKey(String key) {
+        for (Map.Entry<String, byte[]> e : objects.entrySet()) {
+            if (e.getKey().endsWith("/" + key) && e.getKey().indexOf('/') == e.getKey().length() - key.length() - 1) return e.getValue();
+        }
+        return null;
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring(1);
         String query = ex.getRequestURI().getRawQuery();

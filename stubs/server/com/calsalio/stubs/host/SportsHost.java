@@ -76,6 +76,9 @@ public class SportsHost implements AutoCloseable {
     private boolean userCenterSwitch = true;
     private double volume = 50;
     private int userEffectId = -1;
+    private final List<Integer> userEffects = new ArrayList<>(); // the effects the app last set on
+    private int sports; // sports started; a sport's recommendId
+    private boolean deaf; // hung: takes commands but does nothing and answers none
     private String lastKey;
     private String version = "2.3.0";
     private int versionCode = 230;
@@ -134,6 +137,13 @@ public class SportsHost implements AutoCloseable {
         say("host " + mac + " online");
     }
 
+    /** Goes offline as a switched-off box does (status "2"). */
+    public synchronized void powerOff() throws Exception {
+        state = "off";
+        mqtt.publish(statusTopic(), "2".getBytes(StandardCharsets.UTF_8), 1, true);
+        say("host " + mac + " off");
+    }
+
     public String mac() {
         return mac;
     }
@@ -154,6 +164,26 @@ public class SportsHost implements AutoCloseable {
         return lastKey;
     }
 
+    /** The raw video id of what plays now, or null. */
+    public synchronized String videoId() {
+        return videoInfo == null ? null : str(videoInfo, "rawVideoId");
+    }
+
+    /** The box starts a video by itself (its own remote). */
+    public synchronized void play(String videoId) {
+        startSport(videoId, null);
+    }
+
+    /** Hangs (takes commands, answers none) or comes back. */
+    public synchronized void setHung(boolean hung) {
+        deaf = hung;
+    }
+
+    /** The user effects the app last set on (UserEffect with the list of effect ids). */
+    public synchronized List<Integer> userEffects() {
+        return new ArrayList<>(userEffects);
+    }
+
     public synchronized List<String> log() {
         return new ArrayList<>(log);
     }
@@ -163,8 +193,13 @@ public class SportsHost implements AutoCloseable {
      * bleSlaveMode} (the app's QrBean).
      */
     public String qrPayload() {
+        return qrPayload(System.currentTimeMillis());
+    }
+
+    /** The binding QR code's text as the box showed it at shownAt (epoch ms; a photo of an old code). */
+    public String qrPayload(long shownAt) {
         JsonObject o = new JsonObject();
-        o.addProperty("time", String.valueOf(System.currentTimeMillis()));
+        o.addProperty("time", String.valueOf(shownAt));
         o.addProperty("mac", mac);
         o.addProperty("ssid", "FamilySport-Home");
         o.addProperty("networkState", true);
@@ -207,6 +242,10 @@ public class SportsHost implements AutoCloseable {
 
     synchronized void handle(String payload) {
         say("command: " + payload);
+        if (deaf) {
+            say("hung, no answer");
+            return;
+        }
         JsonElement parsed = loose(payload);
         if (!parsed.isJsonObject()) {
             say("not a JSON object, ignored");
@@ -247,7 +286,11 @@ public class SportsHost implements AutoCloseable {
                 JsonObject c = val.isJsonObject() ? val.getAsJsonObject() : new JsonObject();
                 String videoId = c.has("videoId") ? str(c, "videoId") : val.getAsString();
                 startSport(videoId, str(c, "type"));
-                reply(ack, "StartSport", new JsonPrimitive(true));
+                JsonObject started = new JsonObject();
+                started.addProperty("Ack", ack);
+                started.addProperty("StartSport", true);
+                started.addProperty("VideoInfo", GSON.toJson(videoInfo));
+                publish(started);
                 return;
             }
             case "SetPlayStatus": {
@@ -261,7 +304,7 @@ public class SportsHost implements AutoCloseable {
             case "NextSport": {
                 String next = val.isJsonObject() ? firstNonEmpty(str(val.getAsJsonObject(), "id"), str(val.getAsJsonObject(), "videoId"))
                         : val.isJsonPrimitive() ? val.getAsString() : "";
-                if (videoInfo != null && "sporting".equals(state)) endSport(false);
+                // a switch goes on with the session (no exit, no record until it ends)
                 String id = next == null || next.isEmpty() || "true".equals(next) ? (videoInfo == null ? null : str(videoInfo, "rawVideoId")) : next;
                 if (id != null) startSport(id, videoInfo == null ? "" : str(videoInfo, "type"));
                 if (videoInfo != null) notify("sport", "videoSwitch", GSON.toJson(videoInfo));
@@ -272,7 +315,7 @@ public class SportsHost implements AutoCloseable {
             case "QuitSport":
                 reply(ack, "Quit", new JsonPrimitive(true));
                 if (videoInfo != null && !"gaming".equals(state) && !"home".equals(state)) {
-                    endSport(true);
+                    endSport(false); // the app asked: it waits for the upload, not for a quit notice
                 } else {
                     state = "home";
                 }
@@ -312,6 +355,10 @@ public class SportsHost implements AutoCloseable {
             case "UserEffect": {
                 JsonObject c = val.isJsonObject() ? val.getAsJsonObject() : new JsonObject();
                 userEffectId = c.has("userEffectId") ? c.get("userEffectId").getAsInt() : -1;
+                if (val.isJsonArray()) {
+                    userEffects.clear();
+                    for (JsonElement id : val.getAsJsonArray()) userEffects.add(id.getAsInt());
+                }
                 reply(ack, "UserEffect", new JsonPrimitive(true));
                 return;
             }
@@ -359,6 +406,8 @@ public class SportsHost implements AutoCloseable {
             case "Key": {
                 lastKey = val.isJsonObject() ? firstNonEmpty(str(val.getAsJsonObject(), "key"), str(val.getAsJsonObject(), "value")) : val.getAsString();
                 reply(ack, cmd, new JsonPrimitive(lastKey));
+                // quit and home leave what plays (a sport ends as if quit on the box)
+                if (("quit".equals(lastKey) || "home".equals(lastKey)) && videoInfo != null && !"home".equals(state)) endSport(true);
                 return;
             }
             default:
@@ -393,10 +442,72 @@ public class SportsHost implements AutoCloseable {
             case "setUserCenterSwitch":
                 userCenterSwitch = "true".equals(value);
                 break;
+            case "setBabyZoneUserInfo":
+            case "retest":
+            case "navigationPage":
+            case "queryPageIndex":
+            case "takePhoto":
+            case "generateReport":
+                reply(ack, "Set", new JsonPrimitive(GSON.toJson(c)));
+                posture(action, value);
+                return;
             default:
                 break;
         }
         reply(ack, "Set", new JsonPrimitive(GSON.toJson(c)));
+    }
+
+    // the posture evaluation (体态评估) on the box: page 0 face, 1 member info, 2/3 front/side
+    // photo, 4/5 their confirmation, 6 the report; each step tells the app the page it shows
+    private int posturePage;
+    private String postureMember;
+    private boolean frontPhoto, sidePhoto;
+
+    private void posture(String action, String value) {
+        JsonElement parsed = value == null ? null : loose(value);
+        JsonObject v = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+        switch (action) {
+            case "setBabyZoneUserInfo":
+                postureMember = value;
+                notify("ordinary", "memberInformation", value);
+                posturePage = 1;
+                break;
+            case "retest":
+                frontPhoto = sidePhoto = false;
+                posturePage = postureMember == null ? 0 : 1;
+                break;
+            case "navigationPage":
+                posturePage = Integer.parseInt(str(v, "page"));
+                break;
+            case "takePhoto": {
+                boolean front = "2".equals(str(v, "page")) || "4".equals(str(v, "page"));
+                JsonObject st = new JsonObject();
+                st.addProperty("type", front ? "0" : "1");
+                st.addProperty("state", "0");
+                notify("ordinary", "photograph", GSON.toJson(st));
+                st.addProperty("state", "1");
+                notify("ordinary", "photograph", GSON.toJson(st));
+                if (front) frontPhoto = true;
+                else sidePhoto = true;
+                posturePage = front ? 4 : 5;
+                break;
+            }
+            case "generateReport": {
+                JsonObject st = new JsonObject();
+                st.addProperty("state", "0");
+                notify("ordinary", "reportGeneration", GSON.toJson(st));
+                boolean done = frontPhoto && sidePhoto && postureMember != null;
+                st.addProperty("state", done ? "1" : "2");
+                notify("ordinary", "reportGeneration", GSON.toJson(st));
+                if (done) posturePage = 6;
+                break;
+            }
+            default: // queryPageIndex: the page shown now
+                break;
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("page", String.valueOf(posturePage));
+        notify("ordinary", "navigationPage", GSON.toJson(page));
     }
 
     private void query(JsonElement val, String ack) {
@@ -421,13 +532,16 @@ public class SportsHost implements AutoCloseable {
                 value = String.valueOf(userCenterSwitch);
                 break;
             case "appInfo": {
+                // the app asked about (value: its type, packageName, videoId, videoName)
+                JsonElement askedEl = content.has("value") ? loose(content.get("value")) : null;
+                JsonObject asked = askedEl != null && askedEl.isJsonObject() ? askedEl.getAsJsonObject() : new JsonObject();
                 JsonObject app = new JsonObject();
-                app.addProperty("type", str(c, "type"));
-                app.addProperty("packageName", "com.family.sport." + str(c, "type"));
+                app.addProperty("type", firstNonEmpty(str(asked, "type"), str(c, "type")));
+                app.addProperty("packageName", firstNonEmpty(str(asked, "packageName"), "com.family.sport." + str(c, "type")));
                 app.addProperty("videoId", videoInfo == null ? "" : str(videoInfo, "videoId"));
                 app.addProperty("videoName", videoInfo == null ? "" : str(videoInfo, "videoName"));
-                app.addProperty("status", "installed");
-                app.addProperty("version", version);
+                app.addProperty("status", "2"); // 0 downloading, 1 installing, 2 installed
+                app.addProperty("version", String.valueOf(versionCode));
                 value = GSON.toJson(app);
                 break;
             }
@@ -444,7 +558,7 @@ public class SportsHost implements AutoCloseable {
         rc.addProperty("value", value);
         rc.addProperty("msg", "");
         result.add("content", rc);
-        reply(ack, "Query", new JsonPrimitive(GSON.toJson(result)));
+        reply(ack, "Notify", new JsonPrimitive(GSON.toJson(result))); // the app reads a query's answer as Notify
     }
 
     // ------------------------------------------------------------------ sport
@@ -455,6 +569,7 @@ public class SportsHost implements AutoCloseable {
         int duration = v == null ? 600 : v.get("duration").getAsInt();
         String vtype = v == null ? (type == null ? "" : type) : String.valueOf(v.get("type").getAsInt());
         videoInfo = info(videoId, name, duration, vtype);
+        videoInfo.addProperty("recommendId", String.valueOf(++sports));
         state = "loading";
         pausedTotal = 0;
         pausedAt = 0;

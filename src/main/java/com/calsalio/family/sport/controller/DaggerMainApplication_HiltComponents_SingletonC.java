@@ -85,6 +85,10 @@ import com.calsalio.family.sport.controller.ui.MainActivity_MembersInjector;
 import com.calsalio.family.sport.controller.ui.control.DanceControlFragment;
 import com.calsalio.family.sport.controller.ui.control.HostControlViewModel;
 import com.calsalio.family.sport.controller.ui.control.HostControlViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calsalio.family.sport.controller.ui.device.remotecontrol.PlayingContentViewModel;
+import com.calsalio.family.sport.controller.ui.device.remotecontrol.PlayingContentViewModel_Factory;
+import com.calsalio.family.sport.controller.ui.device.remotecontrol.PlayingContentViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calsalio.family.sport.controller.ui.device.remotecontrol.RemoteControlFragment;
 import com.calsalio.family.sport.controller.ui.device.BindViewModel;
 import com.calsalio.family.sport.controller.ui.device.BindViewModel_Factory;
 import com.calsalio.family.sport.controller.ui.device.BindViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -125,6 +129,13 @@ import com.calsalio.family.sport.controller.ui.follow.FollowViewModel_MembersInj
 import com.calsalio.family.sport.controller.ui.game.GameControlFragment;
 import com.calsalio.family.sport.controller.ui.game.GameControlFragment_MembersInjector;
 import com.calsalio.family.sport.controller.ui.game.GameDetailFragment;
+import com.calsalio.family.sport.controller.ui.game.AppDetailContentFragment;
+import com.calsalio.family.sport.controller.ui.game.AppDetailFragment;
+import com.calsalio.family.sport.controller.ui.game.AppDetailProfileFragment;
+import com.calsalio.family.sport.controller.ui.game.AppDetailRankingFragment;
+import com.calsalio.family.sport.controller.ui.game.CommentDetailListFragment;
+import com.calsalio.family.sport.controller.ui.game.ContentDetailFragment;
+import com.calsalio.family.sport.controller.ui.game.CommentDetailListFragment_MembersInjector;
 import com.calsalio.family.sport.controller.ui.game.GameDetailFragment_MembersInjector;
 import com.calsalio.family.sport.controller.ui.game.intro.GameIntroFragment;
 import com.calsalio.family.sport.controller.ui.game.intro.GameIntroViewModel;
@@ -166,6 +177,11 @@ import com.calsalio.family.sport.controller.ui.mine.AddOrRelateMemberFragment;
 import com.calsalio.family.sport.controller.ui.main.HistoryVersionFragment;
 import com.calsalio.family.sport.controller.ui.login.ThirdLoginFragment;
 import com.calsalio.family.sport.controller.ui.login.VerifyTheVerificationCode;
+import com.calsalio.family.sport.controller.maintenance.device.DeviceManagerFragment;
+import com.calsalio.family.sport.controller.maintenance.device.DeviceViewModel;
+import com.calsalio.family.sport.controller.maintenance.device.DeviceViewModel_Factory;
+import com.calsalio.family.sport.controller.maintenance.device.DeviceViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calsalio.family.sport.controller.maintenance.device.InstitutionFragment;
 import com.calsalio.family.sport.controller.ui.login.ByMobilePhoneFragment;
 import com.calsalio.family.sport.controller.ui.login.LoginPwdManageFragment_MembersInjector;
 import com.calsalio.family.sport.controller.ui.login.LoginPwdManageFragment;
@@ -831,16 +847,19 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         private Provider<BleViewModel> bleViewModelProvider;
         private Provider<ConfigureHostViewModel> configureHostViewModelProvider;
         private Provider<FamilyMemberViewModel> familyMemberViewModelProvider;
+        private Provider<com.calsalio.family.sport.controller.viewmodel.AddOrRelateMemberViewModel> addOrRelateMemberViewModelProvider;
         private Provider<FanViewModel> fanViewModelProvider;
         private Provider<FollowViewModel> followViewModelProvider;
         private Provider<GameIntroViewModel> gameIntroViewModelProvider;
         private Provider<GrowthLevelViewModel> growthLevelViewModelProvider;
         private Provider<HomeViewModel> homeViewModelProvider;
         private Provider<HostControlViewModel> hostControlViewModelProvider;
+        private Provider<PlayingContentViewModel> playingContentViewModelProvider;
         private Provider<LoginViewModel> loginViewModelProvider;
         private Provider<UserDataCenterViewModel> userDataCenterViewModelProvider;
         private Provider<LoginByMobilePhoneViewModel> loginByMobilePhoneViewModelProvider;
         private Provider<ManagementViewModel> managementViewModelProvider;
+        private Provider<DeviceViewModel> deviceViewModelProvider;
         private Provider<LoginSettingsPwdViewModel> loginSettingsPwdViewModelProvider;
         private Provider<LoginPwdViewModel> loginPwdViewModelProvider;
         private Provider<MainViewModel> mainViewModelProvider;
@@ -898,6 +917,8 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
                     viewModelCImpl, 3);
             familyMemberViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
                     viewModelCImpl, 4);
+            addOrRelateMemberViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
+                    viewModelCImpl, 101);
             fanViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
             followViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
             gameIntroViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl,
@@ -907,6 +928,8 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
             homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
             hostControlViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
                     viewModelCImpl, 10);
+            playingContentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
+                    viewModelCImpl, 140);
             loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
             mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
             markRecordFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl,
@@ -964,6 +987,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
             managementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
             loginByMobilePhoneViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
             userDataCenterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
+            deviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
         }
 
         /**
@@ -1225,16 +1249,19 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
                     .put("com.calsalio.family.sport.controller.ui.device.configurehost.ConfigureHostViewModel",
                     (Provider) configureHostViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.family.FamilyMemberViewModel", (Provider) familyMemberViewModelProvider)
+                    .put("com.calsalio.family.sport.controller.viewmodel.AddOrRelateMemberViewModel", (Provider) addOrRelateMemberViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.fan.FanViewModel", (Provider) fanViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.follow.FollowViewModel", (Provider) followViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.game.intro.GameIntroViewModel", (Provider) gameIntroViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.growth.GrowthLevelViewModel", (Provider) growthLevelViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.main.HomeViewModel", (Provider) homeViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.control.HostControlViewModel", (Provider) hostControlViewModelProvider)
+                    .put("com.calsalio.family.sport.controller.ui.device.remotecontrol.PlayingContentViewModel", (Provider) playingContentViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.login.LoginViewModel", (Provider) loginViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.setting.UserDataCenterViewModel", (Provider) userDataCenterViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.login.LoginByMobilePhoneViewModel", (Provider) loginByMobilePhoneViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.login.ManagementViewModel", (Provider) managementViewModelProvider)
+                    .put("com.calsalio.family.sport.controller.maintenance.device.DeviceViewModel", (Provider) deviceViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.login.LoginSettingsPwdViewModel", (Provider) loginSettingsPwdViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.login.LoginPwdViewModel", (Provider) loginPwdViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.main.MainViewModel", (Provider) mainViewModelProvider)
@@ -1372,6 +1399,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
                         return (T) new HostControlViewModel((HetRestAdapter) singletonCImpl.hetRestAdapterProvider.get(),
                                 singletonCImpl.resources(),
                                 (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+                    case 140:
+                        // the remote's playing card shares the app-wide ShareRepository
+                        return (T) PlayingContentViewModel_Factory.newInstance((HetRestAdapter) singletonCImpl.hetRestAdapterProvider.get(),
+                                (ShareRepository) singletonCImpl.shareRepositoryProvider.get());
                     case 11:
                         return (T) viewModelCImpl.injectLoginViewModel(LoginViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
                                 (HetRestAdapter) singletonCImpl.hetRestAdapterProvider.get()));
@@ -1461,6 +1492,10 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
                         return (T) LoginByMobilePhoneViewModel_Factory.newInstance((HetRestAdapter) singletonCImpl.hetRestAdapterProvider.get());
                     case 48:
                         return (T) UserDataCenterViewModel_Factory.newInstance();
+                    case 49:
+                        return (T) DeviceViewModel_Factory.newInstance((HetRestAdapter) singletonCImpl.hetRestAdapterProvider.get());
+                    case 101:
+                        return (T) com.calsalio.family.sport.controller.viewmodel.AddOrRelateMemberViewModel_Factory.create(singletonCImpl.hetRestAdapterProvider).get();
                     default:
                         // This is reached only if an id in initialize() has no matching case. The
                         // error carries the id.
@@ -1556,14 +1591,17 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
                     FamilyMemberViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     FanViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     new String[]{FollowViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    com.calsalio.family.sport.controller.viewmodel.AddOrRelateMemberViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     GameIntroViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     GrowthLevelViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     HostControlViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    PlayingContentViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     UserDataCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     LoginByMobilePhoneViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     ManagementViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    DeviceViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     LoginSettingsPwdViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     LoginPwdViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
@@ -1748,6 +1786,14 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
             return fragment;
         }
 
+        private RemoteControlFragment injectRemoteControlFragment2(RemoteControlFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            return fragment;
+        }
+
         private DanceControlFragment injectDanceControlFragment2(DanceControlFragment fragment) {
             BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
                     (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
@@ -1816,6 +1862,53 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
             BaseFragment_MembersInjector.injectShareSpManager(fragment,
                     (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
             GameControlFragment_MembersInjector.injectMAdapter(fragment, new GamePlayInfoAdapter());
+            return fragment;
+        }
+
+        private AppDetailContentFragment injectAppDetailContentFragment2(AppDetailContentFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            return fragment;
+        }
+
+        private AppDetailFragment injectAppDetailFragment2(AppDetailFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            return fragment;
+        }
+
+        private AppDetailProfileFragment injectAppDetailProfileFragment2(AppDetailProfileFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            return fragment;
+        }
+
+        private AppDetailRankingFragment injectAppDetailRankingFragment2(AppDetailRankingFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+            return fragment;
+        }
+
+        private CommentDetailListFragment injectCommentDetailListFragment2(CommentDetailListFragment fragment) {
+            // A bottom sheet, not a BaseFragment: it receives only its own MyPrivateSpManager.
+            CommentDetailListFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            return fragment;
+        }
+
+        private ContentDetailFragment injectContentDetailFragment2(ContentDetailFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
             return fragment;
         }
 
@@ -2561,6 +2654,11 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         }
 
         @Override
+        public void injectRemoteControlFragment(RemoteControlFragment fragment) {
+            injectRemoteControlFragment2(fragment);
+        }
+
+        @Override
         public void injectDeviceDetailFragment(DeviceDetailFragment fragment) {
             injectDeviceDetailFragment2(fragment);
         }
@@ -2593,6 +2691,36 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         @Override
         public void injectGameControlFragment(GameControlFragment fragment) {
             injectGameControlFragment2(fragment);
+        }
+
+        @Override
+        public void injectAppDetailContentFragment(AppDetailContentFragment fragment) {
+            injectAppDetailContentFragment2(fragment);
+        }
+
+        @Override
+        public void injectAppDetailFragment(AppDetailFragment fragment) {
+            injectAppDetailFragment2(fragment);
+        }
+
+        @Override
+        public void injectAppDetailProfileFragment(AppDetailProfileFragment fragment) {
+            injectAppDetailProfileFragment2(fragment);
+        }
+
+        @Override
+        public void injectAppDetailRankingFragment(AppDetailRankingFragment fragment) {
+            injectAppDetailRankingFragment2(fragment);
+        }
+
+        @Override
+        public void injectCommentDetailListFragment(CommentDetailListFragment fragment) {
+            injectCommentDetailListFragment2(fragment);
+        }
+
+        @Override
+        public void injectContentDetailFragment(ContentDetailFragment fragment) {
+            injectContentDetailFragment2(fragment);
         }
 
         @Override
@@ -2663,6 +2791,22 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         @Override
         public void injectVerifyTheVerificationCode(VerifyTheVerificationCode fragment) {
             injectVerifyTheVerificationCode2(fragment);
+        }
+
+        @Override
+        public void injectDeviceManagerFragment(DeviceManagerFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+        }
+
+        @Override
+        public void injectInstitutionFragment(InstitutionFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
         }
 
         @Override

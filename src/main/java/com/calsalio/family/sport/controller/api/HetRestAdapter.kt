@@ -1641,11 +1641,11 @@ class HetRestAdapter(private val sportService: SportService) {
      * map sent.
      */
     @WorkerThread
-    suspend fun getCommentListResponse(targetId: String, pageIndex: Int, orderType: Int, commentId: String): CommonObjResponse<PageGenericsData<CommentData>> {
+    suspend fun getCommentListResponse(targetId: String, pageIndex: Int, orderType: Int, commentId: String, pageRows: Int = 20): CommonObjResponse<PageGenericsData<CommentData>> {
         val paramsMerge = HetParamsMerge()
             .setPath("/v4/app/fs/comment/list/$targetId")
             .add("pageIndex", "$pageIndex")
-            .add("pageRows", "20")
+            .add("pageRows", "$pageRows")
             .add("orderType", "$orderType")
             .isHttps(true)
             .needAppId(true)

@@ -19,5 +19,9 @@ data class CommentData(
     var medalUrl: String = "",
     var level: Int? = 1,
     // The commented video's name; CommentListAdapter puts it in front of the text ("#name# ").
-    var videoName: String? = null
+    var videoName: String? = null,
+    // The reply page last loaded under this comment and whether another follows (kept on screen
+    // only, CommentDetailListFragment).
+    var replyPageIndex: Int = 0,
+    var hasNextPage: Boolean = false
 )

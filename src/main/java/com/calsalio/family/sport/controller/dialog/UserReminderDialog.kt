@@ -9,9 +9,15 @@ import com.calsalio.family.sport.controller.utilities.DimenUtils
 
 class UserReminderDialog(context: Context) : BaseDialog(context) {
 
+    private val binding: DialogUserReminderBinding =
+        DialogUserReminderBinding.inflate(layoutInflater)
+
+    /** The button hands the text written in the dialog to [event]. */
+    fun setConfirmClickEvent(event: (String) -> Unit) {
+        binding.btCancle.setOnClickListener { event(binding.etAdvice.text.toString()) }
+    }
+
     init {
-        val binding: DialogUserReminderBinding =
-            DialogUserReminderBinding.inflate(layoutInflater)
 
         // A fixed box of 281 by 353 dp, converted to pixels for the current screen density.
         val width = DimenUtils.dp2px(context, 281f).toInt()
@@ -21,8 +27,8 @@ class UserReminderDialog(context: Context) : BaseDialog(context) {
             width, height
         )
 
-        // The dialog is centered but slides in from the bottom. It has no buttons, so tapping
-        // outside is how it closes.
+        // The dialog is centered but slides in from the bottom. It has no close button, so
+        // tapping outside is how it closes.
         contentView(binding.root)
             .layoutParams(pgParams)
             .gravity(Gravity.CENTER)

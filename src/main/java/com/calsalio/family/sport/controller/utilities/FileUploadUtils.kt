@@ -49,14 +49,14 @@ object FileUploadUtils {
 
     /**
      * Reads every declared field by reflection, private ones included, and stores each value's
-     * toString(); keys come out in name order.
+     * toString() ("null" for a null field, as the JSON body writes it); keys come out in name order.
      */
     fun <T : Any> toPropertyTreeMap(obj: T): TreeMap<String, String> {
         val allPropertyMap = TreeMap<String, String>()
         obj.javaClass.declaredFields.forEach {
             it.isAccessible = true
             val name = it.name
-            var value = it.get(obj).toString()
+            var value = it.get(obj)?.toString() ?: "null"
             allPropertyMap[name] = value
         }
         return allPropertyMap

@@ -206,7 +206,7 @@ object MqttCmdManager {
         sendFailCallBack: ((String) -> Unit)?,
         failCallBack: (() -> Unit)?,
     ) = send(
-        "Query", mapOf("type" to "ordinary", "content" to mapOf("action" to queryType, "value" to gson.toJson(appInfo))),
+        "Query", mapOf("type" to queryType, "content" to mapOf("action" to "appInfo", "value" to gson.toJson(appInfo))),
         true, DEFAULT_TIME_OUT, responseCallBack, 1, queryType, null, failCallBack, sendFailCallBack
     )
 

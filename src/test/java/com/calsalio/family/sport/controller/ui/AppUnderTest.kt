@@ -8,7 +8,17 @@ import com.calsalio.basic.AppDelegate
 import com.calsalio.basic.data.api.token.TokenManager
 import com.calsalio.basic.data.http.okhttp.OkHttpManager
 import com.calsalio.basic.data.http.retrofit2.RetrofitManager
+import com.calsalio.basic.data.api.token.model.AuthModel
+import com.calsalio.family.sport.controller.R
+import com.calsalio.family.sport.controller.api.HetRestAdapter
+import com.calsalio.family.sport.controller.api.SportService
+import com.calsalio.family.sport.controller.preference.ShareSpManager
 import com.calsalio.stubs.StandIns
+import com.calsalio.stubs.backend.CloudBackend
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +48,33 @@ object AppUnderTest {
         if (loggedOut) TokenManager.getInstance().clearAuth()
         Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    /**
+     * A user logged in by phone and SMS code against the back-end stand-in (the token kept where the
+     * app keeps it, the agreement already accepted), then MainActivity started: splash → home.
+     * For the jobs that begin behind the login; the login itself has its own tests.
+     */
+    fun startLoggedIn(s: StandIns, phone: String = "13912345678"): ActivityController<MainActivity> {
+        val api = HetRestAdapter(
+            Retrofit.Builder().baseUrl(s.baseUrl() + "/").client(OkHttpClient())
+                .addConverterFactory(GsonConverterFactory.create()).build().create(SportService::class.java)
+        )
+        val login = runBlocking {
+            api.getVeriCode(phone)
+            api.loginByMobilePhone(phone, CloudBackend.lastSmsCode(phone)!!)
+        }.loginByMobilePhoneData!!
+        TokenManager.getInstance().authModel = AuthModel().apply {
+            accessToken = login.accessToken
+            refreshToken = login.refreshToken
+        }
+        ShareSpManager(RuntimeEnvironment.getApplication()).apply {
+            setUserRegistrationAgreement(true)
+            putPrivacyAgree(true)
+        }
+        val c = start(loggedOut = false)
+        await(what = { nav(c.get()).currentDestination }) { nav(c.get()).currentDestination?.id == R.id.navigation_main }
+        return c
     }
 
     fun nav(activity: MainActivity): NavController =

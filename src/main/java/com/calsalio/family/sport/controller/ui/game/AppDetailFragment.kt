@@ -174,15 +174,12 @@ class AppDetailFragment : Hilt_AppDetailFragment(), View.OnClickListener,
                                 binding.tvTabVideo.isVisible = false
                             }
                         }
-                        // The extra false argument is passed only when both video and image exist.
-                        // When there is just a video, the shorter overload is used.
                         if (!mainImage.isNullOrEmpty() && !isShowImage) {
                             addVideoControlComponent(
                                 playerController,
                                 "",
                                 false,
-                                cover ?: "",
-                                false
+                                cover ?: ""
                             )
                         } else {
                             // 只有视频或只有图片时隐藏视频/图片切换
@@ -590,14 +587,13 @@ class AppDetailFragment : Hilt_AppDetailFragment(), View.OnClickListener,
     }
 
     private fun showRemindDialog(title: String) {
-        // The reminder dialog is also created once, so its title stays the appName of the first
-        // call.
+        // The reminder dialog is also created once.
         if (remindDialog == null) {
-            remindDialog = UserReminderDialog(requireContext(), title)
+            remindDialog = UserReminderDialog(requireContext())
                 .apply {
-                    setConfirmClickEvent {
-                        args.detail.videoType?.apply {
-                            viewModel.cuigeng(id, it)
+                    setConfirmClickEvent { content ->
+                        args.detail.videoType?.id?.let {
+                            viewModel.cuigeng(it, content)
                         }
                         hideRemindDialog()
                     }

@@ -132,7 +132,7 @@ class AppDetailProfileFragment(private var detail: AppDetail = AppDetail()) : Hi
                 val adapter = TechStepAdapter(requireContext()).apply {
                     // Every tech step opens the same teach detail page with the whole detail,
                     // whichever step was tapped.
-                    setOnItemClickCallback {
+                    onItemClickCallback = {
                         findMyNavController()?.navigateSafely(
                             R.id.navigation_teach_detail,
                             Bundle().apply { putSerializable("detail", detail) }
@@ -239,8 +239,8 @@ class AppDetailProfileFragment(private var detail: AppDetail = AppDetail()) : Hi
                         val rvChild = binding.viewPagerCommentList.getChildAt(0)
                         val ctx = requireContext()
                         val list = pagerData?.list
-                        // A single comment gets the narrower dp_10 padding and no bottom tips. Two
-                        // or more get dp_49 and bottom tips.
+                        // A single comment gets the narrower dp_10 padding and no background. Two
+                        // or more get dp_49 and the background.
                         when (replyCount) {
                             1 -> {
                                 if (rvChild != null && rvChild is RecyclerView) rvChild.apply {
@@ -251,7 +251,7 @@ class AppDetailProfileFragment(private var detail: AppDetail = AppDetail()) : Hi
                                     )
                                     clipToPadding = false
                                 }
-                                commentListAdapter.setData(list, showBottomTips = false)
+                                commentListAdapter.setData(list, false)
                             }
 
                             else -> {
@@ -263,7 +263,7 @@ class AppDetailProfileFragment(private var detail: AppDetail = AppDetail()) : Hi
                                     )
                                     clipToPadding = false
                                 }
-                                commentListAdapter.setData(list, showBottomTips = true)
+                                commentListAdapter.setData(list, true)
                             }
                         }
 
@@ -387,9 +387,9 @@ class AppDetailProfileFragment(private var detail: AppDetail = AppDetail()) : Hi
                 detail.videoType?.id?.let {
                     commentViewModel.changeLike(
                         it,
-                        extId = null,
-                        businessType = 3,
-                        like = isLiked
+                        null,
+                        3,
+                        isLiked
                     )
                 }
             }

@@ -131,15 +131,15 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
         // the same when it passes "id".
         val data = if (args.detail.packageName == "com.calsalio.family.sport.posture") {
             QueryAppInfoData(
-                appType = args.detail.type.toString(),
-                appPackageName = args.detail.packageName ?: "",
+                type = args.detail.type.toString(),
+                packageName = args.detail.packageName ?: "",
                 videoId = args.detail.type?.toString() ?: "",
                 videoName = args.detail.name ?: ""
             )
         } else {
             QueryAppInfoData(
-                appType = args.detail.type.toString(),
-                appPackageName = args.detail.packageName ?: "",
+                type = args.detail.type.toString(),
+                packageName = args.detail.packageName ?: "",
                 videoId = args.detail.id?.toString() ?: "",
                 videoName = args.detail.name ?: ""
             )
@@ -225,14 +225,13 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
                 }
                 // The video and image tabs only matter when both kinds of media exist. In every
                 // other case both tabs are hidden, and the controller component is added only when
-                // there is a video, with the last flag set to true.
+                // there is a video.
                 if (hasPlayer && hasImage) {
                     addVideoControlComponent(
                         playerController,
                         "",
                         false,
-                        data.cover ?: "",
-                        false
+                        data.cover ?: ""
                     )
                 } else {
                     layoutVideoImage.visibility = View.GONE
@@ -243,8 +242,7 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
                             playerController,
                             "",
                             false,
-                            data.cover ?: "",
-                            true
+                            data.cover ?: ""
                         )
                     }
                 }
@@ -415,7 +413,7 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
                             Bundle().apply {
                                 putString("videoId", videoInfo.id?.toString())
                                 putString("videoType", videoInfo.type?.toString())
-                                putString("maxScore", adapter.maxScore)
+                                putString("maxScore", adapter.getMaxScore())
                                 putString("videoName", videoInfo.name ?: "")
                                 putInt("typeTarget", videoInfo.typeTarget ?: -1)
                             })
@@ -814,7 +812,7 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
     private fun getRankList(isRaceCar: Boolean, videoId: String) {
         viewModel.getRankList(
             videoId,
-            isOnlyWithFriend = false,
+            false,
             isRaceCar = isRaceCar
         )
         viewModel.getVideoMyRank(videoId, isRaceCar = isRaceCar)

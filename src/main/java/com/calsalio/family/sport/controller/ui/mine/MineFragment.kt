@@ -499,8 +499,8 @@ class MineFragment : Hilt_MineFragment() {
             RxBus.observeOnPostingThread(ShowDeviceGuideEvent::class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     createDeviceLayout(0)
-                    // layoutDevice is non-null here only if layoutItems has at least one child.
-                    // Otherwise createDeviceLayout(0) leaves it null and this line throws.
+                    // layoutItems holds the page's entries, so createDeviceLayout(0) has placed
+                    // the device entry.
                     showDeviceGuideView(layoutDevice!!)
                 }
         viewLifecycleOwner.lifecycle.run {

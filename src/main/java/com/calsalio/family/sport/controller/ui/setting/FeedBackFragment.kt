@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -163,9 +165,10 @@ class FeedBackFragment : Hilt_FeedBackFragment() {
             if (it) {
                 Constant.imageList.clear()
                 if (args.fromRegisAccount) {
-                    // The screen is popped before the logout event is posted.
+                    // The screen is popped before the logout event is posted, once the pop has
+                    // run: the unregister screen listens only while its view exists.
                     view.findMyNavController()?.popBackStack()
-                    RxBus.post(LogoutAccountEvent())
+                    Handler(Looper.getMainLooper()).post { RxBus.post(LogoutAccountEvent()) }
                 } else {
                     UMUtils("me_set").buildParam("feedback", "提交反馈")
                     ToastUtil.showShortToast(context, "反馈成功")

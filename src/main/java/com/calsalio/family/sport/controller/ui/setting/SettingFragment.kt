@@ -1,6 +1,8 @@
 package com.calsalio.family.sport.controller.ui.setting
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.os.Process
 import android.os.SystemClock
 import android.view.LayoutInflater
@@ -72,12 +74,13 @@ class SettingFragment : Hilt_SettingFragment() {
         mineViewModel.loginOutSuccLiveData.observe(viewLifecycleOwner) {
             // Auth and stored user info are cleared before the pop and the ReLoginEvent, so
             // anything reacting to the event already sees a logged-out state. A false value does
-            // nothing.
+            // nothing. The event goes out once the pop has run: home, which takes it, listens
+            // only while its view exists.
             if (it) {// 退出后移除到登录界面
                 TokenManager.getInstance().clearAuth()
                 myPrivateSpManager.clearUserInfo()
                 findMyNavController()?.popBackStack()
-                RxBus.post(ReLoginEvent())
+                Handler(Looper.getMainLooper()).post { RxBus.post(ReLoginEvent()) }
             }
         }
 

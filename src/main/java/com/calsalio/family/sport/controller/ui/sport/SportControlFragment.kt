@@ -161,13 +161,17 @@ class SportControlFragment : Hilt_SportControlFragment(), CustomAdapt {
     private var isFromDetail = false
 
     private fun initView() {
-        //原始videoId
+        //原始videoId (the nav graph's action_to_video_control passes it as videoId)
         if (arguments?.containsKey("rawVideoId") == true) {
             rawVideoId = arguments?.getString("rawVideoId") ?: ""
+        } else {
+            rawVideoId = arguments?.getString("videoId") ?: ""
         }
         //当前正在播放的videoId
         if (arguments?.containsKey("curVideoId") == true) {
             curVideoId = arguments?.getString("curVideoId") ?: ""
+        } else {
+            curVideoId = rawVideoId
         }
 
         //是否是从视频详情拉起的

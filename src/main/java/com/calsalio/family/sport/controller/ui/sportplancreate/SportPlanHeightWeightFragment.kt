@@ -18,7 +18,9 @@ class SportPlanHeightWeightFragment :
      * Scoped to the plan navigation graph, so every screen in that graph shares one view model and
      * its data lives until the graph leaves the back stack.
      */
-    private val viewModel by navGraphViewModels<SportPlanCreateViewModel>(R.id.nav_graph_sport_plan)
+    private val viewModel by navGraphViewModels<SportPlanCreateViewModel>(R.id.nav_graph_sport_plan) {
+        defaultViewModelProviderFactory
+    }
 
     private fun setData() {
         val userHeight = myPrivateSpManager.getUserHeight()

@@ -101,6 +101,7 @@ class UserEffectViewModel(application: Application) : AndroidViewModel(applicati
         MqttCmdManager.sendCmdWithBean(
             "UserEffect",
             list,
+            isResponse = true,
             resendEnable = true,
             responseCallBack = responseCallBack,
             resendCallBack = {
@@ -117,6 +118,7 @@ class UserEffectViewModel(application: Application) : AndroidViewModel(applicati
         MqttCmdManager.sendCmdWithBean(
             "UserEffectEnter",
             true,
+            isResponse = true,
             resendEnable = true,
             responseCallBack = responseCallBack,
             resendCallBack = {
@@ -133,6 +135,7 @@ class UserEffectViewModel(application: Application) : AndroidViewModel(applicati
         MqttCmdManager.sendCmdWithBean(
             "UserEffectQuit",
             true,
+            isResponse = true,
             resendEnable = true,
             responseCallBack = responseCallBack,
             resendCallBack = {

@@ -32,6 +32,10 @@ class VideoListViewModel : ViewModel() {
     val loadingLiveData = MutableLiveData<Boolean>()
     val loadingVideoListErr = MutableLiveData<Boolean>()
     val videoPageLiveData = MutableLiveData<PageGenericsData<VideoItemData>>()
+    /** The pages after the first (getNextVideoList). */
+    val videoPageMoreLiveData = MutableLiveData<PageGenericsData<VideoItemData>>()
+    /** Page last loaded by getVideoList or getNextVideoList. */
+    private var videoPageIndex = 1
     val videoHotLD = MutableLiveData<ArrayList<VideoItemData>>()
 
     val videoDetailResult by lazy {
@@ -165,6 +169,7 @@ class VideoListViewModel : ViewModel() {
                         if (data != null) {
                             // Each call replaces the previous page here; nothing in this class
                             // merges pages.
+                            videoPageIndex = data.pager.pageIndex
                             videoPageLiveData.postValue(data)
                         } else {
                             logError("getVideoList error,data is null")
@@ -179,6 +184,27 @@ class VideoListViewModel : ViewModel() {
                 }
             } finally {
                 loadingLiveData.value = false
+            }
+        }
+    }
+
+    /** The page after the one last loaded of the videos of type. */
+    fun getNextVideoList(type: String) {
+        viewModelScope.launch {
+            try {
+                val response = hetRestAdapter.getVideoList(videoPageIndex + 1, type)
+                val data = response.data
+                if (response.isSuccess && data != null) {
+                    videoPageIndex = data.pager.pageIndex
+                    videoPageMoreLiveData.value = data
+                } else {
+                    logError("getNextVideoList error:$response")
+                    showRequestErrToast(response.message)
+                }
+            } catch (e: Exception) {
+                logError("getNextVideoList error,$e")
+                showRequestErrToast(e.message)
+                loadingVideoListErr.value = true
             }
         }
     }

@@ -11,8 +11,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
+import com.google.gson.Gson
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.api.response.AppDetail2
+import com.calsalio.family.sport.controller.data.QueryHostState
 import com.calsalio.family.sport.controller.data.VideoInfo
 import com.calsalio.family.sport.controller.databinding.RemoteControlFragmentBinding
 import com.calsalio.family.sport.controller.dialog.ShutdownConfirmDialog
@@ -227,6 +229,8 @@ class RemoteControlFragment : Hilt_RemoteControlFragment() {
                 TAG_CONTROLLER_TRACE,
                 "RemoteControlFragment.queryHostState success rawQueryHostState=${response.queryHostState}"
             )
+            // the answer is what the hostState observer shows the card from
+            playingContentViewModel.shareRepository.postHostState(Gson().fromJson(response.queryHostState, QueryHostState::class.java))
         }, {
             LogUtils.important(
                 TAG_CONTROLLER_TRACE,

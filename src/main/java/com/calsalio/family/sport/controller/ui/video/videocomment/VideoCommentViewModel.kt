@@ -207,4 +207,194 @@ class VideoCommentViewModel : ViewModel() {
         }
     }
 
+    // ---- the comment sheet and previews of the app and content details (CommentDetailListFragment,
+    // ContentDetailFragment, AppDetailProfileFragment)
+
+    val commentListNextPagerData: MutableLiveData<PageGenericsData<CommentData>> = MutableLiveData()
+    val finishRefresh: MutableLiveData<Boolean> = MutableLiveData()
+    val finishLoadMore: MutableLiveData<Boolean> = MutableLiveData()
+    /** false: the like request failed and the screen takes back the like it showed. */
+    val changeLikeResult: MutableLiveData<Boolean> = MutableLiveData()
+    /** (the request went through, row) */
+    val changePraiseResult: MutableLiveData<Pair<Boolean, Int>> = MutableLiveData()
+    /** (row, first reply page) and (row, a following reply page) */
+    val commentReplyResult: MutableLiveData<Pair<Int, PageGenericsData<Reply>>> = MutableLiveData()
+    val commentAddReplyResult: MutableLiveData<Pair<Int, PageGenericsData<Reply>>> = MutableLiveData()
+    /** (the new comment, comment count) */
+    val addCommentResult: MutableLiveData<Pair<CommentData, Int>> = MutableLiveData()
+    /** (row, the new reply) */
+    val addSecondCommentResult: MutableLiveData<Pair<Int, Reply>> = MutableLiveData()
+    /** (row, comment count) */
+    val removeUserComment: MutableLiveData<Pair<Int, Int>> = MutableLiveData()
+    /** (reply id, row, reply index) */
+    val removeUserReply: MutableLiveData<Triple<Int, Int, Int>> = MutableLiveData()
+
+    /** Page of the comment list last loaded, and the list's comment count. */
+    private var commentPageIndex = 1
+    private var commentTotal = 0
+
+    /**
+     * First page of the comments of a content (commentType "1") or an app (commentType "3"),
+     * orderType 1 hottest first, 2 newest first; firstCommentIds puts that comment first.
+     */
+    fun getCommentList(videoId: String, orderType: Int = 1, firstCommentIds: String = "", commentType: String, pageSize: Int = 20) {
+        viewModelScope.launch {
+            try {
+                val response = hetRestAdapter.getCommentListResponse(videoId, 1, orderType, firstCommentIds, pageSize)
+                if (response.code == 0) {
+                    response.item?.let {
+                        commentPageIndex = it.pager.pageIndex
+                        commentTotal = it.pager.totalRows
+                        commentListPagerData.value = it
+                    }
+                } else {
+                    showRequestErr(response.message)
+                }
+            } catch (e: Exception) {
+                printLog(e.toString())
+            } finally {
+                finishRefresh.value = true
+            }
+        }
+    }
+
+    /** The page after the one last loaded, in the same order. */
+    fun getNextCommentList(videoId: String, orderType: Int = 1, firstCommentIds: String = "", commentType: String) {
+        viewModelScope.launch {
+            try {
+                val response = hetRestAdapter.getCommentListResponse(videoId, commentPageIndex + 1, orderType, firstCommentIds)
+                if (response.code == 0) {
+                    response.item?.let {
+                        commentPageIndex = it.pager.pageIndex
+                        commentListNextPagerData.value = it
+                    }
+                } else {
+                    showRequestErr(response.message)
+                }
+            } catch (e: Exception) {
+                printLog(e.toString())
+            } finally {
+                finishLoadMore.value = true
+            }
+        }
+    }
+
+    /** Like (isLike) or unlike of a content (addLikeSource 1) or an app (3). */
+    fun changeLike(targetId: Int, targetContentUserId: Int?, addLikeSource: Int, isLike: Boolean) {
+        viewModelScope.launch {
+            changeLikeResult.value = like(targetId, targetContentUserId, addLikeSource, isLike)
+        }
+    }
+
+    /** Praise of a comment (addPraiseSource 2), the row's state already switched on screen. */
+    fun changePraise(targetId: Int, targetContentUserId: Int, position: Int, addPraiseSource: Int, isLike: Boolean) {
+        viewModelScope.launch {
+            changePraiseResult.value = Pair(like(targetId, targetContentUserId, addPraiseSource, isLike), position)
+        }
+    }
+
+    private suspend fun like(topicId: Int, toUserId: Int?, topicType: Int, like: Boolean): Boolean {
+        return try {
+            val json = JSONObject().apply {
+                put("topicId", topicId)
+                put("topicType", topicType)
+                if (like && toUserId != null) put("toUserId", toUserId)
+            }.toString()
+            val response = if (like) hetRestAdapter.setLike(json) else hetRestAdapter.cancelLike(json)
+            if (response.code != 0) showRequestErr(response.message)
+            response.code == 0
+        } catch (e: Exception) {
+            printLog(e.toString())
+            false
+        }
+    }
+
+    /** A reply to the comment topCommentId, written by commentUserId, in the list's row position. */
+    fun addCommentUnderComment(topCommentId: Int, content: String, commentUserId: Int, position: Int) {
+        viewModelScope.launch {
+            postComment(topCommentId, 2, content, "toUserId", commentUserId)?.let {
+                addSecondCommentResult.value = Pair(position, Reply().copyCommentData(it))
+            }
+        }
+    }
+
+    fun addCommentInContent(topicId: Int, content: String, userId: Int) {
+        addTopComment(topicId, 1, content, userId)
+    }
+
+    fun addCommentInApp(topicId: Int, content: String, userId: Int) {
+        addTopComment(topicId, 3, content, userId)
+    }
+
+    private fun addTopComment(topicId: Int, topicType: Int, content: String, userId: Int) {
+        viewModelScope.launch {
+            postComment(topicId, topicType, content, "fromUserId", userId)?.let {
+                commentTotal++
+                addCommentResult.value = Pair(it, commentTotal)
+            }
+        }
+    }
+
+    private suspend fun postComment(topicId: Int, topicType: Int, content: String, userKey: String, userId: Int): CommentData? {
+        return try {
+            val json = JSONObject().apply {
+                put("topicId", topicId)
+                put("topicType", topicType)
+                put("content", content)
+                put(userKey, userId)
+            }.toString()
+            val response = hetRestAdapter.addComment(json)
+            if (response.code != 0) showRequestErr(response.message)
+            if (response.code == 0) response.item else null
+        } catch (e: Exception) {
+            printLog(e.toString())
+            null
+        }
+    }
+
+    /** Page pageIndex of the replies under a comment: page 1 replaces the row's replies, later pages add to them. */
+    fun getCommentReplyList(commentId: Int, position: Int, pageIndex: Int) {
+        viewModelScope.launch {
+            try {
+                val response = hetRestAdapter.getCommentRepliesResponse(commentId, pageIndex)
+                if (response.code == 0) {
+                    response.item?.let {
+                        if (pageIndex == 1) commentReplyResult.value = Pair(position, it)
+                        else commentAddReplyResult.value = Pair(position, it)
+                    }
+                } else {
+                    showRequestErr(response.message)
+                }
+            } catch (e: Exception) {
+                printLog(e.toString())
+            }
+        }
+    }
+
+    fun removeUserComment(id: Int, position: Int) {
+        viewModelScope.launch {
+            if (deleteComment(id)) {
+                commentTotal--
+                removeUserComment.value = Pair(position, commentTotal)
+            }
+        }
+    }
+
+    fun removeUserReply(id: Int, position: Int, replyPos: Int) {
+        viewModelScope.launch {
+            if (deleteComment(id)) removeUserReply.value = Triple(id, position, replyPos)
+        }
+    }
+
+    private suspend fun deleteComment(id: Int): Boolean {
+        return try {
+            val response = hetRestAdapter.removeComment(id)
+            if (response.code != 0) showRequestErr(response.message)
+            response.code == 0
+        } catch (e: Exception) {
+            printLog(e.toString())
+            false
+        }
+    }
+
 }

@@ -1,0 +1,108 @@
+package com.calsalio.family.sport.controller.ui.game
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.calsalio.family.sport.controller.api.HetRestAdapter
+import com.calsalio.family.sport.controller.api.SportService
+import com.calsalio.family.sport.controller.ui.AppUnderTest
+import com.calsalio.family.sport.controller.ui.MainActivity
+import com.calsalio.family.sport.controller.utilities.CommonCache
+import com.calsalio.family.sport.controller.utilities.MqttCmdManager
+import com.calsalio.family.sport.controller.utilities.MqttResponseManager
+import com.calsalio.mqtt.sdk.manager.HetMqttManager
+import com.calsalio.stubs.StandIns
+import com.calsalio.stubs.backend.CloudBackend
+import com.calsalio.basic.data.api.token.TokenManager
+import com.calsalio.basic.data.api.token.model.AuthModel
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.time.Duration
+
+/**
+ * Test support for the game, app and content screens: a logged-in user (with the host stand-in
+ * bound, or not), the app on its own MQTT link to the broker stand-in, the MQTT and bind state of
+ * the JVM dropped before and after (test classes share it), and a client acting as the user.
+ */
+object GameScreens {
+    lateinit var api: HetRestAdapter
+    private var started: ActivityController<MainActivity>? = null
+
+    fun reset(s: StandIns) {
+        HetMqttManager.getInstances().destroy()
+        HetMqttManager.setConnConfig(null)
+        MainActivity.lastMqttInitDeviceID = ""
+        MqttCmdManager.clearAuth()
+        MqttResponseManager.checkMqttMap.clear()
+        CommonCache.bindDeviceList = null
+        CommonCache.setDeviceId(null)
+        CommonCache.setHostOnLine(false)
+        CommonCache.setGettingHostState(false)
+        for (f in listOf("isJustBind", "isJustUnBind")) {
+            CommonCache::class.java.getDeclaredField(f).apply { isAccessible = true }.setBoolean(null, false)
+        }
+        if (s.host().state() == "off") s.host().powerOn()
+        AppUnderTest.await(what = { "host online" }) { s.cloud().isHostOnline(s.host().mac()) }
+    }
+
+    /** Logs [phone] in (binding the host to it first when [bind]) and starts the app at home. */
+    fun start(s: StandIns, phone: String, bind: Boolean): MainActivity {
+        reset(s)
+        api = HetRestAdapter(
+            Retrofit.Builder().baseUrl(s.baseUrl() + "/").client(OkHttpClient())
+                .addConverterFactory(GsonConverterFactory.create()).build().create(SportService::class.java)
+        )
+        if (bind) runBlocking {
+            api.getVeriCode(phone)
+            val login = api.loginByMobilePhone(phone, CloudBackend.lastSmsCode(phone)!!).loginByMobilePhoneData!!
+            TokenManager.getInstance().authModel = AuthModel().apply {
+                accessToken = login.accessToken
+                refreshToken = login.refreshToken
+            }
+            check(api.bind(s.host().mac()).isSuccess)
+        }
+        val c = AppUnderTest.startLoggedIn(s, phone)
+        started = c
+        if (bind) AppUnderTest.await(what = { "mqtt " + HetMqttManager.getInstances().isConnectMqtt + " device " + CommonCache.deviceId + " online " + CommonCache.isHostOnLine() + " getting " + CommonCache.isGettingHostState() + " list " + CommonCache.getBindDeviceList()?.map { it.onlineStatus } }) {
+            HetMqttManager.getInstances().isConnectMqtt && CommonCache.deviceId != null && CommonCache.isHostOnLine() && !CommonCache.isGettingHostState()
+        }
+        return c.get()
+    }
+
+    fun stop(s: StandIns) {
+        started?.let { runCatching { it.pause().stop().destroy() } }
+        started = null
+        // the host is free for the next user
+        runCatching { runBlocking { api.getBind().getBindData?.list?.forEach { api.unbind(it.deviceId!!) } } }
+        reset(s)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Fragment> screen(a: MainActivity): T? =
+        (a.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment as? T
+
+    fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Clicks the list row (or the view) showing [text] under [root]. */
+    fun clickText(root: View, text: String): Boolean {
+        val v = find(root) { it is TextView && it.text.toString() == text } ?: return false
+        var row: View = v
+        while (row.parent is View && row.parent !is RecyclerView) row = row.parent as View
+        (if (row.parent is RecyclerView) row else v).performClick()
+        return true
+    }
+
+    fun find(root: View, match: (View) -> Boolean): View? {
+        if (match(root) && root.isShown) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
+    }
+}
