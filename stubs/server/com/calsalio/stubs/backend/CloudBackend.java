@@ -559,13 +559,11 @@ public class CloudBackend implements AutoCloseable {
             int http = 200;
             try {
                 JsonElement data;
-                if (r.path.contains("userMember") || r.path.contains("tencent")) say("SOCIALDEBUG req " + r.method + " " + r.path + " " + r.params()); // SOCIALDEBUG
                 synchronized (lock) {
                     data = dispatch(r);
                 }
                 out = envelope(0, "success", absolutize(data));
             } catch (ApiError e) {
-                if (r.path.contains("userMember") || r.path.contains("tencent")) say("SOCIALDEBUG err " + r.path + " " + e.code + " " + e.getMessage()); // SOCIALDEBUG
                 out = envelope(e.code, e.getMessage(), e.data);
                 http = e.http;
             } catch (RuntimeException e) {
@@ -748,6 +746,10 @@ public class CloudBackend implements AutoCloseable {
             withBody.putAll(Wire.bodyMap(r.json.getAsJsonObject()));
             variants.add(withBody);
         }
+        // HeTInterceptor collapses every "//" of the URL after signing, a URL value's "https://" too
+        TreeMap<String, String> unCollapsed = new TreeMap<>();
+        for (Map.Entry<String, String> e : base.entrySet()) unCollapsed.put(e.getKey(), e.getValue().replaceAll("^(https?):/(?!/)", "$1://"));
+        if (!unCollapsed.equals(base)) variants.add(unCollapsed);
         if (!r.parts.isEmpty()) {
             TreeMap<String, String> queryOnly = new TreeMap<>(r.query);
             queryOnly.remove("sign");

@@ -199,7 +199,7 @@ final class FsApi {
             return null;
         });
         route("GET", "/userMember/isFace", U, r -> {
-            String url = r.p("picUrl", "");
+            String url = r.p("picUrl", "").replaceAll("^(https?):/(?!/)", "$1://");
             JsonObject o = new JsonObject();
             boolean image = false;
             int i = url.indexOf("/files/");
@@ -213,7 +213,6 @@ final class FsApi {
                 byte[] d = path == null || path.length() < 2 ? null : b.cosObjects.apply(path.substring(1));
                 image = d != null && isImage(d);
             }
-            b.say("SOCIALDEBUG isFace " + url + " -> " + image);
             o.addProperty("isFace", image ? 1 : 0);
             return o;
         });
@@ -1282,7 +1281,7 @@ final class FsApi {
         o.add("featureId", m.get("featureId"));
         o.add("inputSex", m.get("inputSex"));
         o.add("isMain", m.get("isMain"));
-        o.addProperty("sex", m.get("inputSex").getAsInt() == 0 ? "女" : "男");
+        o.addProperty("sex", String.valueOf(m.get("inputSex").getAsInt()));
         o.addProperty("age", age(Wire.str(m, "birthday", "")));
         o.addProperty("memberIdentity", Wire.str(m, "memberIdentity", ""));
         o.addProperty("memberNickname", Wire.str(m, "memberNickname", ""));
@@ -1669,7 +1668,8 @@ final class FsApi {
 
     /**
      * A record the sports host uploads when a sport ends (JSON body: videoId, duration (s), calorie,
-     * score, perfect/great/good/miss, consume, averageHr, maxHr, memberId, endTime, sub {...}).
+     * score, perfect/great/good/miss, consume, averageHr, maxHr, memberId, endTime, sub {...},
+     * heartRates [{time (s), hr}]).
      * Stores it, adds growth and coins, unlocks medals; answers {"recordId": "..."}.
      */
     JsonElement uploadRecord(Wire.Req r) {
@@ -1701,6 +1701,7 @@ final class FsApi {
         x.addProperty("memberAvatar", Wire.str(member, "memberAvatar", ""));
         x.addProperty("secondMemberNickname", "未知");
         if (body.has("sub") && body.get("sub").isJsonObject()) x.add("sub", body.get("sub"));
+        if (body.has("heartRates") && body.get("heartRates").isJsonArray()) x.add("heartRates", body.get("heartRates"));
         b.table("records").put(id, x);
         growth(r.user, 1);
         evaluateMedals(r.user);

@@ -7,6 +7,8 @@
 // hostRequestToken, game quitGame, ordinary enterGame). A finished sport is uploaded as a record to
 // the cloud stand-in with the token the app sent (SetLoginInfo). Online state is the retained
 // fs/host/{MAC}/status ("1"/"2", last will "2"). qrPayload() is the binding QR text the box shows.
+// Query answers come back as Notify (as the app reads them); a test can hang the box (setHung: it
+// takes commands and answers none) or switch it off (powerOff).
 // Not app code.
 package com.calsalio.stubs.host;
 
@@ -462,6 +464,7 @@ public class SportsHost implements AutoCloseable {
     private int posturePage;
     private String postureMember;
     private boolean frontPhoto, sidePhoto;
+    private int postureReports;
 
     private void posture(String action, String value) {
         JsonElement parsed = value == null ? null : loose(value);
@@ -498,6 +501,7 @@ public class SportsHost implements AutoCloseable {
                 notify("ordinary", "reportGeneration", GSON.toJson(st));
                 boolean done = frontPhoto && sidePhoto && postureMember != null;
                 st.addProperty("state", done ? "1" : "2");
+                if (done) st.addProperty("id", String.valueOf(++postureReports));
                 notify("ordinary", "reportGeneration", GSON.toJson(st));
                 if (done) posturePage = 6;
                 break;
@@ -620,6 +624,14 @@ public class SportsHost implements AutoCloseable {
         sub.addProperty("good", good);
         sub.addProperty("steps", seconds * 2);
         rec.add("sub", sub);
+        com.google.gson.JsonArray hrs = new com.google.gson.JsonArray(); // a heart-rate sample every 5 s played, and at the end
+        for (int t = 0; t <= seconds; t = t == seconds ? t + 1 : Math.min(seconds, t + 5)) {
+            JsonObject h = new JsonObject();
+            h.addProperty("time", t);
+            h.addProperty("hr", 60 + random.nextInt(130));
+            hrs.add(h);
+        }
+        rec.add("heartRates", hrs);
         boolean game = "gaming".equals(state);
         state = "result";
         JsonObject info = videoInfo;

@@ -1,6 +1,8 @@
 package com.calsalio.family.sport.controller
 
+import android.os.Looper
 import androidx.work.impl.WorkManagerImpl
+import com.calsalio.log.statistic.StatisticManager
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.util.ReflectionHelpers
 
@@ -12,11 +14,15 @@ import org.robolectric.util.ReflectionHelpers
  * - it makes WorkManager's process-wide instance on its first use (Configuration.Provider); a device
  *   starts each process without one, so the instance an earlier test's application made is dropped;
  * - its crash handler hands a crash on to the handler it found; on a device that ends the process,
- *   here it would end the whole test JVM, so the crash is printed instead.
+ *   here it would end the whole test JVM, so the crash is printed instead;
+ * - the log SDK's statistics upload timer runs on its own thread and posts to the main looper; a
+ *   device ends it with the process, here it would post into the next test's set-up, so it is
+ *   stopped (once a main looper exists, that is after the first test on this thread).
  */
 class AppTestEnvironment : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         FakeAndroidKeyStore.install()
+        if (Looper.myLooper() != null) StatisticManager.stopTimer()
         WorkManagerImpl.setDelegate(null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
         if (Thread.getDefaultUncaughtExceptionHandler() !is com.calsalio.log.crash.CrashHandler) {

@@ -30,6 +30,7 @@ import com.calsalio.family.sport.controller.data.getLaunchBody
 import com.calsalio.family.sport.controller.databinding.ActivityMainBinding
 import com.calsalio.family.sport.controller.dialog.CommonDialog
 import com.calsalio.family.sport.controller.dialog.userRegistrationAgreementExp
+import com.calsalio.family.sport.controller.event.BaseCommandEvent
 import com.calsalio.family.sport.controller.event.AddBurialPointEvent
 import com.calsalio.family.sport.controller.event.DismissControlDialogEvent
 import com.calsalio.family.sport.controller.event.GoMessagesListPageEvent
@@ -794,6 +795,8 @@ class MainActivity : Hilt_MainActivity() {
                 "log_mqtt",
                 "handleNotify >>> type:${command.type},action:${command.content?.action}"
             )
+            // every notify also goes to the pages that wait for host reports (the posture evaluation)
+            RxBus.post(BaseCommandEvent(command))
             // analysisMessageType runs for every type, so a non-empty msg is shown as a toast on
             // top of any type-specific handling.
             when (command.type) {

@@ -952,9 +952,8 @@ class PhysicalImproveFragment : Hilt_PhysicalImproveFragment(), View.OnClickList
                     }
                 }
 
-                // The start button is shown only for select equal to current. Calendar.equals
-                // compares the full instant and settings, not only the day.
-                if (current == select) {
+                // The start button is shown only when the selected day is today.
+                if (MISC.toCustomDate(current) == MISC.toCustomDate(select)) {
                     holder.ivGO.visibility = View.VISIBLE
                 } else {
                     holder.ivGO.visibility = View.INVISIBLE

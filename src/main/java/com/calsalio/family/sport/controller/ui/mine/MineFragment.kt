@@ -826,6 +826,7 @@ class MineFragment : Hilt_MineFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        // the device entry belongs to this view; the next view makes its own
+        layoutDevice = null
     }
 }

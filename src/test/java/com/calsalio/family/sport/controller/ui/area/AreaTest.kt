@@ -9,21 +9,27 @@ import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.plan.Screens
 import com.calsalio.family.sport.controller.ui.plan.SportRecordTest
 import com.calsalio.stubs.StandIns
+import org.junit.After
 import org.junit.AfterClass
+import com.calsalio.family.sport.controller.ui.MainActivity
+import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import com.calsalio.family.sport.controller.utilities.MqttCmdManager
+import com.calsalio.family.sport.controller.ui.device.HostFixture
 import org.junit.BeforeClass
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
 /**
  * The zones (专区) against the back-end stand-in: an area's banner, shortcuts and sport grid, the
- * elderly area, and the daily training plan (members, week strip, the day's courses, calendar).
+ * elderly area, the daily training plan (members, week strip, the day's courses, calendar),
+ * and the posture evaluation remote, the host stand-in answering over the app's MQTT link.
  */
 @RunWith(RobolectricTestRunner::class)
 class AreaTest {
@@ -42,9 +48,15 @@ class AreaTest {
         fun tearDownClass() = StandIns.stopAll()
     }
 
+    private var c: ActivityController<MainActivity>? = null
+
+    @After
+    fun tearDown() = HostFixture.stop(s, c)
+
     @Test
     fun areaMainThenItsTrainingPlan() {
-        val sc = Screens(AppUnderTest.startLoggedIn(s, "13700110301").get())
+        c = HostFixture.start(s, "13700110301")
+        val sc = Screens(c!!.get())
         // today's plan trains one sport type; play its first course on the host first
         val type = 1 + Math.floorMod(LocalDate.now().toEpochDay(), 3L).toInt()
         val course = mapOf(1 to "1001", 2 to "2001", 3 to "3001")[type]!!
@@ -86,23 +98,49 @@ class AreaTest {
     }
 
     @Test
-    fun postureEvaluationAsksTheHostItsPageThenExits() {
-        // the user of the plan test: the host may be bound to it already
-        val sc = Screens(AppUnderTest.startLoggedIn(s, "13700110301").get())
-        MqttCmdManager.deviceId = Screens.bindHost(s)
-        try {
-            // as the remote opens it when the host runs the posture app
+    fun postureEvaluationGoesThroughItsStepsOnTheHostThenExits() {
+        c = HostFixture.start(s, "13700110303")
+        runBlocking { HostFixture.api.addFamilyMember("小明", "", 1, "2016-05-01", "儿子", 0) }
+        val sc = Screens(c!!.get())
+        fun evaluate() { // as the remote opens it when the host runs the posture app
             sc.nav.navigate(R.id.navigation_area_evaluate, bundleOf("id" to "4", "name" to "体态评估",
                 "packageName" to "com.calsalio.family.sport.posture"))
             sc.at(R.id.navigation_area_evaluate)
-            Screens.await(what = { s.host().log() }) { s.host().log().any { it.contains("queryPageIndex") } }
-            assertFalse(sc.view<View>(R.id.btn_next_step).isEnabled) // no member chosen yet
-            sc.view<View>(R.id.btn_exit_evaluate).performClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).performClick()
-            Screens.await(what = { s.host().log() }) { s.host().log().any { it.contains("QuitGame") } }
-            sc.at(R.id.navigation_main)
-        } finally {
-            MqttCmdManager.clearAuth()
         }
+        fun shows(button: Int, text: Int) = runCatching { sc.view<TextView>(button) }.getOrNull()
+            ?.let { it.isShown && it.isEnabled && it.text.toString() == sc.activity.getString(text) } == true
+        fun click(button: Int, then: () -> Boolean) {
+            sc.view<View>(button).performClick()
+            HostFixture.pump(what = { "${sc.nav.currentDestination?.label} ${ShadowToast.getTextOfLatestToast()} ${s.host().log().takeLast(4)}" }, done = then)
+        }
+        evaluate()
+        HostFixture.pump(what = { s.host().log() }) { s.host().log().any { it.contains("queryPageIndex") } }
+        assertFalse(sc.view<View>(R.id.btn_next_step).isEnabled) // no member chosen yet
+
+        // the member, chosen on the member page, is shown as the host confirms it
+        sc.view<View>(R.id.btn_select_member).performClick()
+        sc.at(R.id.navigation_add_or_relate_member) { sc.count(sc.list()) == 2 } // the main member, 小明
+        sc.click(sc.list(), (0..1).first { i -> Screens.all(sc.row(sc.list(), i), TextView::class.java).any { it.text.toString() == "小明" } })
+        click(R.id.btn_confirm) { sc.nav.currentDestination?.id == R.id.navigation_area_evaluate && shows(R.id.btn_next_step, R.string.next_step) }
+        assertEquals("小明", sc.view<TextView>(R.id.tv_member_name).text.toString())
+        assertTrue(s.host().log().any { it.contains("setBabyZoneUserInfo") && it.contains("小明") })
+
+        // front photo, side photo, the report
+        click(R.id.btn_next_step) { shows(R.id.btn_take_photo, R.string.take_photo) }
+        click(R.id.btn_take_photo) { shows(R.id.btn_select_member, R.string.re_take_photo) && shows(R.id.btn_next_step, R.string.next_step) }
+        click(R.id.btn_next_step) { shows(R.id.btn_take_photo, R.string.take_photo) }
+        click(R.id.btn_take_photo) { shows(R.id.btn_next_step, R.string.generate_report) }
+        click(R.id.btn_next_step) { sc.nav.currentDestination?.id == R.id.navigation_webview }
+        val url = sc.nav.currentBackStackEntry!!.arguments!!.getString("URL_STRING")!!
+        assertTrue(url, url.contains(Regex("assessment-report-detail\\?id=\\d+&")))
+
+        // back in, the host still shows the report: leave the evaluation
+        sc.nav.popBackStack()
+        evaluate()
+        HostFixture.pump { shows(R.id.btn_take_photo, R.string.re_test) }
+        sc.view<View>(R.id.btn_exit_evaluate).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).performClick()
+        HostFixture.pump(what = { s.host().log() }) { s.host().log().any { it.contains("QuitGame") } }
+        sc.at(R.id.navigation_main)
     }
 }

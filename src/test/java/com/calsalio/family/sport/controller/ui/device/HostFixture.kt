@@ -162,12 +162,12 @@ object HostFixture {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun dialog(text: String) = ShadowDialog.getShownDialogs().lastOrNull {
+    fun dialog(text: String) = ShadowDialog.getShownDialogs().lastOrNull {
         it.isShowing && it.findViewById<TextView>(R.id.tv_content)?.text?.toString() == text
     }
 
     /** Waits for a dialog saying [text]. */
-    fun awaitDialog(text: String) = pump(what = { ShadowDialog.getShownDialogs().filter { it.isShowing }
+    fun awaitDialog(text: String, timeoutMs: Long = 15000) = pump(timeoutMs, what = { ShadowDialog.getShownDialogs().filter { it.isShowing }
         .map { it.findViewById<TextView>(R.id.tv_content)?.text } }) { dialog(text) != null }
 
     /** Clicks a button of the dialog saying [text] (R.id.tv_finish confirms, R.id.tv_reset cancels). */

@@ -1,11 +1,8 @@
 package com.calsalio.family.sport.controller.ui.game
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.calsalio.family.sport.controller.api.HetRestAdapter
 import com.calsalio.family.sport.controller.api.SportService
@@ -21,11 +18,9 @@ import com.calsalio.basic.data.api.token.TokenManager
 import com.calsalio.basic.data.api.token.model.AuthModel
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import java.time.Duration
 
 /**
  * Test support for the game, app and content screens: a logged-in user (with the host stand-in
@@ -71,8 +66,8 @@ object GameScreens {
         }
         val c = AppUnderTest.startLoggedIn(s, phone)
         started = c
-        if (bind) AppUnderTest.await(what = { "mqtt " + HetMqttManager.getInstances().isConnectMqtt + " device " + CommonCache.deviceId + " online " + CommonCache.isHostOnLine() + " getting " + CommonCache.isGettingHostState() + " list " + CommonCache.getBindDeviceList()?.map { it.onlineStatus } }) {
-            HetMqttManager.getInstances().isConnectMqtt && CommonCache.deviceId != null && CommonCache.isHostOnLine() && !CommonCache.isGettingHostState()
+        if (bind) AppUnderTest.await(what = { "mqtt " + HetMqttManager.getInstances().isConnectMqtt + " device " + CommonCache.deviceId }) {
+            HetMqttManager.getInstances().isConnectMqtt && CommonCache.deviceId != null && CommonCache.isHostOnLine()
         }
         return c.get()
     }
@@ -84,12 +79,6 @@ object GameScreens {
         runCatching { runBlocking { api.getBind().getBindData?.list?.forEach { api.unbind(it.deviceId!!) } } }
         reset(s)
     }
-
-    @Suppress("UNCHECKED_CAST")
-    fun <T : Fragment> screen(a: MainActivity): T? =
-        (a.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment as? T
-
-    fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** Clicks the list row (or the view) showing [text] under [root]. */
     fun clickText(root: View, text: String): Boolean {

@@ -69,9 +69,9 @@ class MineLinksTest {
         // their name and their one post (the video they did)
         val posts = a.findViewById<RecyclerView>(R.id.recyclerView)
         AppUnderTest.await(what = { a.findViewById<TextView>(R.id.tv_username).text }) {
-            a.findViewById<TextView>(R.id.tv_username).text == "邻居小李" && posts.adapter!!.itemCount == 1
+            a.findViewById<TextView>(R.id.tv_username).text == "邻居小李" && posts.adapter!!.itemCount == 1 &&
+                MineSupport.views(posts).any { it is TextView && it.text == "睡前放松瑜伽" }
         }
-        assertTrue(MineSupport.views(posts).any { it is TextView && it.text == "睡前放松瑜伽" })
 
         // block, confirmed
         a.findViewById<View>(R.id.iv_more).performClick()

@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Sport records from the Mine tab: a sport played on the host stand-in and uploaded to the back
  * end, then the week list per family member, the sport calendar and the consumption tables.
- * (The record's detail needs the font asset classic_chinese_simplified.ttf, which the tree lacks.)
+ * (The record's detail is not tested: under Robolectric its share-image layout fails on
+ * activity.display, the activity's context having no display.)
  */
 @RunWith(RobolectricTestRunner::class)
 class SportRecordTest {

@@ -116,6 +116,12 @@ object HostSession {
     /** Lets [ms] of the app's clock pass (its timers, delays and click throttles). */
     fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+    /** A person's pause between two taps: the app's click throttles read the wall clock. */
+    fun pause(ms: Long) {
+        Thread.sleep(ms)
+        later(ms)
+    }
+
     /** Clicks the list row (or view) showing [text] under [root]. */
     fun clickText(root: View, text: String): Boolean {
         val v = find(root) { it is TextView && it.text.toString() == text } ?: return false

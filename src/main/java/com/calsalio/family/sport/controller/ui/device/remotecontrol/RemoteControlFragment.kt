@@ -327,6 +327,8 @@ class RemoteControlFragment : Hilt_RemoteControlFragment() {
         // The image load is deferred until icContent has been posted to its queue. It runs in the
         // view lifecycle scope, so it is cancelled with the view.
         icContent.post {
+            // the screen may have been left before the post runs
+            if (view == null) return@post
             viewLifecycleOwner.lifecycleScope.launch {
                 Glide.with(icContent).load(cover).into(icContent)
             }

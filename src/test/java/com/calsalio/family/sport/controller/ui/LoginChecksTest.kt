@@ -1,0 +1,119 @@
+package com.calsalio.family.sport.controller.ui
+
+import android.os.Looper
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import com.calsalio.family.sport.controller.R
+import com.calsalio.stubs.StandIns
+import com.calsalio.stubs.backend.CloudBackend
+import com.tuo.customview.VerificationCodeView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The phone login's checks and its branches: number format, agreement box, resend, first login. */
+@RunWith(RobolectricTestRunner::class)
+class LoginChecksTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun standIns() {
+            AppUnderTest.standIns()
+        }
+    }
+
+    private lateinit var activity: MainActivity
+
+    private fun atLogin() {
+        activity = AppUnderTest.start().get()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_agree).performClick()
+        awaitAt(R.id.navigation_login)
+    }
+
+    private fun awaitAt(id: Int) = AppUnderTest.await(what = { AppUnderTest.nav(activity).currentDestination }) {
+        AppUnderTest.nav(activity).currentDestination?.id == id
+    }
+
+    private fun smsCount(phone: String) =
+        StandIns.running().cloud().log().count { it.startsWith("SMS to $phone:") }
+
+    @Test
+    fun numberMustHave11ValidDigitsAndTheAgreementMustBeTicked() {
+        atLogin()
+        val number = activity.findViewById<EditText>(R.id.et_phone_number)
+        val next = activity.findViewById<TextView>(R.id.btn_next)
+        number.setText("1391234567")
+        assertFalse(next.isEnabled)
+        number.setText("23456789012")
+        next.performClick()
+        assertEquals(activity.getString(R.string.string_input_phone), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, smsCount("23456789012"))
+
+        // unticked box: the affirm dialog; agreeing there ticks it and sends the code
+        number.setText("13911112222")
+        next.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_agree).performClick()
+        assertTrue(activity.findViewById<CheckBox>(R.id.cb_privacy).isChecked)
+        awaitAt(R.id.navigation_login_by_mobile_phone)
+        assertEquals(1, smsCount("13911112222"))
+    }
+
+    @Test
+    fun codeCanBeRequestedAgainAfter60Seconds() {
+        atLogin()
+        val phone = "13911113333"
+        activity.findViewById<EditText>(R.id.et_phone_number).setText(phone)
+        activity.findViewById<CheckBox>(R.id.cb_privacy).isChecked = true
+        activity.findViewById<TextView>(R.id.btn_next).performClick()
+        awaitAt(R.id.navigation_login_by_mobile_phone)
+        val again = activity.findViewById<TextView>(R.id.btn_get_verification_code)
+        assertFalse(again.isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59))
+        assertFalse(again.isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(again.isEnabled)
+        again.performClick()
+        AppUnderTest.await { smsCount(phone) == 2 }
+    }
+
+    @Test
+    fun firstLoginFillsTheQuestionnaireThenGoesHome() {
+        atLogin()
+        val phone = "13911114444"
+        activity.findViewById<EditText>(R.id.et_phone_number).setText(phone)
+        activity.findViewById<CheckBox>(R.id.cb_privacy).isChecked = true
+        activity.findViewById<TextView>(R.id.btn_next).performClick()
+        awaitAt(R.id.navigation_login_by_mobile_phone)
+        val icv = activity.findViewById<VerificationCodeView>(R.id.icv)
+        (icv.getChildAt(0) as EditText).setText(CloudBackend.lastSmsCode(phone))
+        awaitAt(R.id.navigation_login_name)
+
+        // a sensitive name is refused by the back end; the user stays on the name step
+        val name = activity.findViewById<EditText>(R.id.et_name)
+        name.setText("违禁词")
+        activity.findViewById<TextView>(R.id.btn_next).performClick()
+        AppUnderTest.await(what = { ShadowToast.getTextOfLatestToast() }) { ShadowToast.getTextOfLatestToast() == "内容包含敏感词" }
+        assertEquals(R.id.navigation_login_name, AppUnderTest.nav(activity).currentDestination?.id)
+        name.setText("晨练小李")
+        activity.findViewById<TextView>(R.id.btn_next).performClick()
+        awaitAt(R.id.navigation_login_sex)
+        activity.findViewById<android.view.View>(R.id.cv_male).performClick()
+        activity.findViewById<TextView>(R.id.btn_next).performClick()
+        awaitAt(R.id.navigation_question_birthday)
+        activity.findViewById<TextView>(R.id.btn_next).performClick()
+        awaitAt(R.id.navigation_question_height)
+        activity.findViewById<TextView>(R.id.btn_next).performClick()
+        awaitAt(R.id.navigation_question_weight)
+        activity.findViewById<TextView>(R.id.btn_next).performClick()
+        awaitAt(R.id.navigation_main)
+    }
+}

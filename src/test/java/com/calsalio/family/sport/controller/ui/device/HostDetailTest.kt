@@ -1,0 +1,87 @@
+package com.calsalio.family.sport.controller.ui.device
+
+import android.view.View
+import android.widget.TextView
+import com.allen.library.SuperTextView
+import com.calsalio.family.sport.controller.R
+import com.calsalio.family.sport.controller.ui.AppUnderTest
+import com.calsalio.family.sport.controller.ui.MainActivity
+import com.calsalio.family.sport.controller.ui.main.HomeTabFragmentDirections
+import com.calsalio.family.sport.controller.ui.device.HostFixture.api
+import com.calsalio.family.sport.controller.ui.device.HostFixture.at
+import com.calsalio.family.sport.controller.ui.device.HostFixture.dialogClick
+import com.calsalio.family.sport.controller.ui.device.HostFixture.awaitDialog
+import com.calsalio.family.sport.controller.ui.device.HostFixture.pump
+import com.calsalio.family.sport.controller.ui.device.HostFixture.view
+import com.calsalio.stubs.StandIns
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The bound host's detail: MAC, online state, the Wi-Fi the host
+ * reported over MQTT with its band, and unbinding it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HostDetailTest {
+    companion object {
+        private const val PHONE = "13700010002"
+        private lateinit var s: StandIns
+
+        @JvmStatic
+        @BeforeClass
+        fun setUpClass() {
+            s = HostFixture.standIns()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun tearDownClass() = StandIns.stopAll()
+    }
+
+    private var c: ActivityController<MainActivity>? = null
+
+    @After
+    fun tearDown() = HostFixture.stop(s, c)
+
+    private fun row(a: MainActivity, id: Int) =
+        a.findViewById<View>(id).findViewById<TextView>(R.id.tv_value).text.toString()
+
+    @Test
+    fun showsTheHostAndItsWifiBandThenUnbindsIt() {
+        c = HostFixture.start(s, PHONE)
+        val a = c!!.get()
+        val seen = s.host().log().size
+        s.host().powerOn() // the host (re)joins its Wi-Fi and reports it (5 GHz) over MQTT
+        pump { s.host().log().drop(seen).any { it.contains("HostConnectedWifiInfoReport") } }
+        HostFixture.later(1000)
+
+        AppUnderTest.nav(a).navigate(HomeTabFragmentDirections.actionMainToDeviceDetail()) // as home does after a bind
+        pump { at(a, R.id.navigation_device_detail) }
+        assertEquals("设备在线", a.findViewById<TextView>(R.id.tv_status).text.toString())
+        assertEquals(s.host().mac(), row(a, R.id.include_device_mac))
+        assertEquals("FamilySport-Home", row(a, R.id.include_wifi))
+
+        a.findViewById<View>(R.id.include_wifi).performClick()
+        pump { at(a, R.id.navigation_wifi_info) }
+        assertEquals("FamilySport-Home", view<SuperTextView>(a, R.id.stv_name).rightTextView.text.toString())
+        assertEquals("5G", view<SuperTextView>(a, R.id.stv_frequency).rightTextView.text.toString())
+        a.findViewById<View>(R.id.public_title).findViewById<View>(R.id.iv_back).performClick()
+        pump { at(a, R.id.navigation_device_detail) }
+
+        a.findViewById<View>(R.id.btn_unlock_device).performClick()
+        awaitDialog("确定解绑设备？")
+        dialogClick("确定解绑设备？")
+        pump(what = { AppUnderTest.nav(a).currentDestination }) { at(a, R.id.navigation_main) }
+        assertTrue(ShadowToast.showedToast("解绑成功"))
+        assertTrue(runBlocking { api.getBind() }.getBindData!!.list!!.isEmpty())
+    }
+}

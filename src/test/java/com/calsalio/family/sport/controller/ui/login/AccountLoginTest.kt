@@ -1,0 +1,174 @@
+package com.calsalio.family.sport.controller.ui.login
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.calsalio.basic.data.api.token.TokenManager
+import com.calsalio.family.sport.controller.R
+import com.calsalio.family.sport.controller.preference.MyPrivateSpManager
+import com.calsalio.family.sport.controller.ui.AppUnderTest
+import com.calsalio.family.sport.controller.ui.MainActivity
+import com.calsalio.stubs.StandIns
+import com.calsalio.stubs.backend.CloudBackend
+import com.tuo.customview.VerificationCodeView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The account jobs besides the phone login, from the app's start against the back-end stand-in:
+ * password login and its failure count, the forgotten password set again by SMS code, and the
+ * management (institution) login by phone with its institution choice.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountLoginTest {
+    companion object {
+        private lateinit var s: StandIns
+
+        @JvmStatic
+        @BeforeClass
+        fun standIns() {
+            s = AppUnderTest.standIns()
+        }
+    }
+
+    private lateinit var activity: MainActivity
+
+    private fun awaitAt(id: Int) = AppUnderTest.await(what = { AppUnderTest.nav(activity).currentDestination }) {
+        AppUnderTest.nav(activity).currentDestination?.id == id
+    }
+
+    private fun <T : View> v(id: Int): T = activity.findViewById(id)
+
+    private fun enterCode(code: String) = (v<VerificationCodeView>(R.id.icv).getChildAt(0) as EditText).setText(code)
+
+    private fun atPasswordLogin() {
+        activity = AppUnderTest.start().get()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_agree).performClick()
+        awaitAt(R.id.navigation_login)
+        // no view of the phone login links to the password login in this version
+        AppUnderTest.nav(activity).navigate(R.id.navigation_login_pwd)
+        awaitAt(R.id.navigation_login_pwd)
+    }
+
+    private fun logIn(phone: String, password: String) {
+        v<EditText>(R.id.et_phone_number).setText(phone)
+        v<EditText>(R.id.et_pwd_number).setText(password)
+        v<CheckBox>(R.id.cb_privacy).isChecked = true
+        v<View>(R.id.btn_login).performClick()
+    }
+
+    /** The management login screens open after five quick taps on the password login's hidden spot. */
+    private fun atManagementPhoneLogin(phone: String) {
+        atPasswordLogin()
+        repeat(5) { v<View>(R.id.invisible_click_area).performClick() }
+        awaitAt(R.id.navigation_login_pwd_manage)
+        v<View>(R.id.btn_pwd).performClick()
+        awaitAt(R.id.navigation_phone_manage)
+        v<EditText>(R.id.et_phone_number).setText(phone)
+        v<CheckBox>(R.id.cb_privacy).isChecked = true
+        v<View>(R.id.btn_next).performClick()
+        awaitAt(R.id.navigation_verify_code)
+        enterCode(CloudBackend.lastSmsCode(phone))
+    }
+
+    @Test
+    fun passwordLoginReachesHome() {
+        val phone = "13700007101"
+        s.cloud().setPassword(phone, "Sport2024ok")
+        atPasswordLogin()
+        logIn(phone, "Sport2024ok")
+        awaitAt(R.id.navigation_main)
+        assertTrue(TokenManager.getInstance().isLogin())
+    }
+
+    @Test
+    fun listedTestNumberLogsInWithAPasswordFromThePhoneLogin() {
+        s.cloud().setPassword("13800000006", "Sport2024ok")
+        activity = AppUnderTest.start().get()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_agree).performClick()
+        awaitAt(R.id.navigation_login)
+        v<EditText>(R.id.et_phone_number).setText("13800000006")
+        v<CheckBox>(R.id.cb_privacy).isChecked = true
+        v<View>(R.id.btn_next).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_input_pass_login).setText("Sport2024ok")
+        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        awaitAt(R.id.navigation_login_name) // the account's first login: the questionnaire
+        assertEquals(null, CloudBackend.lastSmsCode("13800000006"))
+    }
+
+    @Test
+    fun fiveWrongPasswordsOpenThePasswordSetting() {
+        val phone = "13700007102"
+        s.cloud().setPassword(phone, "Sport2024ok")
+        atPasswordLogin()
+        repeat(5) { i ->
+            assertEquals(R.id.navigation_login_pwd, AppUnderTest.nav(activity).currentDestination?.id)
+            logIn(phone, "Wrong2024no")
+            AppUnderTest.await(what = { ShadowToast.shownToastCount() }) { ShadowToast.shownToastCount() == i + 1 }
+            assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast())
+        }
+        awaitAt(R.id.navigation_login_settings)
+    }
+
+    @Test
+    fun forgottenPasswordIsSetAgainBySmsCode() {
+        val phone = "13700007103"
+        s.cloud().setPassword(phone, "Old2024pass")
+        atPasswordLogin()
+        v<View>(R.id.bt_forget).performClick()
+        awaitAt(R.id.navigation_login_forget)
+        v<EditText>(R.id.et_phone_number).setText(phone)
+        v<View>(R.id.btn_next).performClick()
+        awaitAt(R.id.navigation_by_mobile_phone)
+
+        // a wrong code is refused and the user stays to type it again
+        val code = CloudBackend.lastSmsCode(phone)
+        enterCode(if (code == "000000") "111111" else "000000")
+        AppUnderTest.await(what = { ShadowToast.getTextOfLatestToast() }) { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        assertEquals(R.id.navigation_by_mobile_phone, AppUnderTest.nav(activity).currentDestination?.id)
+        enterCode(code)
+        awaitAt(R.id.navigation_login_settings)
+
+        v<EditText>(R.id.et_password_number).setText("New2024pass")
+        v<EditText>(R.id.et_repeat_number).setText("New2024pass")
+        v<CheckBox>(R.id.cb_privacy).isChecked = true
+        v<View>(R.id.btn_sure).performClick()
+        awaitAt(R.id.navigation_login_pwd)
+        logIn(phone, "New2024pass")
+        awaitAt(R.id.navigation_main)
+    }
+
+    @Test
+    fun managementPhoneLoginOpensTheInstitutionsDevices() {
+        val phone = "13700007104"
+        s.cloud().joinOrg("ORG-FT02", phone)
+        atManagementPhoneLogin(phone)
+        awaitAt(R.id.navigation_device_manager)
+        assertEquals("ORG-FT02", MyPrivateSpManager(activity).orgCode)
+        assertEquals("福田社区运动站", v<TextView>(R.id.tv_institution).text.toString())
+    }
+
+    @Test
+    fun memberOfTwoInstitutionsChoosesOne() {
+        val phone = "13700007105"
+        s.cloud().joinOrg("ORG-NS01", phone)
+        s.cloud().joinOrg("ORG-FT02", phone)
+        atManagementPhoneLogin(phone)
+        awaitAt(R.id.navigation_device_institution)
+        val rows = v<LinearLayout>(R.id.ll_organize_list)
+        AppUnderTest.await(what = { rows.childCount }) { rows.childCount == 2 }
+        (0 until rows.childCount).map { rows.getChildAt(it) as TextView }
+            .single { it.text == "南山区全民健身中心" }.performClick()
+        awaitAt(R.id.navigation_device_manager)
+        assertEquals("ORG-NS01", MyPrivateSpManager(activity).orgCode)
+    }
+}
