@@ -56,10 +56,25 @@ object AppUnderTest {
      * For the jobs that begin behind the login; the login itself has its own tests.
      */
     fun startLoggedIn(s: StandIns, phone: String = "13912345678"): ActivityController<MainActivity> {
-        val api = HetRestAdapter(
-            Retrofit.Builder().baseUrl(s.baseUrl() + "/").client(OkHttpClient())
-                .addConverterFactory(GsonConverterFactory.create()).build().create(SportService::class.java)
-        )
+        login(s, phone)
+        ShareSpManager(RuntimeEnvironment.getApplication()).apply {
+            setUserRegistrationAgreement(true)
+            putPrivacyAgree(true)
+        }
+        val c = start(loggedOut = false)
+        await(what = { nav(c.get()).currentDestination }) { nav(c.get()).currentDestination?.id == R.id.navigation_main }
+        return c
+    }
+
+    /** The app's API on a plain client against the back-end stand-in, sending what TokenManager holds. */
+    fun api(s: StandIns) = HetRestAdapter(
+        Retrofit.Builder().baseUrl(s.baseUrl() + "/").client(OkHttpClient())
+            .addConverterFactory(GsonConverterFactory.create()).build().create(SportService::class.java)
+    )
+
+    /** Logs [phone] in by SMS code against the back end, keeping the token where the app keeps it. */
+    fun login(s: StandIns, phone: String): HetRestAdapter {
+        val api = api(s)
         val login = runBlocking {
             api.getVeriCode(phone)
             api.loginByMobilePhone(phone, CloudBackend.lastSmsCode(phone)!!)
@@ -68,13 +83,7 @@ object AppUnderTest {
             accessToken = login.accessToken
             refreshToken = login.refreshToken
         }
-        ShareSpManager(RuntimeEnvironment.getApplication()).apply {
-            setUserRegistrationAgreement(true)
-            putPrivacyAgree(true)
-        }
-        val c = start(loggedOut = false)
-        await(what = { nav(c.get()).currentDestination }) { nav(c.get()).currentDestination?.id == R.id.navigation_main }
-        return c
+        return api
     }
 
     fun nav(activity: MainActivity): NavController =

@@ -8,11 +8,8 @@ import android.widget.TextView
 import androidx.camera.core.StandInCamera
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import com.calsalio.basic.data.api.token.TokenManager
-import com.calsalio.basic.data.api.token.model.AuthModel
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.api.HetRestAdapter
-import com.calsalio.family.sport.controller.api.SportService
 import com.calsalio.family.sport.controller.preference.ShareSpManager
 import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.MainActivity
@@ -20,18 +17,14 @@ import com.calsalio.family.sport.controller.utilities.CommonCache
 import com.calsalio.family.sport.controller.utilities.MqttCmdManager
 import com.calsalio.mqtt.sdk.manager.HetMqttManager
 import com.calsalio.stubs.StandIns
-import com.calsalio.stubs.backend.CloudBackend
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
 
 /**
@@ -77,18 +70,7 @@ object HostFixture {
 
     /** Logs [phone] in through the back end (the token kept where the app keeps it). */
     fun login(s: StandIns, phone: String): HetRestAdapter {
-        api = HetRestAdapter(
-            Retrofit.Builder().baseUrl(s.baseUrl() + "/").client(OkHttpClient())
-                .addConverterFactory(GsonConverterFactory.create()).build().create(SportService::class.java)
-        )
-        runBlocking {
-            api.getVeriCode(phone)
-            val login = api.loginByMobilePhone(phone, CloudBackend.lastSmsCode(phone)!!).loginByMobilePhoneData!!
-            TokenManager.getInstance().authModel = AuthModel().apply {
-                accessToken = login.accessToken
-                refreshToken = login.refreshToken
-            }
-        }
+        api = AppUnderTest.login(s, phone)
         return api
     }
 

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calsalio.family.sport.controller.api.HetRestAdapter
-import com.calsalio.family.sport.controller.api.SportService
 import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.MainActivity
 import com.calsalio.family.sport.controller.utilities.CommonCache
@@ -13,14 +12,8 @@ import com.calsalio.family.sport.controller.utilities.MqttCmdManager
 import com.calsalio.family.sport.controller.utilities.MqttResponseManager
 import com.calsalio.mqtt.sdk.manager.HetMqttManager
 import com.calsalio.stubs.StandIns
-import com.calsalio.stubs.backend.CloudBackend
-import com.calsalio.basic.data.api.token.TokenManager
-import com.calsalio.basic.data.api.token.model.AuthModel
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.robolectric.android.controller.ActivityController
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Test support for the game, app and content screens: a logged-in user (with the host stand-in
@@ -51,19 +44,8 @@ object GameScreens {
     /** Logs [phone] in (binding the host to it first when [bind]) and starts the app at home. */
     fun start(s: StandIns, phone: String, bind: Boolean): MainActivity {
         reset(s)
-        api = HetRestAdapter(
-            Retrofit.Builder().baseUrl(s.baseUrl() + "/").client(OkHttpClient())
-                .addConverterFactory(GsonConverterFactory.create()).build().create(SportService::class.java)
-        )
-        if (bind) runBlocking {
-            api.getVeriCode(phone)
-            val login = api.loginByMobilePhone(phone, CloudBackend.lastSmsCode(phone)!!).loginByMobilePhoneData!!
-            TokenManager.getInstance().authModel = AuthModel().apply {
-                accessToken = login.accessToken
-                refreshToken = login.refreshToken
-            }
-            check(api.bind(s.host().mac()).isSuccess)
-        }
+        api = if (bind) AppUnderTest.login(s, phone) else AppUnderTest.api(s)
+        if (bind) runBlocking { check(api.bind(s.host().mac()).isSuccess) }
         val c = AppUnderTest.startLoggedIn(s, phone)
         started = c
         if (bind) AppUnderTest.await(what = { "mqtt " + HetMqttManager.getInstances().isConnectMqtt + " device " + CommonCache.deviceId }) {

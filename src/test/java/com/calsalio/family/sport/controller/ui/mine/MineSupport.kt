@@ -8,42 +8,25 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.calsalio.basic.data.api.token.TokenManager
-import com.calsalio.basic.data.api.token.model.AuthModel
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.api.HetRestAdapter
-import com.calsalio.family.sport.controller.api.SportService
 import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.MainActivity
 import com.calsalio.stubs.StandIns
-import com.calsalio.stubs.backend.CloudBackend
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** Shared steps of the mine/setting tests: other users' calls, the mine tab, the shown screen. */
 object MineSupport {
     /** The app's API over a plain client, with whatever token TokenManager holds. */
-    fun api(s: StandIns) = HetRestAdapter(
-        Retrofit.Builder().baseUrl(s.baseUrl() + "/").client(OkHttpClient())
-            .addConverterFactory(GsonConverterFactory.create()).build().create(SportService::class.java)
-    )
+    fun api(s: StandIns) = AppUnderTest.api(s)
 
     /** Runs [calls] against the back end as the user of [phone] (logged in by SMS code). */
     fun <T> asUser(s: StandIns, phone: String, calls: suspend HetRestAdapter.() -> T): T {
-        val api = api(s)
-        return runBlocking {
-            api.getVeriCode(phone)
-            val login = api.loginByMobilePhone(phone, CloudBackend.lastSmsCode(phone)!!).loginByMobilePhoneData!!
-            TokenManager.getInstance().authModel = AuthModel().apply {
-                accessToken = login.accessToken
-                refreshToken = login.refreshToken
-            }
-            api.calls()
-        }
+        val api = AppUnderTest.login(s, phone)
+        return runBlocking { api.calls() }
     }
 
     private val started = mutableListOf<ActivityController<*>>()

@@ -6,8 +6,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.calsalio.family.sport.controller.R
-import com.calsalio.family.sport.controller.api.HetRestAdapter
-import com.calsalio.family.sport.controller.api.SportService
 import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.MainActivity
 import com.calsalio.family.sport.controller.ui.mine.MineFragment
@@ -22,8 +20,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.shadows.ShadowDialog
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.net.URI
 import java.net.URLEncoder
 import java.security.MessageDigest
@@ -37,10 +33,7 @@ class Phone(private val s: StandIns, phone: String) {
     val id: Int
 
     init {
-        val api = HetRestAdapter(
-            Retrofit.Builder().baseUrl(s.baseUrl() + "/").client(OkHttpClient())
-                .addConverterFactory(GsonConverterFactory.create()).build().create(SportService::class.java)
-        )
+        val api = AppUnderTest.api(s)
         token = runBlocking {
             api.getVeriCode(phone)
             api.loginByMobilePhone(phone, CloudBackend.lastSmsCode(phone)!!)

@@ -7,10 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.calsalio.basic.data.api.token.TokenManager
-import com.calsalio.basic.data.api.token.model.AuthModel
 import com.calsalio.family.sport.controller.api.HetRestAdapter
-import com.calsalio.family.sport.controller.api.SportService
 import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.MainActivity
 import com.calsalio.family.sport.controller.utilities.CommonCache
@@ -18,14 +15,10 @@ import com.calsalio.family.sport.controller.utilities.MqttCmdManager
 import com.calsalio.family.sport.controller.utilities.MqttResponseManager
 import com.calsalio.mqtt.sdk.manager.HetMqttManager
 import com.calsalio.stubs.StandIns
-import com.calsalio.stubs.backend.CloudBackend
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
 
 /**
@@ -54,18 +47,7 @@ object HostSession {
 
     /** Logs [phone] in through the back end ([api] then acts as that user). */
     fun login(s: StandIns, phone: String): HetRestAdapter {
-        api = HetRestAdapter(
-            Retrofit.Builder().baseUrl(s.baseUrl() + "/").client(OkHttpClient())
-                .addConverterFactory(GsonConverterFactory.create()).build().create(SportService::class.java)
-        )
-        runBlocking {
-            api.getVeriCode(phone)
-            val login = api.loginByMobilePhone(phone, CloudBackend.lastSmsCode(phone)!!).loginByMobilePhoneData!!
-            TokenManager.getInstance().authModel = AuthModel().apply {
-                accessToken = login.accessToken
-                refreshToken = login.refreshToken
-            }
-        }
+        api = AppUnderTest.login(s, phone)
         return api
     }
 
