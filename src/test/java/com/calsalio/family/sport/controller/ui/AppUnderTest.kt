@@ -32,7 +32,8 @@ import org.robolectric.android.controller.ActivityController
 object AppUnderTest {
     /** Call from @BeforeClass: before MainApplication is created, which reads the host setting. */
     fun standIns(): StandIns {
-        val s = StandIns.startAll()
+        // the broker stand-in now and then drops the host's first connection while it starts: start again
+        val s = runCatching { StandIns.startAll() }.getOrElse { StandIns.stopAll(); StandIns.startAll() }
         s.cloud().registerApp("YOUR_APP_ID_1", "YOUR_APP_SECRET_1")
         s.cloud().registerApp("YOUR_APP_ID_2", "YOUR_APP_SECRET_2")
         // statics an earlier test class in this sandbox may have pointed at its own server
