@@ -46,6 +46,21 @@ public class BasicHttpTest {
     }
 
     @Test
+    public void signedLoginThenExpiredTokenIsRefreshedAndResent() throws Exception {
+        ApiResult<AuthModel> login = Api.getInstance().reLogin("13800000001", "secret-pw").execute().body();
+        assertEquals(0, login.getCode());
+        String firstToken = TokenManager.getInstance().getAuthModel().getAccessToken();
+
+        cloud.expireAccessTokens();
+        AtomicReference<ApiResult> user = new AtomicReference<>();
+        Api.getInstance().get().subscribe(user::set, Throwable::printStackTrace);
+        BasicTestStart.await(() -> user.get() != null);
+
+        assertEquals(0, user.get().getCode());
+        assertNotEquals(firstToken, TokenManager.getInstance().getAuthModel().getAccessToken());
+    }
+
+    @Test
     public void wrongSecretIsRejectedBySignCheck() throws Exception {
         AppConstant.APP_SECRET = "not-the-secret";
         ApiResult<AuthModel> login = Api.getInstance().reLogin("13800000001", "secret-pw").execute().body();

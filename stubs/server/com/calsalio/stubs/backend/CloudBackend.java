@@ -1258,14 +1258,21 @@ public class CloudBackend implements AutoCloseable {
     }
 
     /**
-     * The upgrade check: appType 1 is the app itself (seed "appVersion"); 5 and 6 are H5 packages
-     * (seed "h5Packages", found by appSign or productId). curVersion newer or equal: no data.
+     * The upgrade check: appType 1 is an app, the phone app or an app on the host, by its package
+     * (appSign; seed "appVersions", mainVersion the integer version code the callers compare;
+     * none published: no data); 5 and 6 are H5 packages (seed "h5Packages", found by appSign or
+     * productId). curVersion newer or equal: no data.
      */
     private JsonElement appVersion(Wire.Req r) {
         String appType = r.p("appType", "1");
         JsonObject v;
         if ("1".equals(appType) || "2".equals(appType)) {
-            v = seed.getAsJsonObject("appVersion").deepCopy();
+            v = null;
+            String sign = r.p("appSign", "");
+            for (JsonElement e : seed.getAsJsonArray("appVersions")) {
+                if (sign.equals(Wire.str(e.getAsJsonObject(), "appSign", null))) v = e.getAsJsonObject().deepCopy();
+            }
+            if (v == null) return null;
         } else {
             v = null;
             String sign = r.p("appSign", ""), productId = r.p("productId", "");

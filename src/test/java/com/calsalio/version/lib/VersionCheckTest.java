@@ -45,7 +45,7 @@ public class VersionCheckTest {
     @SuppressWarnings("unchecked")
     public void newerServerVersionIsReportedAndThenServedFromCache() throws Exception {
         MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{\"mainVersion\":\"99\","
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{\"mainVersion\":\"990\","
                 + "\"externalVersion\":\"9.9.0\",\"url\":\"http://127.0.0.1/app.apk\",\"status\":\"1\","
                 + "\"releaseNote\":\"faster sync\"}}"));
         server.start();

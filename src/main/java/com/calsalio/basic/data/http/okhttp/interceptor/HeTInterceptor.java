@@ -220,8 +220,8 @@ public class HeTInterceptor implements Interceptor {
     }
 
     /**
-     * Packs the form into a "name=value&..." string with current timestamp and accessToken and
-     * URL-decoded values; entries with an empty name are skipped.
+     * Packs the form into a "name=value&..." string with the current accessToken and URL-decoded
+     * values; entries with an empty name are skipped.
      */
     private String packageParams(FormBody form) {
         List<String> result = new ArrayList<>();
@@ -231,9 +231,7 @@ public class HeTInterceptor implements Interceptor {
             if (!TextUtils.isEmpty(name)) {
                 result.add(name);
 
-                if (name.equals("timestamp")) {
-                    value = String.valueOf(TokenManager.getInstance().getTimestamp());
-                } else if (name.equals("accessToken")) {
+                if (name.equals("accessToken")) {
                     AuthModel authModel = TokenManager.getInstance().getAuthModel();
                     value = authModel == null ? "" : authModel.getAccessToken();
                 }
@@ -331,6 +329,7 @@ public class HeTInterceptor implements Interceptor {
      */
     private Response processError(Chain chain, Request request, String key, String value) throws IOException {
         String method = request.method();
+        String timestamp = String.valueOf(TokenManager.getInstance().getTimestamp());
 
         RequestBody requestBody = request.body();
         if (requestBody instanceof FormBody) {
@@ -366,9 +365,9 @@ public class HeTInterceptor implements Interceptor {
                             }
                         }
                         // The sign is computed from the original form; processSign inserts the
-                        // current accessToken, refreshToken and timestamp itself, so it agrees
+                        // current accessToken and refreshToken and this timestamp, so it agrees
                         // with the values written below.
-                        String s = processSign(formBody, path, isHttps, request);
+                        String s = processSign(formBody, path, isHttps, request, timestamp);
 
                         Logc.i("uuok.sign1.path:" + path + " sign:" + s + " pathSegments:" + request.url().pathSegments().toString() + " encodedPath:" + request.url().encodedPath());
 
@@ -376,7 +375,7 @@ public class HeTInterceptor implements Interceptor {
                         // keeps the value already sent.
                         itemValue = TextUtils.isEmpty(s) ? itemValue : s;
                     } else if (name.equals("timestamp")) {
-                        itemValue = String.valueOf(TokenManager.getInstance().getTimestamp());
+                        itemValue = timestamp;
                     } else if (name.equals("accessToken")) {
                         AuthModel authModel = TokenManager.getInstance().getAuthModel();
                         itemValue = authModel == null ? "" : authModel.getAccessToken();
@@ -494,10 +493,10 @@ public class HeTInterceptor implements Interceptor {
 
                         String path = getPath(request);
                         boolean isHttps = request.url().url().toString().startsWith("https");
-                        String s = processSign(formBody, path, isHttps, request);
+                        String s = processSign(formBody, path, isHttps, request, timestamp);
                         itemValue = TextUtils.isEmpty(s) ? itemValue : s;
                     } else if (name.equals("timestamp")) {
-                        itemValue = String.valueOf(TokenManager.getInstance().getTimestamp());
+                        itemValue = timestamp;
                     } else if (name.equals("accessToken")) {
                         AuthModel authModel = TokenManager.getInstance().getAuthModel();
                         itemValue = authModel == null ? "" : authModel.getAccessToken();
@@ -561,7 +560,7 @@ public class HeTInterceptor implements Interceptor {
                 }
                 if (name.equals("sign")) {
                     boolean isHttps = request.url().url().toString().startsWith("https");
-                    String s = processSign(formBody, getPath(request), isHttps, request);
+                    String s = processSign(formBody, getPath(request), isHttps, request, null);
                     if (!TextUtils.isEmpty(s)) {
                         itemValue = s;
                     }
@@ -656,7 +655,7 @@ public class HeTInterceptor implements Interceptor {
         String host = request.url().url().toString();
         boolean isHttps = host.startsWith("https");
 
-        String sign = processSign(formBody, path, isHttps, request);
+        String sign = processSign(formBody, path, isHttps, request, null);
 
         FormBody.Builder newBody = new FormBody.Builder();
 
@@ -709,11 +708,11 @@ public class HeTInterceptor implements Interceptor {
     }
 
     /**
-     * Adds every field except sign to a HetParamsMerge, with current accessToken, refreshToken and
-     * timestamp, and values URL-decoded. hasNoSign is set true when a sign field is present; only
-     * then is a sign returned, otherwise null.
+     * Adds every field except sign to a HetParamsMerge, with current accessToken and refreshToken,
+     * the given timestamp (the form's own when null), and values URL-decoded. hasNoSign is set
+     * true when a sign field is present; only then is a sign returned, otherwise null.
      */
-    private String processSign(FormBody formBody, String path, boolean isHttps, @NonNull Request request) {
+    private String processSign(FormBody formBody, String path, boolean isHttps, @NonNull Request request, @Nullable String timestamp) {
         HetParamsMerge merge = new HetParamsMerge();
         if (TextUtils.equals("GET", request.method())) {
             // GET requests are signed with signget(true), so GET and other methods may give
@@ -743,8 +742,8 @@ public class HeTInterceptor implements Interceptor {
             } else if (name.equals("refreshToken")) {
                 AuthModel authModel = TokenManager.getInstance().getAuthModel();
                 value = authModel == null ? "" : authModel.getRefreshToken();
-            } else if (name.equals("timestamp")) {
-                value = String.valueOf(TokenManager.getInstance().getTimestamp());
+            } else if (name.equals("timestamp") && timestamp != null) {
+                value = timestamp;
             }
 
             merge.add(name, value);

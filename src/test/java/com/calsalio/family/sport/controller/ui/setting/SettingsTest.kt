@@ -19,6 +19,7 @@ import com.calsalio.family.sport.controller.ui.mine.MineSupport
 import com.calsalio.family.sport.controller.utilities.CommonJavaScriptBridge
 import com.calsalio.stubs.StandIns
 import com.calsalio.stubs.backend.CloudBackend
+import com.calsalio.version.lib.bean.AppVersionBean
 import com.tuo.customview.VerificationCodeView
 import com.yuyh.library.imgsel.ui.ISListActivity
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -30,11 +31,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** The settings screen (from the mine tab's gear) and the screens it opens. */
+/** The settings screen (from the mine tab's gear) and the screens it opens; the app's own update check on reaching home. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     companion object {
@@ -216,5 +218,23 @@ class SettingsTest {
         MineSupport.awaitAt(activity, R.id.navigation_login)
         assertFalse(TokenManager.getInstance().isLogin())
         assertEquals(myId, MineSupport.asUser(s, newPhone) { getUserInfo().userInfoData.id })
+    }
+
+    @Test
+    fun anOlderInstallIsOfferedTheBackEndsVersionOnReachingHome() {
+        // this install is one build older than the version the back end holds for the app's package
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = 319
+        ShadowDialog.reset()
+        val c = AppUnderTest.startLoggedIn(s, "13700009207")
+        try {
+            val title = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.common_dialog_title)?.text?.toString() }
+            AppUnderTest.await(what = title) { title() == app.getString(R.string.common_version_last_version) + "3.2.0" }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_common_dialog_confirm).performClick()
+            val download = shadowOf(c.get()).nextStartedService.getSerializableExtra("appVersion") as AppVersionBean
+            assertEquals(s.baseUrl() + "/static/app/family-sport-3.2.0.apk", download.url)
+        } finally {
+            c.pause().stop().destroy()
+        }
     }
 }
