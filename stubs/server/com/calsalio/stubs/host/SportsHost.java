@@ -333,8 +333,9 @@ public class SportsHost implements AutoCloseable {
                 sportStartedAt = System.currentTimeMillis();
                 pausedTotal = 0;
                 pausedAt = 0;
+                // the app that asked opens the game's control screen on this reply; the host
+                // announces "enterGame" only for a game entered on the host itself
                 reply(ack, "StartGame", new JsonPrimitive(true));
-                notify("ordinary", "enterGame", GSON.toJson(videoInfo));
                 return;
             }
             case "QuitGame":

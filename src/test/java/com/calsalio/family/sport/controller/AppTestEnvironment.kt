@@ -17,11 +17,15 @@ import org.robolectric.util.ReflectionHelpers
  *   here it would end the whole test JVM, so the crash is printed instead;
  * - the log SDK's statistics upload timer runs on its own thread and posts to the main looper; a
  *   device ends it with the process, here it would post into the next test's set-up, so it is
- *   stopped (once a main looper exists, that is after the first test on this thread).
+ *   stopped (once a main looper exists, that is after the first test on this thread);
+ * - Robolectric attaches an activity to the application's context unless asked for an activity
+ *   context of its own; a device gives each activity its own, tied to its display (Activity.display
+ *   throws on a context with none), so that is asked for.
  */
 class AppTestEnvironment : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         FakeAndroidKeyStore.install()
+        System.setProperty("robolectric.createActivityContexts", "true")
         if (Looper.myLooper() != null) StatisticManager.stopTimer()
         WorkManagerImpl.setDelegate(null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)

@@ -90,6 +90,10 @@ object AppUnderTest {
     fun nav(activity: MainActivity): NavController =
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
 
+    /** The view of the screen on top, or null before it has one; the screens under it stay in the view tree, hidden. */
+    fun screen(activity: MainActivity): android.view.View? =
+        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment?.view
+
     /** Runs the main looper until the condition holds; server answers arrive on other threads. */
     fun await(timeoutMs: Long = 10000, what: () -> Any? = { null }, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

@@ -43,6 +43,8 @@ class LoginChecksTest {
         AppUnderTest.nav(activity).currentDestination?.id == id
     }
 
+    private fun <T : android.view.View> v(id: Int): T = AppUnderTest.screen(activity)!!.findViewById(id)
+
     private fun smsCount(phone: String) =
         StandIns.running().cloud().log().count { it.startsWith("SMS to $phone:") }
 
@@ -89,31 +91,31 @@ class LoginChecksTest {
     fun firstLoginFillsTheQuestionnaireThenGoesHome() {
         atLogin()
         val phone = "13911114444"
-        activity.findViewById<EditText>(R.id.et_phone_number).setText(phone)
-        activity.findViewById<CheckBox>(R.id.cb_privacy).isChecked = true
-        activity.findViewById<TextView>(R.id.btn_next).performClick()
+        v<EditText>(R.id.et_phone_number).setText(phone)
+        v<CheckBox>(R.id.cb_privacy).isChecked = true
+        v<TextView>(R.id.btn_next).performClick()
         awaitAt(R.id.navigation_login_by_mobile_phone)
-        val icv = activity.findViewById<VerificationCodeView>(R.id.icv)
+        val icv = v<VerificationCodeView>(R.id.icv)
         (icv.getChildAt(0) as EditText).setText(CloudBackend.lastSmsCode(phone))
         awaitAt(R.id.navigation_login_name)
 
         // a sensitive name is refused by the back end; the user stays on the name step
-        val name = activity.findViewById<EditText>(R.id.et_name)
+        val name = v<EditText>(R.id.et_name)
         name.setText("违禁词")
-        activity.findViewById<TextView>(R.id.btn_next).performClick()
+        v<TextView>(R.id.btn_next).performClick()
         AppUnderTest.await(what = { ShadowToast.getTextOfLatestToast() }) { ShadowToast.getTextOfLatestToast() == "内容包含敏感词" }
         assertEquals(R.id.navigation_login_name, AppUnderTest.nav(activity).currentDestination?.id)
         name.setText("晨练小李")
-        activity.findViewById<TextView>(R.id.btn_next).performClick()
+        v<TextView>(R.id.btn_next).performClick()
         awaitAt(R.id.navigation_login_sex)
-        activity.findViewById<android.view.View>(R.id.cv_male).performClick()
-        activity.findViewById<TextView>(R.id.btn_next).performClick()
+        v<android.view.View>(R.id.cv_male).performClick()
+        v<TextView>(R.id.btn_next).performClick()
         awaitAt(R.id.navigation_question_birthday)
-        activity.findViewById<TextView>(R.id.btn_next).performClick()
+        v<TextView>(R.id.btn_next).performClick()
         awaitAt(R.id.navigation_question_height)
-        activity.findViewById<TextView>(R.id.btn_next).performClick()
+        v<TextView>(R.id.btn_next).performClick()
         awaitAt(R.id.navigation_question_weight)
-        activity.findViewById<TextView>(R.id.btn_next).performClick()
+        v<TextView>(R.id.btn_next).performClick()
         awaitAt(R.id.navigation_main)
     }
 }

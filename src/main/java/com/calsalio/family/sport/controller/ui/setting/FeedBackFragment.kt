@@ -5,8 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -165,10 +163,9 @@ class FeedBackFragment : Hilt_FeedBackFragment() {
             if (it) {
                 Constant.imageList.clear()
                 if (args.fromRegisAccount) {
-                    // The screen is popped before the logout event is posted, once the pop has
-                    // run: the unregister screen listens only while its view exists.
+                    // The screen is popped before the logout event is posted.
                     view.findMyNavController()?.popBackStack()
-                    Handler(Looper.getMainLooper()).post { RxBus.post(LogoutAccountEvent()) }
+                    RxBus.post(LogoutAccountEvent())
                 } else {
                     UMUtils("me_set").buildParam("feedback", "提交反馈")
                     ToastUtil.showShortToast(context, "反馈成功")

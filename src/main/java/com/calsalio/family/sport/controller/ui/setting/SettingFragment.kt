@@ -1,8 +1,6 @@
 package com.calsalio.family.sport.controller.ui.setting
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.os.Process
 import android.os.SystemClock
 import android.view.LayoutInflater
@@ -74,13 +72,12 @@ class SettingFragment : Hilt_SettingFragment() {
         mineViewModel.loginOutSuccLiveData.observe(viewLifecycleOwner) {
             // Auth and stored user info are cleared before the pop and the ReLoginEvent, so
             // anything reacting to the event already sees a logged-out state. A false value does
-            // nothing. The event goes out once the pop has run: home, which takes it, listens
-            // only while its view exists.
+            // nothing.
             if (it) {// 退出后移除到登录界面
                 TokenManager.getInstance().clearAuth()
                 myPrivateSpManager.clearUserInfo()
                 findMyNavController()?.popBackStack()
-                Handler(Looper.getMainLooper()).post { RxBus.post(ReLoginEvent()) }
+                RxBus.post(ReLoginEvent())
             }
         }
 

@@ -55,8 +55,7 @@ class QuestionnaireTipsFragment : Hilt_QuestionnaireTipsFragment() {
                 R.color.color_F7567C
             )
         )
-        // Colours only the last 37 characters; a localized string shorter than 37 gives a negative
-        // start, and setSpan throws.
+        // Colours only the last 37 characters (the tip's closing sentence).
         textSpannable.setSpan(
             foregroundColorSpan,
             textSpannable.length - 37,

@@ -84,7 +84,7 @@ class HostControlSessionTest {
         view<View>(a, R.id.iv_last).performClick()
         pump(what = { s.host().videoId() }) { s.host().videoId() == "1001" && text(a, R.id.tv_video_name) == "燃脂尊巴" }
         pump { s.host().state() == "sporting" }
-        HostFixture.later(1000)
+        HostFixture.pause(1000)
         pump { shadowOf(view<ImageView>(a, R.id.iv_play_change).drawable).createdFromResId == R.mipmap.icon_control_state_play }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15)) // dancing a while
@@ -97,4 +97,39 @@ class HostControlSessionTest {
         assertEquals(s.host().lastRecordId(), AppUnderTest.nav(a).currentBackStackEntry!!.arguments!!.getString("recordId"))
     }
 
+    @Test
+    fun gameSessionStartsOnTheHostQuitsAndIsLeftWhenTheHostIsSilent() {
+        c = HostFixture.start(s, PHONE)
+        val a = c!!.get()
+        val mark = s.host().log().size
+        fun sent(cmd: String) = s.host().log().drop(mark).count { it.startsWith("command:") && it.contains("\"$cmd\"") }
+        fun startGame() {
+            AppUnderTest.nav(a).navigate(GameDetailFragmentDirections.actionDetailToGameControl(
+                "4001", "4", "体感赛车", "", "com.family.sport.game", true, "体感赛车"))
+            pump(what = { s.host().state() }) { at(a, R.id.navigation_game_control) && text(a, R.id.tv_name) == "体感赛车" }
+            assertEquals("gaming" to "4001", s.host().state() to s.host().videoId())
+        }
+        fun quit() {
+            view<View>(a, R.id.tv_exit_sport).performClick()
+            awaitDialog("是否退出此运动？")
+            dialogClick("是否退出此运动？")
+        }
+
+        // the host hangs: no answer to the quit (10 s) nor to its one retry (10 s); the app then offers to leave anyway
+        startGame()
+        s.host().setHung(true)
+        quit()
+        HostFixture.later(20_000)
+        pump { sent("QuitGame") == 2 }
+        awaitDialog("当前无收到主机回应,是否强制退出?")
+        s.host().setHung(false)
+        dialogClick("当前无收到主机回应,是否强制退出?")
+        pump { at(a, R.id.navigation_main) }
+
+        // answering again and still in that game: the screen takes it up (no second start) and quits it
+        startGame()
+        quit()
+        pump(what = { AppUnderTest.nav(a).currentDestination }) { at(a, R.id.navigation_main) }
+        assertEquals(listOf("home", 1, 3), listOf(s.host().state(), sent("StartGame"), sent("QuitGame")))
+    }
 }

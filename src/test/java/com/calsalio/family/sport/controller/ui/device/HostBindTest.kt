@@ -104,8 +104,9 @@ class HostBindTest {
         pump(what = { s.cloud().log() }) { s.cloud().log().any { it.startsWith("activated device " + s.host().mac()) } }
         val bound = runBlocking { api.getBind() }.getBindData!!.list!!.single()
         assertEquals(s.host().mac(), bound.physicalAddr)
-        // the success shows for 3 s, then home, which links to the new host over the app's MQTT connection
-        pump(30000, { AppUnderTest.nav(a).currentDestination }) { at(a, R.id.navigation_main) }
+        // the success shows for 3 s, then home, which opens the new host's page and links to the host over the app's MQTT connection
+        pump(30000, { AppUnderTest.nav(a).currentDestination }) { at(a, R.id.navigation_device_detail) }
+        assertEquals(R.id.navigation_main, AppUnderTest.nav(a).previousBackStackEntry?.destination?.id)
         pump(what = { CommonCache.deviceId }) { CommonCache.deviceId == bound.deviceId && HetMqttManager.getInstances().isConnectMqtt }
         pump(what = { s.host().log() }) { s.host().log().any { it.startsWith("command:") && it.contains("QueryHostState") } }
     }
@@ -137,7 +138,7 @@ class HostBindTest {
         showQr(other!!.qrPayload())
         awaitDialog("当前账号已绑定一台主机,是否继续绑定新主机?")
         dialogClick("当前账号已绑定一台主机,是否继续绑定新主机?") // continue: the bound host is let go for the new one
-        pump(30000, { AppUnderTest.nav(a).currentDestination }) { at(a, R.id.navigation_main) }
+        pump(30000, { AppUnderTest.nav(a).currentDestination }) { at(a, R.id.navigation_device_detail) }
         assertEquals(listOf(other!!.mac()), runBlocking { api.getBind() }.getBindData!!.list!!.map { it.physicalAddr })
     }
 }

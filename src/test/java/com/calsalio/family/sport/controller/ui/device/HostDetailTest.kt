@@ -62,7 +62,7 @@ class HostDetailTest {
         val seen = s.host().log().size
         s.host().powerOn() // the host (re)joins its Wi-Fi and reports it (5 GHz) over MQTT
         pump { s.host().log().drop(seen).any { it.contains("HostConnectedWifiInfoReport") } }
-        HostFixture.later(1000)
+        HostFixture.pause(1000)
 
         AppUnderTest.nav(a).navigate(HomeTabFragmentDirections.actionMainToDeviceDetail()) // as home does after a bind
         pump { at(a, R.id.navigation_device_detail) }

@@ -1,13 +1,16 @@
 package com.calsalio.family.sport.controller.ui.device
 
+import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.camera.core.StandInCamera
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.api.HetRestAdapter
 import com.calsalio.family.sport.controller.preference.ShareSpManager
@@ -28,12 +31,13 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /**
- * Test support for the host screens: a user logged in (and the host stand-in bound to it), the
- * app started on its own MQTT connection to the broker stand-in, and the host state the test
- * classes of one JVM share dropped before and after each test.
+ * Test support for the screens that show or drive the host: a user logged in (and the host
+ * stand-in bound to it), the app started on its own MQTT connection to the broker stand-in, and
+ * the MQTT, cache and host state dropped before and after each test.
  */
 object HostFixture {
     lateinit var api: HetRestAdapter
+    private var started: ActivityController<MainActivity>? = null
 
     /** MQTT connection and broker setting, device, awaited answers, caches, camera, host power. */
     fun reset(s: StandIns) {
@@ -48,6 +52,8 @@ object HostFixture {
         CommonCache.sporting = false
         CommonCache.setInGame(false)
         CommonCache.setHostGameInfo(null)
+        CommonCache.hostVideoInfo = null
+        CommonCache.inUserEffect = false
         for (f in listOf("isJustBind", "isJustUnBind")) {
             CommonCache::class.java.getDeclaredField(f).apply { isAccessible = true }.setBoolean(null, false)
         }
@@ -84,15 +90,17 @@ object HostFixture {
         HetMqttManager.getInstances().init(RuntimeEnvironment.getApplication())
         pump { HetMqttManager.getInstances().isConnectMqtt }
         val c = AppUnderTest.startLoggedIn(s, phone)
+        started = c
         if (bind) pump(what = { "device ${CommonCache.deviceId} online ${CommonCache.isHostOnLine()} querying ${CommonCache.isGettingHostState()}" }) {
             CommonCache.deviceId != null && CommonCache.isHostOnLine() && !CommonCache.isGettingHostState()
         }
         return c
     }
 
-    /** Ends the activity, frees the host for the next user and drops the shared state. */
-    fun stop(s: StandIns, c: ActivityController<MainActivity>?) {
+    /** Ends the activity ([start]'s by default), frees the host for the next user and drops the shared state. */
+    fun stop(s: StandIns, c: ActivityController<MainActivity>? = started) {
         runCatching { c?.pause()?.stop()?.destroy() }
+        started = null
         if (::api.isInitialized) runBlocking {
             runCatching { api.getBind().getBindData?.list?.forEach { api.unbind(it.deviceId!!) } }
         }
@@ -125,22 +133,27 @@ object HostFixture {
         }
     }
 
-    /** Lets [ms] of app time pass. */
-    fun later(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        pump(ms + 5000) { System.currentTimeMillis() >= end }
+    /** Lets [ms] of the app's clock pass (its timers, delays and click throttles). */
+    fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** A person's pause: the app's clock and the wall clock (its click throttles read it) both move on. */
+    fun pause(ms: Long) {
+        Thread.sleep(ms)
+        later(ms)
     }
 
-    fun screen(a: MainActivity): Fragment? =
-        (a.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment
+    /** The screen the app's nav host shows. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Fragment?> screen(a: MainActivity): T =
+        (a.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment as T
 
     /** The view [id] of the screen shown now. */
-    fun <T : View> view(a: MainActivity, id: Int): T = screen(a)!!.requireView().findViewById(id)
+    fun <T : View> view(a: MainActivity, id: Int): T = screen<Fragment>(a).requireView().findViewById(id)
 
     fun at(a: MainActivity, destination: Int) = AppUnderTest.nav(a).currentDestination?.id == destination
 
     fun click(a: MainActivity, id: Int) {
-        screen(a)!!.requireView().findViewById<View>(id).performClick()
+        screen<Fragment>(a).requireView().findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -153,9 +166,27 @@ object HostFixture {
         .map { it.findViewById<TextView>(R.id.tv_content)?.text } }) { dialog(text) != null }
 
     /** Clicks a button of the dialog saying [text] (R.id.tv_finish confirms, R.id.tv_reset cancels). */
-    fun dialogClick(text: String, id: Int = R.id.tv_finish) {
-        dialog(text)!!.findViewById<View>(id).performClick()
+    fun dialogClick(text: String, id: Int = R.id.tv_finish) = dialogClick(id, dialog(text)!!)
+
+    /** Clicks the view [id] of [d], by default the dialog shown last. */
+    fun dialogClick(id: Int, d: Dialog = ShadowDialog.getLatestDialog()) {
+        d.findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks the list row (or view) showing [text] under [root]. */
+    fun clickText(root: View, text: String): Boolean {
+        val v = find(root) { it is TextView && it.text.toString() == text } ?: return false
+        var row: View = v
+        while (row.parent is View && row.parent !is RecyclerView) row = row.parent as View
+        (if (row.parent is RecyclerView) row else v).performClick()
+        return true
+    }
+
+    fun find(root: View, match: (View) -> Boolean): View? {
+        if (match(root) && root.isShown) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
     }
 
     /** Points the phone's camera at a QR code showing [text]. */

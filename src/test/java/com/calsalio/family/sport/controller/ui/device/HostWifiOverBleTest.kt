@@ -90,7 +90,7 @@ class HostWifiOverBleTest {
         c = HostFixture.start(s, PHONE)
         val a = c!!.get()
         a.findViewById<View>(R.id.tab_mine).performClick()
-        pump { a.findViewById<View>(R.id.layout_device) != null && HostFixture.screen(a) != null }
+        pump { a.findViewById<View>(R.id.layout_device) != null && HostFixture.screen<androidx.fragment.app.Fragment?>(a) != null }
         pump { runCatching { a.findViewById<android.widget.TextView>(R.id.tv_device_status).text.toString() == "在线" }.getOrDefault(false) }
         a.findViewById<View>(R.id.layout_device).performClick()
         pump { at(a, R.id.navigation_device_detail) }

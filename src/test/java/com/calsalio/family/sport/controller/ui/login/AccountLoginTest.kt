@@ -45,7 +45,7 @@ class AccountLoginTest {
         AppUnderTest.nav(activity).currentDestination?.id == id
     }
 
-    private fun <T : View> v(id: Int): T = activity.findViewById(id)
+    private fun <T : View> v(id: Int): T = AppUnderTest.screen(activity)!!.findViewById(id)
 
     private fun enterCode(code: String) = (v<VerificationCodeView>(R.id.icv).getChildAt(0) as EditText).setText(code)
 

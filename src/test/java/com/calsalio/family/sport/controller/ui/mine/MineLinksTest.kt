@@ -67,21 +67,21 @@ class MineLinksTest {
         MineSupport.awaitAt(a, R.id.navigation_personal_center)
 
         // their name and their one post (the video they did)
-        val posts = a.findViewById<RecyclerView>(R.id.recyclerView)
-        AppUnderTest.await(what = { a.findViewById<TextView>(R.id.tv_username).text }) {
-            a.findViewById<TextView>(R.id.tv_username).text == "邻居小李" && posts.adapter!!.itemCount == 1 &&
+        val posts = MineSupport.shown(a).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        AppUnderTest.await(what = { MineSupport.shown(a).requireView().findViewById<TextView>(R.id.tv_username).text }) {
+            MineSupport.shown(a).requireView().findViewById<TextView>(R.id.tv_username).text == "邻居小李" && posts.adapter!!.itemCount == 1 &&
                 MineSupport.views(posts).any { it is TextView && it.text == "睡前放松瑜伽" }
         }
 
         // block, confirmed
-        a.findViewById<View>(R.id.iv_more).performClick()
+        MineSupport.shown(a).requireView().findViewById<View>(R.id.iv_more).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_camera).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).performClick()
         AppUnderTest.await(what = { ShadowToast.getTextOfLatestToast() }) { ShadowToast.showedToast(a.getString(R.string.block_suc)) }
         assertEquals(1, me.call("GET", "/user/profile/${other.id}")["data"].asJsonObject["shieldStatus"].asInt)
 
         // report, confirmed
-        a.findViewById<View>(R.id.iv_more).performClick()
+        MineSupport.shown(a).requireView().findViewById<View>(R.id.iv_more).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_pic).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).performClick()
         AppUnderTest.await(what = { ShadowToast.getTextOfLatestToast() }) { ShadowToast.showedToast(a.getString(R.string.report_suc)) }

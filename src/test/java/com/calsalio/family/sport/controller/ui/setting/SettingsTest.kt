@@ -60,8 +60,8 @@ class SettingsTest {
     }
 
     private fun click(activity: MainActivity, id: Int) {
-        AppUnderTest.await(what = { "view $id" }) { activity.findViewById<View>(id)?.isShown == true }
-        activity.findViewById<View>(id).performClick()
+        AppUnderTest.await(what = { "view $id" }) { AppUnderTest.screen(activity)?.findViewById<View>(id)?.isShown == true }
+        AppUnderTest.screen(activity)!!.findViewById<View>(id).performClick()
     }
 
     private fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).performClick()
@@ -129,9 +129,9 @@ class SettingsTest {
         click(activity, R.id.btn_next)
         MineSupport.awaitAt(activity, R.id.navigation_feedback)
         // the one label offered is the cancellation
-        val labels = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val labels = AppUnderTest.screen(activity)!!.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(1, labels.adapter!!.itemCount)
-        activity.findViewById<EditText>(R.id.et_content).setText("不再使用了")
+        AppUnderTest.screen(activity)!!.findViewById<EditText>(R.id.et_content).setText("不再使用了")
         click(activity, R.id.btn_next)
         confirmDialog()
         MineSupport.awaitAt(activity, R.id.navigation_setting)
@@ -202,17 +202,17 @@ class SettingsTest {
         val activity = openSettings(me)
         click(activity, R.id.tv_phone)
         MineSupport.awaitAt(activity, R.id.navigation_get_phone)
-        AppUnderTest.await(what = { activity.findViewById<TextView>(R.id.tv_phone).text }) {
-            activity.findViewById<TextView>(R.id.tv_phone).text.toString() == "137****9206"
+        AppUnderTest.await(what = { AppUnderTest.screen(activity)!!.findViewById<TextView>(R.id.tv_phone).text }) {
+            AppUnderTest.screen(activity)!!.findViewById<TextView>(R.id.tv_phone).text.toString() == "137****9206"
         }
         click(activity, R.id.btn_next)
         MineSupport.awaitAt(activity, R.id.navigation_new_phone)
-        activity.findViewById<EditText>(R.id.et_name).setText(newPhone)
+        AppUnderTest.screen(activity)!!.findViewById<EditText>(R.id.et_name).setText(newPhone)
         click(activity, R.id.btn_next)
         MineSupport.awaitAt(activity, R.id.navigation_phone_verification_code)
         // the code goes out as the screen opens
         AppUnderTest.await(what = { "sms" }) { CloudBackend.lastSmsCode(newPhone) != null }
-        val icv = activity.findViewById<VerificationCodeView>(R.id.icv)
+        val icv = AppUnderTest.screen(activity)!!.findViewById<VerificationCodeView>(R.id.icv)
         (icv.getChildAt(0) as EditText).setText(CloudBackend.lastSmsCode(newPhone))
         click(activity, R.id.btn_login)
         MineSupport.awaitAt(activity, R.id.navigation_login)

@@ -5,8 +5,9 @@ import com.calsalio.family.sport.controller.data.QueryAppInfoData
 import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.AppUnderTest.await
 import com.calsalio.family.sport.controller.ui.MainActivity
-import com.calsalio.family.sport.controller.ui.sport.HostSession.dialogClick
-import com.calsalio.family.sport.controller.ui.sport.HostSession.later
+import com.calsalio.family.sport.controller.ui.device.HostFixture
+import com.calsalio.family.sport.controller.ui.device.HostFixture.dialogClick
+import com.calsalio.family.sport.controller.ui.device.HostFixture.later
 import com.calsalio.family.sport.controller.ui.video.VideoFragmentDirections
 import com.calsalio.stubs.StandIns
 import org.junit.After
@@ -40,18 +41,18 @@ class SportControlTest {
         @JvmStatic
         @AfterClass
         fun tearDownClass() {
-            HostSession.reset()
+            HostFixture.reset(standIns)
             StandIns.stopAll()
         }
     }
 
     @After
-    fun tearDown() = HostSession.stop()
+    fun tearDown() = HostFixture.stop(standIns)
 
     private fun open(a: MainActivity): SportControlFragment {
         AppUnderTest.nav(a).navigate(VideoFragmentDirections.actionToVideoControl(videoId = "1001"))
-        await(what = { "screen" }) { HostSession.screen<androidx.fragment.app.Fragment>(a) is SportControlFragment }
-        val f = HostSession.screen<SportControlFragment>(a)
+        await(what = { "screen" }) { HostFixture.screen<androidx.fragment.app.Fragment>(a) is SportControlFragment }
+        val f = HostFixture.screen<SportControlFragment>(a)
         await(what = { standIns.host().state() + " " + f.binding.ivPlayChange.getTag(R.id.status) }) {
             standIns.host().state() == "sporting" && f.binding.ivPlayChange.getTag(R.id.status) == "play"
         }
@@ -66,7 +67,7 @@ class SportControlTest {
     @Test
     fun syncStartPausePlaySwitchVersionQuitAndShutdown() {
         mark = standIns.host().log().size
-        val c = HostSession.start(standIns, "13700011101")
+        val c = HostFixture.start(standIns, "13700011101")
         val host = standIns.host()
         // sync: the host is home, so the screen starts the video on it; videoReady starts the countdown
         val f = open(c.get())
@@ -79,7 +80,7 @@ class SportControlTest {
 
         f.binding.ivPlayChange.performClick()
         await(what = { f.binding.ivPlayChange.getTag(R.id.status) }) { f.binding.ivPlayChange.getTag(R.id.status) == "pause" }
-        HostSession.pause(1100)
+        HostFixture.pause(1100)
         f.binding.ivPlayChange.performClick()
         await(what = { f.binding.ivPlayChange.getTag(R.id.status) }) { f.binding.ivPlayChange.getTag(R.id.status) == "play" }
         assertEquals(2, commands("SetPlayStatus"))
@@ -87,7 +88,7 @@ class SportControlTest {
         val next = f.binding.tvNextName.text.toString().removePrefix("下一首:")
         f.binding.ivNext.performClick()
         await(what = { f.binding.tvVideoName.text }) { f.binding.tvVideoName.text.toString() == next }
-        HostSession.pause(1100)
+        HostFixture.pause(1100)
         f.binding.ivLast.performClick()
         await(what = { f.binding.tvVideoName.text }) { f.binding.tvVideoName.text.toString() == "燃脂尊巴" }
         assertEquals(2, commands("PlaySongNext"))
@@ -106,7 +107,7 @@ class SportControlTest {
         assertEquals(1, commands("QuitGame"))
 
         // shutdown: confirmed, the host goes off and the screen closes
-        HostSession.pause(1100)
+        HostFixture.pause(1100)
         val g = open(c.get())
         g.binding.btnShutdown.performClick()
         dialogClick(R.id.tv_finish)
@@ -121,7 +122,7 @@ class SportControlTest {
     @Test
     fun anUnansweredCommandRestartsMqttAndIsRetriedOnceThenGivenUp() {
         mark = standIns.host().log().size
-        val c = HostSession.start(standIns, "13700011101")
+        val c = HostFixture.start(standIns, "13700011101")
         val host = standIns.host()
         val f = open(c.get())
         try {

@@ -7,7 +7,8 @@ import com.calsalio.family.sport.controller.data.UserEffectSection
 import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.AppUnderTest.await
 import com.calsalio.family.sport.controller.ui.MainActivity
-import com.calsalio.family.sport.controller.ui.sport.HostSession.later
+import com.calsalio.family.sport.controller.ui.device.HostFixture
+import com.calsalio.family.sport.controller.ui.device.HostFixture.later
 import com.calsalio.family.sport.controller.ui.usereffect.UserEffectFragment
 import com.calsalio.stubs.StandIns
 import kotlinx.coroutines.runBlocking
@@ -39,13 +40,13 @@ class UserEffectTest {
         @JvmStatic
         @AfterClass
         fun tearDownClass() {
-            HostSession.reset()
+            HostFixture.reset(standIns)
             StandIns.stopAll()
         }
     }
 
     @After
-    fun tearDown() = HostSession.stop()
+    fun tearDown() = HostFixture.stop(standIns)
 
     private fun enter(a: MainActivity): UserEffectFragment {
         a.findViewById<View>(R.id.tab_mine).performClick()
@@ -55,7 +56,7 @@ class UserEffectTest {
             AppUnderTest.nav(a).currentDestination?.id == R.id.navigation_user_effect && rows(a).isNotEmpty()
         }
         assertEquals("imageWareHouse", standIns.host().state())
-        return HostSession.screen(a)
+        return HostFixture.screen(a)
     }
 
     private fun rows(a: MainActivity): List<UserEffectSection> =
@@ -68,16 +69,16 @@ class UserEffectTest {
         rv.scrollToPosition(pos)
         await(what = { "row $effectId" }) { rv.layout(0, 0, rv.width, rv.height); rv.findViewHolderForAdapterPosition(pos) != null }
         rv.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
-        HostSession.pause(1600)
+        HostFixture.pause(1600)
     }
 
-    private fun remote() = runBlocking { HostSession.api.getUserEffectList(1) }.item?.list?.flatMap { it.userEffects }?.filter { it.checked }?.map { it.id }
+    private fun remote() = runBlocking { HostFixture.api.getUserEffectList(1) }.item?.list?.flatMap { it.userEffects }?.filter { it.checked }?.map { it.id }
 
     private fun checked(a: MainActivity) = rows(a).filter { it.item?.checked == true }.map { it.item!!.id }.sorted()
 
     @Test
     fun enterToggleApplyDeleteAndQuit() {
-        val c = HostSession.start(standIns, "13700011301")
+        val c = HostFixture.start(standIns, "13700011301")
         val a = c.get()
         val f = enter(a)
         val host = standIns.host()
@@ -91,7 +92,7 @@ class UserEffectTest {
         await(what = { checked(a) }) { host.userEffects() == listOf(401) && checked(a) == listOf(401) }
         // leaving: confirmed, the host quits the cabin and the screen closes after its countdown
         a.findViewById<View>(R.id.iv_back).performClick()
-        HostSession.dialogClick(R.id.tv_finish)
+        HostFixture.dialogClick(R.id.tv_finish)
         await(what = { host.state() }) { host.state() == "home" }
         later(5500)
         await(what = { AppUnderTest.nav(a).currentDestination?.label }) { AppUnderTest.nav(a).currentDestination?.id == R.id.navigation_main }
@@ -100,9 +101,9 @@ class UserEffectTest {
 
     @Test
     fun atMostSixEffectsAndAWholeScreenEffectRunsAlone() {
-        val c = HostSession.start(standIns, "13700011301")
+        val c = HostFixture.start(standIns, "13700011301")
         // six already in use (both whole-screen groups and four others)
-        runBlocking { for (id in listOf(101, 201, 301, 401, 501, 601)) check(HostSession.api.applyEffect(id.toString()).isSuccess) }
+        runBlocking { for (id in listOf(101, 201, 301, 401, 501, 601)) check(HostFixture.api.applyEffect(id.toString()).isSuccess) }
         val a = c.get()
         enter(a)
         val host = standIns.host()

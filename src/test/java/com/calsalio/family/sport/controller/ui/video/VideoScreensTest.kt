@@ -12,9 +12,9 @@ import com.calsalio.family.sport.controller.data.CommentData
 import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.AppUnderTest.await
 import com.calsalio.family.sport.controller.ui.MainActivity
-import com.calsalio.family.sport.controller.ui.sport.HostSession
-import com.calsalio.family.sport.controller.ui.sport.HostSession.dialogClick
-import com.calsalio.family.sport.controller.ui.sport.HostSession.later
+import com.calsalio.family.sport.controller.ui.device.HostFixture
+import com.calsalio.family.sport.controller.ui.device.HostFixture.dialogClick
+import com.calsalio.family.sport.controller.ui.device.HostFixture.later
 import com.calsalio.family.sport.controller.ui.video.videocomment.CommentBottomDialog
 import com.calsalio.family.sport.controller.ui.video.videocomment.VideoCommentFragment
 import com.calsalio.stubs.StandIns
@@ -54,35 +54,35 @@ class VideoScreensTest {
         @JvmStatic
         @AfterClass
         fun tearDownClass() {
-            HostSession.reset()
+            HostFixture.reset(standIns)
             StandIns.stopAll()
         }
     }
 
     @After
-    fun tearDown() = HostSession.stop()
+    fun tearDown() = HostFixture.stop(standIns)
 
-    private val api get() = HostSession.api
+    private val api get() = HostFixture.api
 
     /** From the home screen: the dance category's grid, then the video's detail. */
     private fun openDetail(a: MainActivity, name: String): Fragment {
-        await(what = { "category" }) { HostSession.clickText(a.window.decorView, "舞蹈") }
+        await(what = { "category" }) { HostFixture.clickText(a.window.decorView, "舞蹈") }
         await(what = { AppUnderTest.nav(a).currentDestination?.label }) {
-            AppUnderTest.nav(a).currentDestination?.id == R.id.navigation_video_list && HostSession.clickText(a.window.decorView, name)
+            AppUnderTest.nav(a).currentDestination?.id == R.id.navigation_video_list && HostFixture.clickText(a.window.decorView, name)
         }
         await(what = { AppUnderTest.nav(a).currentDestination?.label }) {
             AppUnderTest.nav(a).currentDestination?.id == R.id.navigation_video_detail &&
                 a.findViewById<TextView>(R.id.tv_video_name)?.text.toString() == name &&
                 a.findViewById<View>(R.id.tv_start_sport).hasOnClickListeners()
         }
-        return HostSession.screen(a)
+        return HostFixture.screen(a)
     }
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
     @Test
     fun gridDetailPreviewIntroBlockReportAndStart() {
-        val c = HostSession.start(standIns, ME)
+        val c = HostFixture.start(standIns, ME)
         val a = c.get()
         val detail = openDetail(a, "亲子律动舞")
         // the preview plays muted; the volume key turns the sound on
@@ -97,7 +97,7 @@ class VideoScreensTest {
         a.findViewById<View>(R.id.iv_like).performClick()
         await(what = { a.findViewById<TextView>(R.id.tv_like).text }) { a.findViewById<TextView>(R.id.tv_like).text.toString() == "1" }
         assertTrue(runBlocking { api.getVideoDetail("1002") }.videoItemData!!.liked)
-        fun followKey() = HostSession.find(a.findViewById(R.id.stv_name)) { it is TextView && it.text.toString() == "关注" }
+        fun followKey() = HostFixture.find(a.findViewById(R.id.stv_name)) { it is TextView && it.text.toString() == "关注" }
         await(what = { "follow key" }) { followKey() != null }
         val follow = followKey()!!
         follow.performClick()
@@ -132,12 +132,12 @@ class VideoScreensTest {
     fun commentsAddLikeReplyCopyDeleteAndReport() {
         // another user's comment on the video, with three replies
         val other = "13700011202"
-        HostSession.login(standIns, other)
+        HostFixture.login(standIns, other)
         runBlocking {
             val id = api.addComment(JSONObject(mapOf("topicId" to 1002, "topicType" to 1, "content" to "一起跳", "toUserId" to 0)).toString()).item!!.id
             for (t in listOf("好", "棒", "赞")) api.addComment(JSONObject(mapOf("topicId" to id, "topicType" to 2, "content" to t, "toUserId" to 0)).toString())
         }
-        val c = HostSession.start(standIns, ME, bind = false)
+        val c = HostFixture.start(standIns, ME, bind = false)
         val a = c.get()
         val detail = openDetail(a, "亲子律动舞")
         a.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
@@ -153,7 +153,7 @@ class VideoScreensTest {
             return rv.findViewHolderForAdapterPosition(pos)!!.itemView
         }
         fun remote(): List<CommentData> = runBlocking { api.getCommentListResponse("1002", 1, 2, "") }.item!!.list
-        HostSession.pause(1100)
+        HostFixture.pause(1100)
         await(what = { rows().map { it.content } }) { rows().any { it.content == "一起跳" } }
 
         // add a comment
@@ -199,9 +199,9 @@ class VideoScreensTest {
 
     @Test
     fun startGatesUnboundThenOffline() {
-        HostSession.login(standIns, ME)
+        HostFixture.login(standIns, ME)
         runBlocking { api.getBind().getBindData?.list?.forEach { api.unbind(it.deviceId) } }
-        val c = HostSession.start(standIns, ME, bind = false)
+        val c = HostFixture.start(standIns, ME, bind = false)
         val a = c.get()
         openDetail(a, "燃脂尊巴")
         // no bound host: the bind tips
@@ -216,7 +216,7 @@ class VideoScreensTest {
         try {
             await(what = { "offline" }) { !standIns.cloud().isHostOnline(standIns.host().mac()) }
             val sent = standIns.host().log().size
-            HostSession.pause(1100)
+            HostFixture.pause(1100)
             a.findViewById<View>(R.id.tv_start_sport).performClick()
             await(what = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_content)?.text }) {
                 ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_content)?.text.toString() == "设备不在线，请检测主机网络"
