@@ -28,7 +28,8 @@ import java.time.LocalDate
 
 /**
  * The zones (专区) against the back-end stand-in: an area's banner, shortcuts and sport grid, the
- * elderly area, the daily training plan (members, week strip, the day's courses, calendar),
+ * elderly area, the daily training plan (members, week strip, the day's courses, calendar, a course's
+ * go started on the host),
  * and the posture evaluation remote, the host stand-in answering over the app's MQTT link.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +85,17 @@ class AreaTest {
         // the week strip's date opens the month calendar
         sc.row(rows(), 0).findViewById<View>(R.id.tv_week_date_scope).performClick()
         Screens.await { (ShadowDialog.getLatestDialog() as? AreaCalendarDialog)?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // go: the bound, online host is asked its state and the app's version, then the control screen starts the course on it
+        val sent = s.host().log().size
+        sc.row(rows(), 1).findViewById<View>(R.id.iv_go).performClick()
+        val (control, command) = if (type == 1) R.id.navigation_dance_control to "StartSport" else R.id.navigation_game_control to "StartGame"
+        HostFixture.pump(what = { "${sc.nav.currentDestination?.label} ${ShadowToast.getTextOfLatestToast()} ${s.host().log().drop(sent)}" }) {
+            sc.nav.currentDestination?.id == control && s.host().log().drop(sent).any { it.startsWith("command") && it.contains(command) && it.contains(course) }
+        }
+        val args = sc.nav.currentBackStackEntry!!.arguments!!
+        assertTrue(args.toString(), args.getBoolean(if (type == 1) "isFromDetail" else "isAppStartSport"))
     }
 
     @Test

@@ -8,9 +8,10 @@ import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.AppUnderTest.await
 import com.calsalio.family.sport.controller.ui.MainActivity
-import com.calsalio.family.sport.controller.ui.game.GameScreens.api
-import com.calsalio.family.sport.controller.ui.game.GameScreens.clickText
-import com.calsalio.family.sport.controller.ui.game.GameScreens.find
+import com.calsalio.family.sport.controller.ui.device.HostFixture
+import com.calsalio.family.sport.controller.ui.device.HostFixture.api
+import com.calsalio.family.sport.controller.ui.device.HostFixture.clickText
+import com.calsalio.family.sport.controller.ui.device.HostFixture.find
 import com.calsalio.family.sport.controller.ui.main.NewMainFragmentDirections
 import com.calsalio.stubs.StandIns
 import kotlinx.coroutines.runBlocking
@@ -42,10 +43,12 @@ class AppAndContentDetailTest {
     }
 
     @After
-    fun stop() = GameScreens.stop(s)
+    fun stop() = HostFixture.stop(s)
+
+    private fun top(a: MainActivity) = AppUnderTest.screen(a)!!
 
     private fun shows(a: MainActivity, text: String) =
-        find(a.window.decorView) { it is TextView && it.text.toString() == text } != null
+        find(top(a)) { it is TextView && it.text.toString() == text } != null
 
     /** The dance app (type 1): its contents 燃脂尊巴, 亲子律动舞 (by user 10002) and 街舞入门. */
     private fun openApp(a: MainActivity) {
@@ -59,34 +62,34 @@ class AppAndContentDetailTest {
         // down the list to the content's row
         var row = 0
         await(what = { AppUnderTest.nav(a).currentDestination }) {
-            shows(a, name).also { if (!it) (find(a.window.decorView) { v -> v.id == R.id.recycler_view && v.isShown } as RecyclerView).scrollToPosition(++row) }
+            shows(a, name).also { if (!it) (find(top(a)) { v -> v.id == R.id.recycler_view && v.isShown } as RecyclerView).scrollToPosition(++row) }
         }
-        clickText(a.window.decorView, name)
+        clickText(top(a), name)
         await(what = { AppUnderTest.nav(a).currentDestination }) {
             AppUnderTest.nav(a).currentDestination?.id == R.id.navigation_content_detail && shows(a, name)
         }
     }
 
     private fun contentView(a: MainActivity, id: Int): View {
-        await(what = { "content detail" }) { find(a.window.decorView) { it.id == id } != null }
-        return find(a.window.decorView) { it.id == id }!!
+        await(what = { "content detail" }) { find(top(a)) { it.id == id } != null }
+        return find(top(a)) { it.id == id }!!
     }
 
     private fun content(id: String) = runBlocking { api.getContentDetail(id) }.item!!
 
     @Test
     fun appDescriptionLikesTheApp() {
-        val a = GameScreens.start(s, "13700012001", bind = false)
+        val a = HostFixture.start(s, "13700012001", bind = false).get()
         openApp(a)
-        clickText(a.window.decorView, "简介")
-        await(what = { "description page" }) { find(a.window.decorView) { it.id == R.id.iv_love } != null }
-        find(a.window.decorView) { it.id == R.id.iv_love }!!.performClick()
+        clickText(top(a), "简介")
+        await(what = { "description page" }) { find(top(a)) { it.id == R.id.iv_love } != null }
+        find(top(a)) { it.id == R.id.iv_love }!!.performClick()
         await(what = { runBlocking { api.getApplicationDetail(1) }.item }) { runBlocking { api.getApplicationDetail(1) }.item!!.liked == true }
     }
 
     @Test
     fun contentLikeAndFollowReachTheBackEnd() {
-        val a = GameScreens.start(s, "13700012002", bind = false)
+        val a = HostFixture.start(s, "13700012002", bind = false).get()
         openContent(a, "亲子律动舞")
         contentView(a, R.id.iv_love).performClick()
         await(what = { content("1002") }) { content("1002").liked == true }
@@ -96,7 +99,7 @@ class AppAndContentDetailTest {
 
     @Test
     fun aCommentWrittenInTheSheetIsListed() {
-        val a = GameScreens.start(s, "13700012003", bind = false)
+        val a = HostFixture.start(s, "13700012003", bind = false).get()
         openContent(a, "燃脂尊巴")
         contentView(a, R.id.btn_go_comment).performClick()
         await(what = { "comment sheet" }) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_edit_frame) != null }
@@ -111,14 +114,14 @@ class AppAndContentDetailTest {
 
     @Test
     fun contentIsReportedAndBlocked() {
-        val a = GameScreens.start(s, "13700012004", bind = false)
+        val a = HostFixture.start(s, "13700012004", bind = false).get()
         openContent(a, "燃脂尊巴")
-        a.findViewById<View>(R.id.iv_more).performClick()
+        HostFixture.click(a, R.id.iv_more)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_pic).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).performClick()
         await(what = { "report" }) { s.cloud().log().any { it.contains("report from user") && it.contains("\"reId\":1001") } }
 
-        a.findViewById<View>(R.id.iv_more).performClick()
+        HostFixture.click(a, R.id.iv_more)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_camera).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).performClick()
         await(what = { content("1001") }) { content("1001").shieldStatus == 1 }

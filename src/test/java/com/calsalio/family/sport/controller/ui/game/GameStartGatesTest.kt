@@ -7,6 +7,7 @@ import com.calsalio.family.sport.controller.dialog.HostBindTipsDialog
 import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.AppUnderTest.await
 import com.calsalio.family.sport.controller.ui.MainActivity
+import com.calsalio.family.sport.controller.ui.device.HostFixture
 import com.calsalio.stubs.StandIns
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,23 +35,21 @@ class GameStartGatesTest {
     }
 
     @After
-    fun stop() = GameScreens.stop(s)
+    fun stop() = HostFixture.stop(s)
 
     /** Home → the game tile → the game detail with the game's intro. */
     private fun openGame(a: MainActivity) {
-        await(what = { "home list" }) { GameScreens.clickText(a.window.decorView, "体感游戏") }
+        await(what = { "home list" }) { HostFixture.clickText(AppUnderTest.screen(a)!!, "体感游戏") }
         await(what = { AppUnderTest.nav(a).currentDestination }) {
-            GameScreens.find(a.window.decorView) { it is TextView && it.text.contains("体感赛车，跟着主机一起练。") } != null
+            HostFixture.find(AppUnderTest.screen(a)!!) { it is TextView && it.text.contains("体感赛车，跟着主机一起练。") } != null
         }
     }
 
-    private fun start(a: MainActivity) {
-        a.findViewById<View>(R.id.tv_start_sport).performClick()
-    }
+    private fun start(a: MainActivity) = HostFixture.click(a, R.id.tv_start_sport)
 
     @Test
     fun withNoHostTheStartAsksToBindOne() {
-        val a = GameScreens.start(s, "13700011001", bind = false)
+        val a = HostFixture.start(s, "13700011001", bind = false).get()
         openGame(a)
         ShadowDialog.reset()
         start(a)
@@ -61,7 +60,7 @@ class GameStartGatesTest {
 
     @Test
     fun anOfflineHostIsRefused() {
-        val a = GameScreens.start(s, "13700011002", bind = true)
+        val a = HostFixture.start(s, "13700011002").get()
         openGame(a)
         s.host().powerOff()
         await(what = { s.cloud().isHostOnline(s.host().mac()) }) { !s.cloud().isHostOnline(s.host().mac()) }
@@ -72,7 +71,7 @@ class GameStartGatesTest {
 
     @Test
     fun anOnlineIdleHostStartsTheGame() {
-        val a = GameScreens.start(s, "13700011003", bind = true)
+        val a = HostFixture.start(s, "13700011003").get()
         openGame(a)
         start(a)
         await(what = { AppUnderTest.nav(a).currentDestination }) { AppUnderTest.nav(a).currentDestination?.id == R.id.navigation_game_control }
