@@ -298,6 +298,7 @@ import com.calsalio.family.sport.controller.ui.setting.AppInfoFragment;
 import com.calsalio.family.sport.controller.ui.setting.AppInfoFragment_MembersInjector;
 import com.calsalio.family.sport.controller.ui.setting.FeedBackFragment;
 import com.calsalio.family.sport.controller.ui.setting.FeedBackFragment_MembersInjector;
+import com.calsalio.family.sport.controller.ui.setting.ManagementSettingsFragment;
 import com.calsalio.family.sport.controller.ui.setting.MessageSettingFragment;
 import com.calsalio.family.sport.controller.ui.setting.SettingFragment;
 import com.calsalio.family.sport.controller.ui.setting.SettingFragment_MembersInjector;
@@ -394,6 +395,9 @@ import com.calsalio.family.sport.controller.viewmodel.AppDetailViewModel;
 import com.calsalio.family.sport.controller.viewmodel.AppDetailViewModel_Factory;
 import com.calsalio.family.sport.controller.viewmodel.AppDetailViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.calsalio.family.sport.controller.viewmodel.AppDetailViewModel_MembersInjector;
+import com.calsalio.family.sport.controller.viewmodel.FactoryViewModel;
+import com.calsalio.family.sport.controller.viewmodel.FactoryViewModel_Factory;
+import com.calsalio.family.sport.controller.viewmodel.FactoryViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.calsalio.family.sport.controller.ui.area.AreaContentFragment;
 import com.calsalio.family.sport.controller.ui.area.AreaMainFragment;
 import com.calsalio.family.sport.controller.ui.area.AreaPlanFragment;
@@ -860,6 +864,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         private Provider<LoginByMobilePhoneViewModel> loginByMobilePhoneViewModelProvider;
         private Provider<ManagementViewModel> managementViewModelProvider;
         private Provider<DeviceViewModel> deviceViewModelProvider;
+        private Provider<FactoryViewModel> factoryViewModelProvider;
         private Provider<LoginSettingsPwdViewModel> loginSettingsPwdViewModelProvider;
         private Provider<LoginPwdViewModel> loginPwdViewModelProvider;
         private Provider<MainViewModel> mainViewModelProvider;
@@ -988,6 +993,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
             loginByMobilePhoneViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
             userDataCenterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
             deviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
+            factoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
         }
 
         /**
@@ -1262,6 +1268,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
                     .put("com.calsalio.family.sport.controller.ui.login.LoginByMobilePhoneViewModel", (Provider) loginByMobilePhoneViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.login.ManagementViewModel", (Provider) managementViewModelProvider)
                     .put("com.calsalio.family.sport.controller.maintenance.device.DeviceViewModel", (Provider) deviceViewModelProvider)
+                    .put("com.calsalio.family.sport.controller.viewmodel.FactoryViewModel", (Provider) factoryViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.login.LoginSettingsPwdViewModel", (Provider) loginSettingsPwdViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.login.LoginPwdViewModel", (Provider) loginPwdViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.main.MainViewModel", (Provider) mainViewModelProvider)
@@ -1494,6 +1501,9 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
                         return (T) UserDataCenterViewModel_Factory.newInstance();
                     case 49:
                         return (T) DeviceViewModel_Factory.newInstance((HetRestAdapter) singletonCImpl.hetRestAdapterProvider.get());
+                    case 50:
+                        return (T) FactoryViewModel_Factory.newInstance(SystemServiceModule_ProvideBluetoothAdapterFactory.provideBluetoothAdapter(),
+                                (BleRepository) singletonCImpl.bleRepositoryProvider.get());
                     case 101:
                         return (T) com.calsalio.family.sport.controller.viewmodel.AddOrRelateMemberViewModel_Factory.create(singletonCImpl.hetRestAdapterProvider).get();
                     default:
@@ -1602,6 +1612,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
                     LoginByMobilePhoneViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     ManagementViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     DeviceViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    FactoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     LoginSettingsPwdViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     LoginPwdViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
@@ -2803,6 +2814,14 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
 
         @Override
         public void injectInstitutionFragment(InstitutionFragment fragment) {
+            BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
+                    (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
+            BaseFragment_MembersInjector.injectShareSpManager(fragment,
+                    (ShareSpManager) singletonCImpl.shareSpManagerProvider.get());
+        }
+
+        @Override
+        public void injectManagementSettingsFragment(ManagementSettingsFragment fragment) {
             BaseFragment_MembersInjector.injectMyPrivateSpManager(fragment,
                     (MyPrivateSpManager) singletonCImpl.myPrivateSpManagerProvider.get());
             BaseFragment_MembersInjector.injectShareSpManager(fragment,

@@ -21,6 +21,7 @@ import com.calsalio.device.logic.control.callback.OnUpdateInView
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.data.BaseCommand
 import com.calsalio.family.sport.controller.data.ConnectedWifiInfoReportCommand
+import com.calsalio.family.sport.controller.data.DeviceInfo
 import com.calsalio.family.sport.controller.data.DeviceItem
 import com.calsalio.family.sport.controller.data.MqttMessageData
 import com.calsalio.family.sport.controller.data.QueryHostState
@@ -31,6 +32,8 @@ import com.calsalio.family.sport.controller.databinding.ActivityMainBinding
 import com.calsalio.family.sport.controller.dialog.CommonDialog
 import com.calsalio.family.sport.controller.dialog.userRegistrationAgreementExp
 import com.calsalio.family.sport.controller.event.BaseCommandEvent
+import com.calsalio.family.sport.controller.event.ConnectFailedEvent
+import com.calsalio.family.sport.controller.event.ConnectSuccessEvent
 import com.calsalio.family.sport.controller.event.AddBurialPointEvent
 import com.calsalio.family.sport.controller.event.DismissControlDialogEvent
 import com.calsalio.family.sport.controller.event.GoMessagesListPageEvent
@@ -44,6 +47,7 @@ import com.calsalio.family.sport.controller.event.SportExitAndUploadSucEvent
 import com.calsalio.family.sport.controller.event.SportFailedReport
 import com.calsalio.family.sport.controller.event.SportPlayStatusChangeEvent
 import com.calsalio.family.sport.controller.event.StartMqttEvent
+import com.calsalio.family.sport.controller.event.StartMqttEventForB
 import com.calsalio.family.sport.controller.event.StartSyncUploadLogTaskEvent
 import com.calsalio.family.sport.controller.event.StopMqttEvent
 import com.calsalio.family.sport.controller.event.SwitchSportEvent
@@ -356,6 +360,12 @@ class MainActivity : Hilt_MainActivity() {
                 initMqttControlDelegate(it.deviceItem)
             }.autoDispose()
 
+        RxBus.observeOnPostingThread(StartMqttEventForB::class)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                initMqttControlDelegate(it.deviceInfo)
+            }.autoDispose()
+
         RxBus.observeOnPostingThread(RestartMqttEvent::class)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -407,9 +417,11 @@ class MainActivity : Hilt_MainActivity() {
         }
         RxManage.getInstance().register("mq.event.connect.success") {
             LogUtils.debug("log_mqtt", "Mqtt connect event -> CONNECT_SUCCESS.")
+            RxBus.post(ConnectSuccessEvent())
         }
         RxManage.getInstance().register("mq.event.connect.failed") {
             LogUtils.error("log_mqtt", "Mqtt connect event -> CONNECT_FAILED!")
+            RxBus.post(ConnectFailedEvent())
             // Every connect failure schedules another restart after the 1-second delay.
             restartMqtt()
         }
@@ -531,6 +543,22 @@ class MainActivity : Hilt_MainActivity() {
         lastMqttInitDeviceID = bean.deviceId
         sendGetHostStateCMD(deviceItem)
         LogUtils.debug("log_mqtt", "initMqttControlDelegate ->init and sent getHostState.")
+    }
+
+    /** The institution's host (management login): the same delegate, no bound-host state. */
+    private fun initMqttControlDelegate(deviceInfo: DeviceInfo) {
+        if (lastMqttInitDeviceID == deviceInfo.deviceId) return
+        val bean = DeviceBean<Any, Any>()
+        bean.deviceId = deviceInfo.deviceId
+        bean.productId = deviceInfo.productId
+        bean.macAddress = deviceInfo.physicalAddr
+        bean.onlineStatus = deviceInfo.onlineStatus
+        bean.authUserId = deviceInfo.authUserId
+        bean.userKey = deviceInfo.userKey
+        bean.deviceTypeId = deviceInfo.deviceTypeId
+        bean.deviceSubtypeId = deviceInfo.deviceSubtypeId
+        mqttOnCreateAndonResume(bean)
+        lastMqttInitDeviceID = bean.deviceId
     }
 
     private fun mqttOnCreateAndonResume(deviceBean: DeviceBean<Any, Any>) {

@@ -52,7 +52,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class ManagementSettingsFragment : BaseFragment(){
+class ManagementSettingsFragment : Hilt_ManagementSettingsFragment(){
 
     companion object {
         private const val ARG_DEMO_VERSION = "ARG_DEMO_VERSION"

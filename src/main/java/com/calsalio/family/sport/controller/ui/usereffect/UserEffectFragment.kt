@@ -61,6 +61,9 @@ class UserEffectFragment : Hilt_UserEffectFragment() {
             CommonDialog(requireContext(), "返回后主机端同步退出形象舱\n是否退出？")
                 .setListener {
                     viewModel.setUserEffectQuit({
+                        // Left once: not again after the countdown ended, nor then by the countdown.
+                        if (downTimerSupport.isFinish) return@setUserEffectQuit
+                        downTimerSupport.cancel()
                         findNavController().popBackStack(R.id.navigation_user_effect_home, true)
                         findNavController().popBackStack()
                     }) {

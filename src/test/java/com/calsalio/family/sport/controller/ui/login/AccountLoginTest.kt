@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.calsalio.basic.data.api.token.TokenManager
+import com.calsalio.basic.data.api.token.model.AuthModel
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager
 import com.calsalio.family.sport.controller.ui.AppUnderTest
@@ -14,18 +15,22 @@ import com.calsalio.stubs.StandIns
 import com.calsalio.stubs.backend.CloudBackend
 import com.tuo.customview.VerificationCodeView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
  * The account jobs besides the phone login, from the app's start against the back-end stand-in:
  * password login and its failure count, the forgotten password set again by SMS code, and the
- * management (institution) login by phone with its institution choice.
+ * management (institution) login by phone with its institution choice, and the management
+ * settings reached from the institution's devices.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountLoginTest {
@@ -40,6 +45,17 @@ class AccountLoginTest {
     }
 
     private lateinit var activity: MainActivity
+    private var c: ActivityController<MainActivity>? = null
+
+    @After
+    fun tearDown() {
+        c?.let { runCatching { it.pause().stop().destroy() } }
+    }
+
+    private fun launch() {
+        c = AppUnderTest.start()
+        activity = c!!.get()
+    }
 
     private fun awaitAt(id: Int) = AppUnderTest.await(what = { AppUnderTest.nav(activity).currentDestination }) {
         AppUnderTest.nav(activity).currentDestination?.id == id
@@ -50,7 +66,7 @@ class AccountLoginTest {
     private fun enterCode(code: String) = (v<VerificationCodeView>(R.id.icv).getChildAt(0) as EditText).setText(code)
 
     private fun atPasswordLogin() {
-        activity = AppUnderTest.start().get()
+        launch()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_agree).performClick()
         awaitAt(R.id.navigation_login)
         // no view of the phone login links to the password login in this version
@@ -92,7 +108,7 @@ class AccountLoginTest {
     @Test
     fun listedTestNumberLogsInWithAPasswordFromThePhoneLogin() {
         s.cloud().setPassword("13800000006", "Sport2024ok")
-        activity = AppUnderTest.start().get()
+        launch()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_agree).performClick()
         awaitAt(R.id.navigation_login)
         v<EditText>(R.id.et_phone_number).setText("13800000006")
@@ -170,5 +186,41 @@ class AccountLoginTest {
             .single { it.text == "南山区全民健身中心" }.performClick()
         awaitAt(R.id.navigation_device_manager)
         assertEquals("ORG-NS01", MyPrivateSpManager(activity).orgCode)
+    }
+
+    private fun atManagementSettings(phone: String) {
+        s.cloud().joinOrg("ORG-FT02", phone)
+        atManagementPhoneLogin(phone)
+        awaitAt(R.id.navigation_device_manager)
+        v<View>(R.id.iv_setting).performClick()
+        awaitAt(R.id.navigation_management_settings)
+    }
+
+    @Test
+    fun managementLogoutEndsTheSessionAndReturnsToTheLogin() {
+        atManagementSettings("13700007106")
+        val token = TokenManager.getInstance().authModel.accessToken
+        v<View>(R.id.btn_login_out).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).performClick()
+        // the screen opens the management login, and the device list kept under it takes the
+        // ReLoginEvent on to the login
+        awaitAt(R.id.navigation_login)
+        assertFalse(TokenManager.getInstance().isLogin())
+        // the back end no longer takes the old token
+        TokenManager.getInstance().authModel = AuthModel().apply { accessToken = token }
+        val answer = kotlinx.coroutines.runBlocking { AppUnderTest.api(s).getUserInfo() }
+        assertEquals(CloudBackend.CODE_TOKEN_INVALID, answer.code)
+        TokenManager.getInstance().clearAuth()
+    }
+
+    @Test
+    fun managementSettingsOpenMessageSettingsAndAbout() {
+        atManagementSettings("13700007107")
+        v<View>(R.id.tv_message).performClick()
+        awaitAt(R.id.navigation_message_setting)
+        AppUnderTest.nav(activity).popBackStack()
+        awaitAt(R.id.navigation_management_settings)
+        v<View>(R.id.tv_about).performClick()
+        awaitAt(R.id.navigation_app_info)
     }
 }

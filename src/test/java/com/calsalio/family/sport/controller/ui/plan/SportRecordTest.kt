@@ -15,9 +15,11 @@ import com.calsalio.family.sport.controller.data.SportRecordItemData
 import com.calsalio.family.sport.controller.dialog.CongratulationDialog
 import com.calsalio.family.sport.controller.dialog.MedalShowDialog
 import com.calsalio.family.sport.controller.dialog.ShareDialog
+import com.calsalio.family.sport.controller.event.VideoReadyEvent
 import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.device.HostFixture
 import com.calsalio.family.sport.controller.ui.video.VideoDetailFragmentDirections
+import com.calsalio.family.sport.controller.utilities.RxBus
 import com.calsalio.family.sport.controller.views.GraphView
 import com.calsalio.stubs.StandIns
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -126,8 +128,11 @@ class SportRecordTest {
             val sc = Screens(c.get())
             val token = TokenManager.getInstance().authModel.accessToken // the host uploads the record as this user
             runBlocking { HostFixture.api.setConfig(Screens.bindHost(s), """{"SetLoginInfo":{"accessToken":"$token"},"Ack":"t1"}""") }
+            var ready = false // the app has the host's videoReady (it restarts the countdown the quit reads)
+            val readySub = RxBus.observeOnPostingThread(VideoReadyEvent::class).subscribe { ready = true }
             sc.nav.navigate(VideoDetailFragmentDirections.actionDetailToDanceControl("1001", "1001"))
-            HostFixture.pump { s.host().state() == "sporting" && runCatching { sc.view<TextView>(R.id.tv_video_name).text.toString() == "燃脂尊巴" }.getOrDefault(false) }
+            HostFixture.pump { ready && runCatching { sc.view<TextView>(R.id.tv_video_name).text.toString() == "燃脂尊巴" }.getOrDefault(false) }
+            readySub.dispose()
             HostFixture.later(3000)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15)) // danced a while
             sc.view<View>(R.id.tv_exit_sport).performClick()
