@@ -530,6 +530,7 @@ final class FsApi {
         // the app (video type) and content (video) detail screens
         route("GET", "/videoType/detail", O, r -> video(r.user, videoById(req(r, "id"))));
         route("GET", "/application/detail", O, r -> appDetail(r.user, req(r, "id")));
+        route("GET", "/videoType/historyVersion", O, r -> Wire.arr(versions(req(r, "videoTypeId"))));
         route("GET", "/play/rankList", O, r -> {
             List<JsonObject> all = ranking(r.user, videoIds(req(r, "videoTypeId")), false);
             JsonObject o = new JsonObject();
@@ -1566,8 +1567,11 @@ final class FsApi {
         JsonObject t = b.table("videoTypes").get(id);
         if (t == null) throw new ApiError(CODE_NOT_FOUND, "应用不存在");
         JsonObject type = t.deepCopy();
+        type.remove("intros");
+        type.remove("versions");
+        List<JsonObject> versions = versions(id);
         type.addProperty("id", Wire.num(t, "id", 0));
-        type.addProperty("version", Wire.str(t, "version", "1.0.0"));
+        type.addProperty("version", versions.isEmpty() ? Wire.str(t, "version", "1.0.0") : Wire.str(versions.get(0), "versionName", ""));
         for (String k : new String[]{"showDetail", "showRank", "showVersion", "contentLayout", "scoringMethod"}) {
             if (!type.has(k)) type.addProperty(k, 0);
         }
@@ -1581,15 +1585,36 @@ final class FsApi {
         version.addProperty("versionName", type.get("version").getAsString());
         version.addProperty("versionDesc", "");
         version.addProperty("releaseTime", "");
+        JsonArray intros = new JsonArray();
+        if (t.has("intros")) for (JsonElement e : t.getAsJsonArray("intros")) {
+            JsonObject i = e.getAsJsonObject().deepCopy();
+            i.addProperty("appId", Wire.num(t, "id", 0));
+            i.addProperty("deleteStatus", 0);
+            intros.add(i);
+        }
         JsonObject o = new JsonObject();
         o.add("videoType", type);
         o.add("videoIds", ids);
-        o.add("appIntros", new JsonArray());
-        o.add("appVersion", version);
+        o.add("appIntros", intros);
+        o.add("appVersion", versions.isEmpty() ? version : versions.get(0));
         o.addProperty("updates", false);
         o.addProperty("like", likeCount(3, id));
         o.addProperty("liked", liked(me, 3, id));
         return o;
+    }
+
+    /** An app's released versions (seed "versions" of the video type), newest first. */
+    private List<JsonObject> versions(String videoTypeId) {
+        JsonObject t = b.table("videoTypes").get(videoTypeId);
+        if (t == null) throw new ApiError(CODE_NOT_FOUND, "应用不存在");
+        List<JsonObject> out = new ArrayList<>();
+        if (t.has("versions")) for (JsonElement e : t.getAsJsonArray("versions")) {
+            JsonObject v = e.getAsJsonObject().deepCopy();
+            v.addProperty("appId", Wire.num(t, "id", 0));
+            out.add(v);
+        }
+        out.sort((x, y) -> Wire.num(y, "versionId", 0) - Wire.num(x, "versionId", 0));
+        return out;
     }
 
     JsonObject video(Account me, JsonObject v) {

@@ -636,7 +636,7 @@ public class SimulatedBleDevice {
      * Host frames: 0x4A, type, length (order + data + crc), order, data (TLVs), CRC8 over type..data.
      * Wi-Fi configure request (0x01: TLV 1 SSID, TLV 2 password) is answered with 0xA1 and a
      * connect status report (0x03 carrying TLV 3 = 1 connected / 2 failed); a bind request (0x04)
-     * with 0xA4.
+     * with 0xA4; a factory reset (0x06) clears both and is answered with 0xA6.
      */
     private void onHostFrame(byte[] f) {
         if (f.length < 5 || f[f.length - 1] != crc8(f, 1, f.length - 2)) {
@@ -668,6 +668,12 @@ public class SimulatedBleDevice {
             case 0x04:
                 hostBound = true;
                 sendHost(0xA4, order, new byte[]{0});
+                break;
+            case 0x06: // restore factory settings: forgets its network and binding, answers 0xA6
+                wifiSsid = null;
+                wifiPassword = null;
+                hostBound = false;
+                sendHost(0xA6, order, new byte[]{0});
                 break;
             default:
                 break;

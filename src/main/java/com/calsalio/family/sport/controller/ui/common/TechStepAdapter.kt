@@ -45,6 +45,7 @@ class TechStepAdapter(context: Context) : RecyclerView.Adapter<TechStepAdapter.C
 
     override fun onBindViewHolder(holder: ContentVH, position: Int) {
         val item = list[position]
+        holder.iv.tag = item
         // A placeholder is shown while the intro picture loads.
         ImageUtil.instance().displayWithPlaceHolder(holder.iv, item.introPic)
     }

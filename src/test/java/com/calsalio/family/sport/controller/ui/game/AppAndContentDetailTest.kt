@@ -88,6 +88,25 @@ class AppAndContentDetailTest {
     }
 
     @Test
+    fun profileTabOpensTeachStepsAndVersionHistory() {
+        val a = HostFixture.start(s, "13700012005", bind = false).get()
+        openApp(a)
+        clickText(top(a), "简介")
+        await(what = { "tech steps" }) { find(top(a)) { it.id == R.id.iv_tech_step } != null }
+        find(top(a)) { it.id == R.id.iv_tech_step }!!.performClick()
+        await(what = { AppUnderTest.nav(a).currentDestination }) {
+            AppUnderTest.nav(a).currentDestination?.id == R.id.navigation_teach_detail && shows(a, "热身") && shows(a, "看屏幕上的动作同步跳")
+        }
+        find(top(a)) { it.id == R.id.iv_back }!!.performClick()
+        await(what = { AppUnderTest.nav(a).currentDestination }) { find(top(a)) { it.id == R.id.tv_version_info } != null }
+        find(top(a)) { it.id == R.id.tv_version_info }!!.performClick()
+        await(what = { AppUnderTest.nav(a).currentDestination }) {
+            AppUnderTest.nav(a).currentDestination?.id == R.id.navigation_version_detail &&
+                shows(a, "版本 1.1.0（2026-06-18）") && shows(a, "首个版本上线")
+        }
+    }
+
+    @Test
     fun contentLikeAndFollowReachTheBackEnd() {
         val a = HostFixture.start(s, "13700012002", bind = false).get()
         openContent(a, "亲子律动舞")

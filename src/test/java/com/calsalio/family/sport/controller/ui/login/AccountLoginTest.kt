@@ -1,5 +1,8 @@
 package com.calsalio.family.sport.controller.ui.login
 
+import android.Manifest
+import android.app.Application
+import android.location.LocationManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -11,8 +14,10 @@ import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager
 import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.MainActivity
+import com.calsalio.family.sport.controller.ui.device.HostFixture
 import com.calsalio.stubs.StandIns
 import com.calsalio.stubs.backend.CloudBackend
+import com.calsalio.stubs.ble.SimulatedBleDevice
 import com.tuo.customview.VerificationCodeView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +26,9 @@ import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -211,6 +218,32 @@ class AccountLoginTest {
         val answer = kotlinx.coroutines.runBlocking { AppUnderTest.api(s).getUserInfo() }
         assertEquals(CloudBackend.CODE_TOKEN_INVALID, answer.code)
         TokenManager.getInstance().clearAuth()
+    }
+
+    @Test
+    fun restoreFactorySettingsResetsTheHostInBleRange() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION)
+        // what the manifest's providers do at launch on a device (Robolectric starts none of them)
+        val utils = com.blankj.utilcode.util.UtilsFileProvider::class.java
+        Robolectric.buildContentProvider(utils).create(app.packageManager.getProviderInfo(android.content.ComponentName(app, utils), 0))
+        @Suppress("UNCHECKED_CAST")
+        androidx.startup.AppInitializer.getInstance(app).initializeComponent(
+            Class.forName("com.juul.kable.KableInitializer") as Class<out androidx.startup.Initializer<Any>>)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val host = SimulatedBleDevice.install(app, "C0:4A:00:71:08:01").apply { wifiSsid = "gym"; hostBound = true }
+        host.advertise("M1-7108")
+        atManagementSettings("13700007108")
+        v<View>(R.id.tv_restore_factory_settings).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).performClick()
+        HostFixture.pump { ShadowDialog.getLatestDialog() is com.calsalio.family.sport.controller.dialog.NewLoadingDialog }
+        val loading = ShadowDialog.getLatestDialog()
+        assertTrue(loading.isShowing)
+        // the app scans for 30 s, then connects and sends the reset; the host answers and forgets its set-up
+        HostFixture.pump(60000, { host.wifiSsid }) { !host.hostBound && !loading.isShowing }
+        assertEquals(null, host.wifiSsid)
     }
 
     @Test
