@@ -43,7 +43,7 @@ class HostControlSessionTest {
         @JvmStatic
         @BeforeClass
         fun setUpClass() {
-            s = HostFixture.standIns()
+            s = AppUnderTest.standIns()
         }
 
         @JvmStatic

@@ -53,7 +53,7 @@ class HostBindTest {
         @JvmStatic
         @BeforeClass
         fun setUpClass() {
-            s = HostFixture.standIns()
+            s = AppUnderTest.standIns()
         }
 
         @JvmStatic

@@ -39,7 +39,7 @@ class HostDetailTest {
         @JvmStatic
         @BeforeClass
         fun setUpClass() {
-            s = HostFixture.standIns()
+            s = AppUnderTest.standIns()
         }
 
         @JvmStatic

@@ -65,15 +65,6 @@ object HostFixture {
         }
     }
 
-    /** The stand-ins, started afresh for a test class (a second try when the broker drops the first connection). */
-    fun standIns(): StandIns {
-        StandIns.stopAll()
-        return runCatching { AppUnderTest.standIns() }.getOrElse {
-            StandIns.stopAll()
-            AppUnderTest.standIns()
-        }
-    }
-
     /** Logs [phone] in through the back end (the token kept where the app keeps it). */
     fun login(s: StandIns, phone: String): HetRestAdapter {
         api = AppUnderTest.login(s, phone)

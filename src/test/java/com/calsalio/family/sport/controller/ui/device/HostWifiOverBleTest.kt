@@ -48,7 +48,7 @@ class HostWifiOverBleTest {
         @JvmStatic
         @BeforeClass
         fun setUpClass() {
-            s = HostFixture.standIns()
+            s = AppUnderTest.standIns()
         }
 
         @JvmStatic

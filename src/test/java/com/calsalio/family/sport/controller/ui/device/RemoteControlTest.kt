@@ -36,7 +36,7 @@ class RemoteControlTest {
         @JvmStatic
         @BeforeClass
         fun setUpClass() {
-            s = HostFixture.standIns()
+            s = AppUnderTest.standIns()
         }
 
         @JvmStatic
