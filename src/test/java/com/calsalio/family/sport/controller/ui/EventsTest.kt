@@ -1,11 +1,16 @@
 package com.calsalio.family.sport.controller.ui
 
 import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
 import com.calsalio.basic.data.api.token.TokenManager
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.ui.plan.Screens
 import com.calsalio.family.sport.controller.ui.plan.SportPlanTest
 import com.calsalio.stubs.StandIns
+import com.calsalio.stubs.backend.CloudBackend
+import com.tuo.customview.VerificationCodeView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +26,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * App events (RxBus) taken by a screen that another screen covers, kept alive under it: a session
  * the back end no longer takes, met while a screen is over home (TokenExpiredEvent, then
- * ReLoginEvent), and a step of the plan wizard told it is returned to (PlanType).
+ * ReLoginEvent) or over the institution's device list (TokenExpiredEvent), and a step of the plan
+ * wizard told it is returned to (PlanType).
  */
 @RunWith(RobolectricTestRunner::class)
 class EventsTest {
@@ -66,6 +72,36 @@ class EventsTest {
         AppUnderTest.await(what = { AppUnderTest.nav(c!!.get()).currentDestination }) { dialog() != null }
         dialog()!!.performClick()
         at(R.id.navigation_login)
+        assertFalse(TokenManager.getInstance().isLogin())
+    }
+
+    @Test
+    fun aSessionEndedWhileAScreenIsOverTheInstitutionsDevicesReturnsToTheManagementLogin() {
+        val phone = "13700008802"
+        s.cloud().joinOrg("ORG-FT02", phone)
+        c = AppUnderTest.start()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_agree).performClick()
+        at(R.id.navigation_login)
+        // no view of the phone login links to the password login in this version
+        AppUnderTest.nav(c!!.get()).navigate(R.id.navigation_login_pwd)
+        at(R.id.navigation_login_pwd)
+        repeat(5) { v<View>(R.id.invisible_click_area).performClick() }
+        at(R.id.navigation_login_pwd_manage)
+        click(R.id.btn_pwd)
+        at(R.id.navigation_phone_manage)
+        v<EditText>(R.id.et_phone_number).setText(phone)
+        v<CheckBox>(R.id.cb_privacy).isChecked = true
+        click(R.id.btn_next)
+        at(R.id.navigation_verify_code)
+        (v<VerificationCodeView>(R.id.icv).getChildAt(0) as EditText).setText(CloudBackend.lastSmsCode(phone))
+        at(R.id.navigation_device_manager)
+        runBlocking { AppUnderTest.api(s).loginOut() }
+        click(R.id.iv_message)
+        at(R.id.navigation_message_list)
+        val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tv_view) }
+        AppUnderTest.await(what = { AppUnderTest.nav(c!!.get()).currentDestination }) { dialog() != null }
+        dialog()!!.performClick()
+        at(R.id.navigation_phone_manage)
         assertFalse(TokenManager.getInstance().isLogin())
     }
 

@@ -148,7 +148,6 @@ class LoginPwdViewModel(
                     hasUserInfo.value = (false)
 
                 }
-                hasUserInfo.value = (true)
             } catch (e: Exception) {
                 Log.e("LoginPwdViewModel", "loginByMobilePhone error:$e")
                 showRequestErrToast(e.message)

@@ -199,15 +199,6 @@ class AccountLoginTest {
         s.cloud().joinOrg("ORG-FT02", phone)
         atManagementPhoneLogin(phone)
         awaitAt(R.id.navigation_device_manager)
-        // the code screen kept under the list may be told twice that the user is known
-        // (LoginPwdViewModel) and open the list again after its own request: let that land first
-        var size = -1
-        var since = 0L
-        AppUnderTest.await(what = { "device list settled" }) {
-            val n = AppUnderTest.nav(activity).currentBackStack.value.size
-            if (n != size) { size = n; since = System.currentTimeMillis() }
-            System.currentTimeMillis() - since > 1500
-        }
         v<View>(R.id.iv_setting).performClick()
         awaitAt(R.id.navigation_management_settings)
     }
