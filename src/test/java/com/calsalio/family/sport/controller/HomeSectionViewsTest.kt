@@ -5,11 +5,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calsalio.family.sport.controller.data.VideoItemData
 import com.calsalio.family.sport.controller.ui.AppUnderTest
+import com.calsalio.family.sport.controller.ui.StandInsRule
 import com.calsalio.family.sport.controller.views.ActionCurseView
 import com.calsalio.family.sport.controller.views.ExerciseCurseView
 import com.calsalio.family.sport.controller.views.SportCourseView
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,11 +20,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HomeSectionViewsTest {
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun standIns() {
-            AppUnderTest.standIns()
-        }
+        @ClassRule @JvmField val standIns = StandInsRule()
     }
 
     @Test

@@ -4,7 +4,7 @@ import android.os.Process
 import android.widget.TextView
 import com.calsalio.family.sport.controller.R
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,11 +15,7 @@ import org.robolectric.shadows.ShadowProcess
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun standIns() {
-            AppUnderTest.standIns()
-        }
+        @ClassRule @JvmField val standIns = StandInsRule()
     }
 
     @Test

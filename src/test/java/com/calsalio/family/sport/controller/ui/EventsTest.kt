@@ -6,16 +6,16 @@ import android.widget.EditText
 import android.widget.TextView
 import com.calsalio.basic.data.api.token.TokenManager
 import com.calsalio.family.sport.controller.R
+import com.calsalio.family.sport.controller.ui.mine.MineSupport
 import com.calsalio.family.sport.controller.ui.plan.Screens
 import com.calsalio.family.sport.controller.ui.plan.SportPlanTest
-import com.calsalio.stubs.StandIns
 import com.calsalio.stubs.backend.CloudBackend
 import com.tuo.customview.VerificationCodeView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,13 +32,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class EventsTest {
     companion object {
-        private lateinit var s: StandIns
-
-        @JvmStatic
-        @BeforeClass
-        fun setUpClass() {
-            s = AppUnderTest.standIns()
-        }
+        @ClassRule @JvmField val standIns = StandInsRule()
+        private val s get() = standIns.s
     }
 
     private var c: ActivityController<MainActivity>? = null
@@ -48,16 +43,11 @@ class EventsTest {
         c?.let { runCatching { it.pause().stop().destroy() } }
     }
 
-    private fun at(id: Int) = AppUnderTest.await(what = { AppUnderTest.nav(c!!.get()).currentDestination }) {
-        AppUnderTest.nav(c!!.get()).currentDestination?.id == id
-    }
+    private fun at(id: Int) = MineSupport.awaitAt(c!!.get(), id)
 
     private fun <T : View> v(id: Int): T = AppUnderTest.screen(c!!.get())!!.findViewById(id)
 
-    private fun click(id: Int) {
-        AppUnderTest.await(what = { "view $id" }) { AppUnderTest.screen(c!!.get())?.findViewById<View>(id)?.isShown == true }
-        v<View>(id).performClick()
-    }
+    private fun click(id: Int) = MineSupport.click(c!!.get(), id)
 
     @Test
     fun aSessionEndedWhileAScreenIsOverHomeAsksToLogInAgain() {

@@ -5,13 +5,14 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.calsalio.family.sport.controller.R
+import com.calsalio.family.sport.controller.ui.mine.MineSupport
 import com.calsalio.stubs.StandIns
 import com.calsalio.stubs.backend.CloudBackend
 import com.tuo.customview.VerificationCodeView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,11 +25,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class LoginChecksTest {
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun standIns() {
-            AppUnderTest.standIns()
-        }
+        @ClassRule @JvmField val standIns = StandInsRule()
     }
 
     private lateinit var activity: MainActivity
@@ -39,9 +36,7 @@ class LoginChecksTest {
         awaitAt(R.id.navigation_login)
     }
 
-    private fun awaitAt(id: Int) = AppUnderTest.await(what = { AppUnderTest.nav(activity).currentDestination }) {
-        AppUnderTest.nav(activity).currentDestination?.id == id
-    }
+    private fun awaitAt(id: Int) = MineSupport.awaitAt(activity, id)
 
     private fun <T : android.view.View> v(id: Int): T = AppUnderTest.screen(activity)!!.findViewById(id)
 

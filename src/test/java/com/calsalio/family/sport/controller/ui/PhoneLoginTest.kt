@@ -14,7 +14,7 @@ import com.tuo.customview.VerificationCodeView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,11 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class PhoneLoginTest {
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun standIns() {
-            AppUnderTest.standIns()
-        }
+        @ClassRule @JvmField val standIns = StandInsRule()
     }
 
     @Test

@@ -6,18 +6,17 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.ui.AppUnderTest
+import com.calsalio.family.sport.controller.ui.StandInsRule
 import com.calsalio.family.sport.controller.ui.plan.Screens
 import com.calsalio.family.sport.controller.ui.plan.SportRecordTest
-import com.calsalio.stubs.StandIns
 import org.junit.After
-import org.junit.AfterClass
+import org.junit.ClassRule
 import com.calsalio.family.sport.controller.ui.MainActivity
 import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.calsalio.family.sport.controller.ui.device.HostFixture
-import org.junit.BeforeClass
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,18 +34,8 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class AreaTest {
     companion object {
-        private lateinit var s: StandIns
-
-        @JvmStatic
-        @BeforeClass
-        fun setUpClass() {
-            StandIns.stopAll()
-            s = AppUnderTest.standIns()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun tearDownClass() = StandIns.stopAll()
+        @ClassRule @JvmField val standIns = StandInsRule(restart = true, stopAfter = true)
+        private val s get() = standIns.s
     }
 
     private var c: ActivityController<MainActivity>? = null

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.MainActivity
+import com.calsalio.family.sport.controller.ui.StandInsRule
 import com.calsalio.family.sport.controller.ui.device.HostFixture
 import com.calsalio.family.sport.controller.ui.device.HostFixture.at
 import com.calsalio.family.sport.controller.ui.device.HostFixture.dialogClick
@@ -15,12 +16,10 @@ import com.calsalio.family.sport.controller.ui.device.HostFixture.pump
 import com.calsalio.family.sport.controller.ui.device.HostFixture.view
 import com.calsalio.family.sport.controller.ui.game.GameDetailFragmentDirections
 import com.calsalio.family.sport.controller.ui.video.VideoDetailFragmentDirections
-import com.calsalio.stubs.StandIns
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,17 +37,8 @@ import java.time.Duration
 class HostControlSessionTest {
     companion object {
         private const val PHONE = "13700010005"
-        private lateinit var s: StandIns
-
-        @JvmStatic
-        @BeforeClass
-        fun setUpClass() {
-            s = AppUnderTest.standIns()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun tearDownClass() = StandIns.stopAll()
+        @ClassRule @JvmField val standIns = StandInsRule(stopAfter = true)
+        private val s get() = standIns.s
     }
 
     private var c: ActivityController<MainActivity>? = null

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.camera.core.StandInCamera
 import androidx.test.core.app.ApplicationProvider
 import com.calsalio.family.sport.controller.R
+import com.calsalio.family.sport.controller.ui.StandInsRule
 import com.calsalio.family.sport.controller.utilities.CommonCache
 import com.calsalio.mqtt.sdk.manager.HetMqttManager
 import com.calsalio.family.sport.controller.ui.AppUnderTest
@@ -20,15 +21,13 @@ import com.calsalio.family.sport.controller.ui.device.HostFixture.dialogClick
 import com.calsalio.family.sport.controller.ui.device.HostFixture.awaitDialog
 import com.calsalio.family.sport.controller.ui.device.HostFixture.pump
 import com.calsalio.family.sport.controller.ui.device.HostFixture.showQr
-import com.calsalio.stubs.StandIns
 import com.calsalio.stubs.host.SportsHost
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,17 +47,8 @@ import java.time.Duration
 class HostBindTest {
     companion object {
         private const val PHONE = "13700010001"
-        private lateinit var s: StandIns
-
-        @JvmStatic
-        @BeforeClass
-        fun setUpClass() {
-            s = AppUnderTest.standIns()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun tearDownClass() = StandIns.stopAll()
+        @ClassRule @JvmField val standIns = StandInsRule(stopAfter = true)
+        private val s get() = standIns.s
     }
 
     private val app = ApplicationProvider.getApplicationContext<Application>()

@@ -6,6 +6,7 @@ import com.allen.library.SuperTextView
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.MainActivity
+import com.calsalio.family.sport.controller.ui.StandInsRule
 import com.calsalio.family.sport.controller.ui.main.HomeTabFragmentDirections
 import com.calsalio.family.sport.controller.ui.device.HostFixture.api
 import com.calsalio.family.sport.controller.ui.device.HostFixture.at
@@ -13,13 +14,11 @@ import com.calsalio.family.sport.controller.ui.device.HostFixture.dialogClick
 import com.calsalio.family.sport.controller.ui.device.HostFixture.awaitDialog
 import com.calsalio.family.sport.controller.ui.device.HostFixture.pump
 import com.calsalio.family.sport.controller.ui.device.HostFixture.view
-import com.calsalio.stubs.StandIns
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,17 +33,8 @@ import org.robolectric.shadows.ShadowToast
 class HostDetailTest {
     companion object {
         private const val PHONE = "13700010002"
-        private lateinit var s: StandIns
-
-        @JvmStatic
-        @BeforeClass
-        fun setUpClass() {
-            s = AppUnderTest.standIns()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun tearDownClass() = StandIns.stopAll()
+        @ClassRule @JvmField val standIns = StandInsRule(stopAfter = true)
+        private val s get() = standIns.s
     }
 
     private var c: ActivityController<MainActivity>? = null

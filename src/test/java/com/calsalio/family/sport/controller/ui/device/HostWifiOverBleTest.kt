@@ -10,20 +10,18 @@ import androidx.startup.Initializer
 import androidx.test.core.app.ApplicationProvider
 import com.allen.library.SuperTextView
 import com.calsalio.family.sport.controller.R
-import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.MainActivity
+import com.calsalio.family.sport.controller.ui.StandInsRule
 import com.calsalio.family.sport.controller.ui.device.HostFixture.at
 import com.calsalio.family.sport.controller.ui.device.HostFixture.pump
-import com.calsalio.stubs.StandIns
 import com.calsalio.stubs.ble.SimulatedBleDevice
 import org.angmarch.views.NiceSpinner
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,17 +41,8 @@ import org.robolectric.shadows.ShadowWifiInfo
 class HostWifiOverBleTest {
     companion object {
         private const val PHONE = "13700010003"
-        private lateinit var s: StandIns
-
-        @JvmStatic
-        @BeforeClass
-        fun setUpClass() {
-            s = AppUnderTest.standIns()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun tearDownClass() = StandIns.stopAll()
+        @ClassRule @JvmField val standIns = StandInsRule(stopAfter = true)
+        private val s get() = standIns.s
     }
 
     private val app = ApplicationProvider.getApplicationContext<Application>()

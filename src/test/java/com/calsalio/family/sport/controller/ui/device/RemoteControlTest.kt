@@ -6,15 +6,14 @@ import android.widget.TextView
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.MainActivity
+import com.calsalio.family.sport.controller.ui.StandInsRule
 import com.calsalio.family.sport.controller.ui.device.HostFixture.at
 import com.calsalio.family.sport.controller.dialog.ShutdownConfirmDialog
 import com.calsalio.family.sport.controller.ui.device.HostFixture.pump
-import com.calsalio.stubs.StandIns
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,17 +30,8 @@ import org.robolectric.shadows.ShadowToast
 class RemoteControlTest {
     companion object {
         private const val PHONE = "13700010004"
-        private lateinit var s: StandIns
-
-        @JvmStatic
-        @BeforeClass
-        fun setUpClass() {
-            s = AppUnderTest.standIns()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun tearDownClass() = StandIns.stopAll()
+        @ClassRule @JvmField val standIns = StandInsRule(stopAfter = true)
+        private val s get() = standIns.s
     }
 
     private var c: ActivityController<MainActivity>? = null

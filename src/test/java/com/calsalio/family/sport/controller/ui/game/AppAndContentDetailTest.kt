@@ -8,15 +8,15 @@ import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.AppUnderTest.await
 import com.calsalio.family.sport.controller.ui.MainActivity
+import com.calsalio.family.sport.controller.ui.StandInsRule
 import com.calsalio.family.sport.controller.ui.device.HostFixture
 import com.calsalio.family.sport.controller.ui.device.HostFixture.api
 import com.calsalio.family.sport.controller.ui.device.HostFixture.clickText
 import com.calsalio.family.sport.controller.ui.device.HostFixture.find
 import com.calsalio.family.sport.controller.ui.main.NewMainFragmentDirections
-import com.calsalio.stubs.StandIns
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,13 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w360dp-h2000dp")
 class AppAndContentDetailTest {
     companion object {
-        private lateinit var s: StandIns
-
-        @JvmStatic
-        @BeforeClass
-        fun standIns() {
-            s = AppUnderTest.standIns()
-        }
+        @ClassRule @JvmField val standIns = StandInsRule()
+        private val s get() = standIns.s
     }
 
     @After

@@ -14,8 +14,9 @@ import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager
 import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.MainActivity
+import com.calsalio.family.sport.controller.ui.StandInsRule
 import com.calsalio.family.sport.controller.ui.device.HostFixture
-import com.calsalio.stubs.StandIns
+import com.calsalio.family.sport.controller.ui.mine.MineSupport
 import com.calsalio.stubs.backend.CloudBackend
 import com.calsalio.stubs.ble.SimulatedBleDevice
 import com.tuo.customview.VerificationCodeView
@@ -23,7 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,13 +43,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class AccountLoginTest {
     companion object {
-        private lateinit var s: StandIns
-
-        @JvmStatic
-        @BeforeClass
-        fun standIns() {
-            s = AppUnderTest.standIns()
-        }
+        @ClassRule @JvmField val standIns = StandInsRule()
+        private val s get() = standIns.s
     }
 
     private lateinit var activity: MainActivity
@@ -64,9 +60,7 @@ class AccountLoginTest {
         activity = c!!.get()
     }
 
-    private fun awaitAt(id: Int) = AppUnderTest.await(what = { AppUnderTest.nav(activity).currentDestination }) {
-        AppUnderTest.nav(activity).currentDestination?.id == id
-    }
+    private fun awaitAt(id: Int) = MineSupport.awaitAt(activity, id)
 
     private fun <T : View> v(id: Int): T = AppUnderTest.screen(activity)!!.findViewById(id)
 

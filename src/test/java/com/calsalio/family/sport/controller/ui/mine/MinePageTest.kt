@@ -11,17 +11,17 @@ import android.widget.EditText
 import android.widget.TextView
 import android.webkit.WebView
 import androidx.camera.core.StandInCamera
+import com.calsalio.family.sport.controller.ui.StandInsRule
 import com.calsalio.family.sport.controller.ui.WebViewActivity
 import com.calsalio.family.sport.controller.ui.flutter.FamilyMemberActivity
 import com.calsalio.family.sport.controller.ui.social.Phone
 import io.flutter.plugin.common.MethodChannel
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.ui.AppUnderTest
-import com.calsalio.stubs.StandIns
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,13 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class MinePageTest {
     companion object {
-        private lateinit var s: StandIns
-
-        @JvmStatic
-        @BeforeClass
-        fun setUpClass() {
-            s = AppUnderTest.standIns()
-        }
+        @ClassRule @JvmField val standIns = StandInsRule()
+        private val s get() = standIns.s
     }
 
     @After

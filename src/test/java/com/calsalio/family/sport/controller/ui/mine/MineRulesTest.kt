@@ -3,11 +3,11 @@ package com.calsalio.family.sport.controller.ui.mine
 import android.view.View
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.ui.AppUnderTest
-import com.calsalio.stubs.StandIns
+import com.calsalio.family.sport.controller.ui.StandInsRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,13 +19,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class MineRulesTest {
     companion object {
-        private lateinit var s: StandIns
-
-        @JvmStatic
-        @BeforeClass
-        fun setUpClass() {
-            s = AppUnderTest.standIns()
-        }
+        @ClassRule @JvmField val standIns = StandInsRule()
+        private val s get() = standIns.s
     }
 
     @After

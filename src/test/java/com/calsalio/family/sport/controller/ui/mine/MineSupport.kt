@@ -54,6 +54,12 @@ object MineSupport {
             AppUnderTest.nav(activity).currentDestination?.id == id
         }
 
+    /** Clicks the view [id] of the screen on top once it shows. */
+    fun click(activity: MainActivity, id: Int) {
+        AppUnderTest.await(what = { "view $id" }) { AppUnderTest.screen(activity)?.findViewById<View>(id)?.isShown == true }
+        AppUnderTest.screen(activity)!!.findViewById<View>(id).performClick()
+    }
+
     /** The platform web view inside the web page screen's (X5) view. */
     fun webView(activity: MainActivity): WebView =
         activity.findViewById<com.tencent.smtt.sdk.WebView>(R.id.auto_webview).view

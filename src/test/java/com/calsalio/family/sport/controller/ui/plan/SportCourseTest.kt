@@ -7,15 +7,14 @@ import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.data.ActionItemData
 import com.calsalio.family.sport.controller.data.VideoItemData
 import com.calsalio.family.sport.controller.ui.AppUnderTest
+import com.calsalio.family.sport.controller.ui.StandInsRule
 import com.calsalio.family.sport.controller.ui.sportcourse.SportCourseFragment
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.calsalio.stubs.StandIns
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,18 +27,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 @RunWith(RobolectricTestRunner::class)
 class SportCourseTest {
     companion object {
-        private lateinit var s: StandIns
-
-        @JvmStatic
-        @BeforeClass
-        fun setUpClass() {
-            StandIns.stopAll()
-            s = AppUnderTest.standIns()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun tearDownClass() = StandIns.stopAll()
+        @ClassRule @JvmField val standIns = StandInsRule(restart = true, stopAfter = true)
+        private val s get() = standIns.s
     }
 
     private fun names(a: Any?) = ((a as BaseQuickAdapter<*, *>).data).map { (it as ActionItemData).actionName }

@@ -17,6 +17,7 @@ import com.calsalio.family.sport.controller.dialog.MedalShowDialog
 import com.calsalio.family.sport.controller.dialog.ShareDialog
 import com.calsalio.family.sport.controller.event.VideoReadyEvent
 import com.calsalio.family.sport.controller.ui.AppUnderTest
+import com.calsalio.family.sport.controller.ui.StandInsRule
 import com.calsalio.family.sport.controller.ui.device.HostFixture
 import com.calsalio.family.sport.controller.ui.video.VideoDetailFragmentDirections
 import com.calsalio.family.sport.controller.utilities.RxBus
@@ -24,10 +25,9 @@ import com.calsalio.family.sport.controller.views.GraphView
 import com.calsalio.stubs.StandIns
 import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,18 +44,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SportRecordTest {
     companion object {
-        private lateinit var s: StandIns
-
-        @JvmStatic
-        @BeforeClass
-        fun setUpClass() {
-            StandIns.stopAll()
-            s = AppUnderTest.standIns()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun tearDownClass() = StandIns.stopAll()
+        @ClassRule @JvmField val standIns = StandInsRule(restart = true, stopAfter = true)
+        private val s get() = standIns.s
 
         /** The logged-in user plays a sport on the host, which uploads its record; returns its id. */
         fun playOnHost(s: StandIns, videoId: String): String {

@@ -5,13 +5,13 @@ import android.widget.TextView
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.MainActivity
+import com.calsalio.family.sport.controller.ui.StandInsRule
 import com.calsalio.family.sport.controller.ui.device.HostFixture
 import com.calsalio.family.sport.controller.ui.mine.MineSupport
-import com.calsalio.stubs.StandIns
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,13 +22,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class HostSettingsTest {
     companion object {
-        private lateinit var s: StandIns
-
-        @JvmStatic
-        @BeforeClass
-        fun setUpClass() {
-            s = AppUnderTest.standIns()
-        }
+        @ClassRule @JvmField val standIns = StandInsRule()
+        private val s get() = standIns.s
     }
 
     private var c: ActivityController<MainActivity>? = null

@@ -7,14 +7,14 @@ import com.calsalio.basic.data.api.token.TokenManager
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.MainActivity
+import com.calsalio.family.sport.controller.ui.StandInsRule
 import com.calsalio.family.sport.controller.ui.mine.MineSupport
-import com.calsalio.stubs.StandIns
 import com.calsalio.stubs.backend.CloudBackend
 import com.tuo.customview.VerificationCodeView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,13 +24,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SettingsRulesTest {
     companion object {
-        private lateinit var s: StandIns
-
-        @JvmStatic
-        @BeforeClass
-        fun setUpClass() {
-            s = AppUnderTest.standIns()
-        }
+        @ClassRule @JvmField val standIns = StandInsRule()
+        private val s get() = standIns.s
     }
 
     @After

@@ -15,9 +15,10 @@ import com.calsalio.basic.data.http.okhttp.OkHttpManager
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.MainActivity
+import com.calsalio.family.sport.controller.ui.StandInsRule
 import com.calsalio.family.sport.controller.ui.mine.MineSupport
+import com.calsalio.family.sport.controller.ui.mine.MineSupport.click
 import com.calsalio.family.sport.controller.utilities.CommonJavaScriptBridge
-import com.calsalio.stubs.StandIns
 import com.calsalio.stubs.backend.CloudBackend
 import com.calsalio.version.lib.bean.AppVersionBean
 import com.tuo.customview.VerificationCodeView
@@ -27,7 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,13 +41,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     companion object {
-        private lateinit var s: StandIns
-
-        @JvmStatic
-        @BeforeClass
-        fun setUpClass() {
-            s = AppUnderTest.standIns()
-        }
+        @ClassRule @JvmField val standIns = StandInsRule()
+        private val s get() = standIns.s
     }
 
     @After
@@ -57,11 +53,6 @@ class SettingsTest {
         activity.findViewById<View>(R.id.tv_setting).performClick()
         MineSupport.awaitAt(activity, R.id.navigation_setting)
         return activity
-    }
-
-    private fun click(activity: MainActivity, id: Int) {
-        AppUnderTest.await(what = { "view $id" }) { AppUnderTest.screen(activity)?.findViewById<View>(id)?.isShown == true }
-        AppUnderTest.screen(activity)!!.findViewById<View>(id).performClick()
     }
 
     private fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish).performClick()

@@ -5,18 +5,18 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.ui.AppUnderTest
+import com.calsalio.family.sport.controller.ui.StandInsRule
 import com.calsalio.family.sport.controller.ui.social.Screen.at
 import com.calsalio.family.sport.controller.ui.social.Screen.awaitText
 import com.calsalio.family.sport.controller.ui.social.Screen.confirm
 import com.calsalio.family.sport.controller.ui.social.Screen.rowOf
 import com.calsalio.family.sport.controller.ui.social.Screen.texts
 import com.calsalio.family.sport.controller.ui.video.VideoDetailFragmentDirections
-import com.calsalio.stubs.StandIns
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,13 +28,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AchievementAndEventTest {
     companion object {
-        private lateinit var s: StandIns
-
-        @JvmStatic
-        @BeforeClass
-        fun standIns() {
-            s = AppUnderTest.standIns()
-        }
+        @ClassRule @JvmField val standIns = StandInsRule()
+        private val s get() = standIns.s
     }
 
     @Test

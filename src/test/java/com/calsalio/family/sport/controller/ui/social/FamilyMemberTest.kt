@@ -12,16 +12,16 @@ import androidx.fragment.app.Fragment
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.model.SportRecordMember
 import com.calsalio.family.sport.controller.ui.AppUnderTest
+import com.calsalio.family.sport.controller.ui.StandInsRule
 import com.calsalio.family.sport.controller.ui.family.AddFamilyMemberActivity
 import com.calsalio.family.sport.controller.ui.family.UpdateFamilyMemberActivity
 import com.calsalio.family.sport.controller.ui.social.Screen.at
 import com.calsalio.family.sport.controller.ui.social.Screen.awaitText
 import com.calsalio.family.sport.controller.ui.social.Screen.rowOf
-import com.calsalio.stubs.StandIns
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,13 +37,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class FamilyMemberTest {
     companion object {
-        private lateinit var s: StandIns
-
-        @JvmStatic
-        @BeforeClass
-        fun standIns() {
-            s = AppUnderTest.standIns()
-        }
+        @ClassRule @JvmField val standIns = StandInsRule()
+        private val s get() = standIns.s
 
         @JvmStatic
         @AfterClass

@@ -5,14 +5,14 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.ui.AppUnderTest
+import com.calsalio.family.sport.controller.ui.StandInsRule
 import com.calsalio.family.sport.controller.ui.social.Screen.at
 import com.calsalio.family.sport.controller.ui.social.Screen.awaitText
 import com.calsalio.family.sport.controller.ui.social.Screen.confirm
 import com.calsalio.family.sport.controller.ui.social.Screen.texts
 import com.calsalio.family.sport.controller.ui.social.Screen.withText
-import com.calsalio.stubs.StandIns
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,13 +24,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FollowAndMessageTest {
     companion object {
-        private lateinit var s: StandIns
-
-        @JvmStatic
-        @BeforeClass
-        fun standIns() {
-            s = AppUnderTest.standIns()
-        }
+        @ClassRule @JvmField val standIns = StandInsRule()
+        private val s get() = standIns.s
     }
 
     @Test

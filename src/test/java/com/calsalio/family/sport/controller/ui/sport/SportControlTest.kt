@@ -5,17 +5,16 @@ import com.calsalio.family.sport.controller.data.QueryAppInfoData
 import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.AppUnderTest.await
 import com.calsalio.family.sport.controller.ui.MainActivity
+import com.calsalio.family.sport.controller.ui.StandInsRule
 import com.calsalio.family.sport.controller.ui.device.HostFixture
 import com.calsalio.family.sport.controller.ui.device.HostFixture.dialogClick
 import com.calsalio.family.sport.controller.ui.device.HostFixture.later
 import com.calsalio.family.sport.controller.ui.video.VideoFragmentDirections
-import com.calsalio.stubs.StandIns
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,31 +29,19 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SportControlTest {
     companion object {
-        private lateinit var standIns: StandIns
-
-        @JvmStatic
-        @BeforeClass
-        fun setUpClass() {
-            standIns = AppUnderTest.standIns()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun tearDownClass() {
-            HostFixture.reset(standIns)
-            StandIns.stopAll()
-        }
+        @ClassRule @JvmField val standIns = StandInsRule(stopAfter = true, resetHost = true)
+        private val s get() = standIns.s
     }
 
     @After
-    fun tearDown() = HostFixture.stop(standIns)
+    fun tearDown() = HostFixture.stop(s)
 
     private fun open(a: MainActivity): SportControlFragment {
         AppUnderTest.nav(a).navigate(VideoFragmentDirections.actionToVideoControl(videoId = "1001"))
         await(what = { "screen" }) { HostFixture.screen<androidx.fragment.app.Fragment>(a) is SportControlFragment }
         val f = HostFixture.screen<SportControlFragment>(a)
-        await(what = { standIns.host().state() + " " + f.binding.ivPlayChange.getTag(R.id.status) }) {
-            standIns.host().state() == "sporting" && f.binding.ivPlayChange.getTag(R.id.status) == "play"
+        await(what = { s.host().state() + " " + f.binding.ivPlayChange.getTag(R.id.status) }) {
+            s.host().state() == "sporting" && f.binding.ivPlayChange.getTag(R.id.status) == "play"
         }
         return f
     }
@@ -62,13 +49,13 @@ class SportControlTest {
     private var mark = 0
 
     /** The commands the host took since the test began. */
-    private fun commands(cmd: String) = standIns.host().log().drop(mark).count { it.startsWith("command: ") && it.contains("\"$cmd\"") }
+    private fun commands(cmd: String) = s.host().log().drop(mark).count { it.startsWith("command: ") && it.contains("\"$cmd\"") }
 
     @Test
     fun syncStartPausePlaySwitchVersionQuitAndShutdown() {
-        mark = standIns.host().log().size
-        val c = HostFixture.start(standIns, "13700011101")
-        val host = standIns.host()
+        mark = s.host().log().size
+        val c = HostFixture.start(s, "13700011101")
+        val host = s.host()
         // sync: the host is home, so the screen starts the video on it; videoReady starts the countdown
         val f = open(c.get())
         assertEquals(1, commands("StartSport"))
@@ -121,9 +108,9 @@ class SportControlTest {
 
     @Test
     fun anUnansweredCommandRestartsMqttAndIsRetriedOnceThenGivenUp() {
-        mark = standIns.host().log().size
-        val c = HostFixture.start(standIns, "13700011101")
-        val host = standIns.host()
+        mark = s.host().log().size
+        val c = HostFixture.start(s, "13700011101")
+        val host = s.host()
         val f = open(c.get())
         try {
             // the host hangs: pause is sent, re-sent once, then MQTT restarts and the click is retried

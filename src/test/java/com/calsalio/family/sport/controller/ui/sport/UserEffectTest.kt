@@ -7,16 +7,15 @@ import com.calsalio.family.sport.controller.data.UserEffectSection
 import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.AppUnderTest.await
 import com.calsalio.family.sport.controller.ui.MainActivity
+import com.calsalio.family.sport.controller.ui.StandInsRule
 import com.calsalio.family.sport.controller.ui.device.HostFixture
 import com.calsalio.family.sport.controller.ui.device.HostFixture.later
 import com.calsalio.family.sport.controller.ui.usereffect.UserEffectFragment
-import com.calsalio.stubs.StandIns
 import kotlinx.coroutines.runBlocking
 import com.calsalio.family.sport.controller.utilities.MqttResponseManager
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,33 +28,21 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class UserEffectTest {
     companion object {
-        private lateinit var standIns: StandIns
-
-        @JvmStatic
-        @BeforeClass
-        fun setUpClass() {
-            standIns = AppUnderTest.standIns()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun tearDownClass() {
-            HostFixture.reset(standIns)
-            StandIns.stopAll()
-        }
+        @ClassRule @JvmField val standIns = StandInsRule(stopAfter = true, resetHost = true)
+        private val s get() = standIns.s
     }
 
     @After
-    fun tearDown() = HostFixture.stop(standIns)
+    fun tearDown() = HostFixture.stop(s)
 
     private fun enter(a: MainActivity): UserEffectFragment {
         a.findViewById<View>(R.id.tab_mine).performClick()
         await(what = { "mine tab" }) { a.findViewById<View>(R.id.auto_view_15)?.isShown == true }
         a.findViewById<View>(R.id.auto_view_15).performClick()
-        await(what = { standIns.host().state() + " " + AppUnderTest.nav(a).currentDestination?.label }) {
+        await(what = { s.host().state() + " " + AppUnderTest.nav(a).currentDestination?.label }) {
             AppUnderTest.nav(a).currentDestination?.id == R.id.navigation_user_effect && rows(a).isNotEmpty()
         }
-        assertEquals("imageWareHouse", standIns.host().state())
+        assertEquals("imageWareHouse", s.host().state())
         return HostFixture.screen(a)
     }
 
@@ -78,10 +65,10 @@ class UserEffectTest {
 
     @Test
     fun enterToggleApplyDeleteAndQuit() {
-        val c = HostFixture.start(standIns, "13700011301")
+        val c = HostFixture.start(s, "13700011301")
         val a = c.get()
         val f = enter(a)
-        val host = standIns.host()
+        val host = s.host()
         // turning an effect on: the host gets it, the back end applies it
         tap(a, 301)
         await(what = { "${host.userEffects()} ${checked(a)} ${MqttResponseManager.checkMqttMap.keys} ${remote()}" }) { host.userEffects() == listOf(301) && checked(a) == listOf(301) }
@@ -101,12 +88,12 @@ class UserEffectTest {
 
     @Test
     fun atMostSixEffectsAndAWholeScreenEffectRunsAlone() {
-        val c = HostFixture.start(standIns, "13700011301")
+        val c = HostFixture.start(s, "13700011301")
         // six already in use (both whole-screen groups and four others)
         runBlocking { for (id in listOf(101, 201, 301, 401, 501, 601)) check(HostFixture.api.applyEffect(id.toString()).isSuccess) }
         val a = c.get()
         enter(a)
-        val host = standIns.host()
+        val host = s.host()
         assertEquals(listOf(101, 201, 301, 401, 501, 601), checked(a))
         // a seventh is refused: nothing goes to the host or the back end
         val sent = host.log().count { it.contains("\"UserEffect\"") }

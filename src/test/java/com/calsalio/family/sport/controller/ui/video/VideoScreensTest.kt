@@ -12,21 +12,20 @@ import com.calsalio.family.sport.controller.data.CommentData
 import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.AppUnderTest.await
 import com.calsalio.family.sport.controller.ui.MainActivity
+import com.calsalio.family.sport.controller.ui.StandInsRule
 import com.calsalio.family.sport.controller.ui.device.HostFixture
 import com.calsalio.family.sport.controller.ui.device.HostFixture.dialogClick
 import com.calsalio.family.sport.controller.ui.device.HostFixture.later
 import com.calsalio.family.sport.controller.ui.video.videocomment.CommentBottomDialog
 import com.calsalio.family.sport.controller.ui.video.videocomment.VideoCommentFragment
-import com.calsalio.stubs.StandIns
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,25 +41,13 @@ import xyz.doikki.videoplayer.player.VideoView
 @RunWith(RobolectricTestRunner::class)
 class VideoScreensTest {
     companion object {
-        private lateinit var standIns: StandIns
         private const val ME = "13700011201"
-
-        @JvmStatic
-        @BeforeClass
-        fun setUpClass() {
-            standIns = AppUnderTest.standIns()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun tearDownClass() {
-            HostFixture.reset(standIns)
-            StandIns.stopAll()
-        }
+        @ClassRule @JvmField val standIns = StandInsRule(stopAfter = true, resetHost = true)
+        private val s get() = standIns.s
     }
 
     @After
-    fun tearDown() = HostFixture.stop(standIns)
+    fun tearDown() = HostFixture.stop(s)
 
     private val api get() = HostFixture.api
 
@@ -82,7 +69,7 @@ class VideoScreensTest {
 
     @Test
     fun gridDetailPreviewIntroBlockReportAndStart() {
-        val c = HostFixture.start(standIns, ME)
+        val c = HostFixture.start(s, ME)
         val a = c.get()
         val detail = openDetail(a, "亲子律动舞")
         // the preview plays muted; the volume key turns the sound on
@@ -119,12 +106,12 @@ class VideoScreensTest {
         dialogClick(R.id.tv_pic)
         dialogClick(R.id.tv_finish)
         await(what = { toast() }) { toast() == a.getString(R.string.report_suc) }
-        assertTrue(standIns.cloud().log().any { it.contains("report from user") && it.contains("\"reId\":1002") })
+        assertTrue(s.cloud().log().any { it.contains("report from user") && it.contains("\"reId\":1002") })
 
         // start: bound, online, host home, its dance app current: on to the control screen
         a.findViewById<View>(R.id.tv_start_sport).performClick()
         await(what = { AppUnderTest.nav(a).currentDestination?.label }) { AppUnderTest.nav(a).currentDestination?.id == R.id.navigation_dance_control }
-        assertTrue(standIns.host().log().any { it.contains("\"QueryHostState\"") } && standIns.host().log().any { it.contains("appInfo") })
+        assertTrue(s.host().log().any { it.contains("\"QueryHostState\"") } && s.host().log().any { it.contains("appInfo") })
         assertFalse(detail.isResumed)
     }
 
@@ -132,12 +119,12 @@ class VideoScreensTest {
     fun commentsAddLikeReplyCopyDeleteAndReport() {
         // another user's comment on the video, with three replies
         val other = "13700011202"
-        HostFixture.login(standIns, other)
+        HostFixture.login(s, other)
         runBlocking {
             val id = api.addComment(JSONObject(mapOf("topicId" to 1002, "topicType" to 1, "content" to "一起跳", "toUserId" to 0)).toString()).item!!.id
             for (t in listOf("好", "棒", "赞")) api.addComment(JSONObject(mapOf("topicId" to id, "topicType" to 2, "content" to t, "toUserId" to 0)).toString())
         }
-        val c = HostFixture.start(standIns, ME, bind = false)
+        val c = HostFixture.start(s, ME, bind = false)
         val a = c.get()
         val detail = openDetail(a, "亲子律动舞")
         a.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
@@ -186,7 +173,7 @@ class VideoScreensTest {
         row("一起跳").findViewById<View>(R.id.tv_content).performLongClick()
         dialogClick(R.id.tv_pic)
         await(what = { toast() }) { toast() == a.getString(R.string.report_suc) }
-        assertTrue(standIns.cloud().log().any { it.contains("report from user") && it.contains("\"reportType\":2") })
+        assertTrue(s.cloud().log().any { it.contains("report from user") && it.contains("\"reportType\":2") })
 
         // delete my own
         row("跟着练").findViewById<View>(R.id.tv_content).performLongClick()
@@ -199,9 +186,9 @@ class VideoScreensTest {
 
     @Test
     fun startGatesUnboundThenOffline() {
-        HostFixture.login(standIns, ME)
+        HostFixture.login(s, ME)
         runBlocking { api.getBind().getBindData?.list?.forEach { api.unbind(it.deviceId) } }
-        val c = HostFixture.start(standIns, ME, bind = false)
+        val c = HostFixture.start(s, ME, bind = false)
         val a = c.get()
         openDetail(a, "燃脂尊巴")
         // no bound host: the bind tips
@@ -211,19 +198,19 @@ class VideoScreensTest {
         }
         ShadowDialog.getLatestDialog().dismiss()
         // bound but the host offline: told so, nothing sent to the host
-        check(runBlocking { api.bind(standIns.host().mac()) }.isSuccess)
-        standIns.host().powerOff()
+        check(runBlocking { api.bind(s.host().mac()) }.isSuccess)
+        s.host().powerOff()
         try {
-            await(what = { "offline" }) { !standIns.cloud().isHostOnline(standIns.host().mac()) }
-            val sent = standIns.host().log().size
+            await(what = { "offline" }) { !s.cloud().isHostOnline(s.host().mac()) }
+            val sent = s.host().log().size
             HostFixture.pause(1100)
             a.findViewById<View>(R.id.tv_start_sport).performClick()
             await(what = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_content)?.text }) {
                 ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_content)?.text.toString() == "设备不在线，请检测主机网络"
             }
-            assertEquals(sent, standIns.host().log().size)
+            assertEquals(sent, s.host().log().size)
         } finally {
-            standIns.host().powerOn()
+            s.host().powerOn()
         }
     }
 }
