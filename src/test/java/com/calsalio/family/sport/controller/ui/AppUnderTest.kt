@@ -17,6 +17,7 @@ import com.calsalio.stubs.StandIns
 import com.calsalio.stubs.backend.CloudBackend
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import org.robolectric.Robolectric
@@ -72,6 +73,14 @@ object AppUnderTest {
         Retrofit.Builder().baseUrl(s.baseUrl() + "/").client(OkHttpClient())
             .addConverterFactory(GsonConverterFactory.create()).build().create(SportService::class.java)
     )
+
+    /** Asserts the back end no longer takes [token] (its session ended there), then drops it again. */
+    fun assertTokenRevoked(s: StandIns, token: String?) {
+        TokenManager.getInstance().authModel = AuthModel().apply { accessToken = token }
+        val answer = runBlocking { api(s).getUserInfo() }
+        assertEquals(CloudBackend.CODE_TOKEN_INVALID, answer.code)
+        TokenManager.getInstance().clearAuth()
+    }
 
     /** Logs [phone] in by SMS code against the back end, keeping the token where the app keeps it. */
     fun login(s: StandIns, phone: String): HetRestAdapter {

@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.calsalio.basic.data.api.token.TokenManager
-import com.calsalio.basic.data.api.token.model.AuthModel
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager
 import com.calsalio.family.sport.controller.ui.AppUnderTest
@@ -207,11 +206,7 @@ class AccountLoginTest {
         // ReLoginEvent on to the login
         awaitAt(R.id.navigation_login)
         assertFalse(TokenManager.getInstance().isLogin())
-        // the back end no longer takes the old token
-        TokenManager.getInstance().authModel = AuthModel().apply { accessToken = token }
-        val answer = kotlinx.coroutines.runBlocking { AppUnderTest.api(s).getUserInfo() }
-        assertEquals(CloudBackend.CODE_TOKEN_INVALID, answer.code)
-        TokenManager.getInstance().clearAuth()
+        AppUnderTest.assertTokenRevoked(s, token)
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calsalio.basic.data.api.token.TokenManager
-import com.calsalio.basic.data.api.token.model.AuthModel
 import com.calsalio.basic.data.http.okhttp.OkHttpManager
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.ui.AppUnderTest
@@ -70,11 +69,7 @@ class SettingsTest {
         confirmDialog()
         MineSupport.awaitAt(activity, R.id.navigation_login)
         assertFalse(TokenManager.getInstance().isLogin())
-        // the back end no longer takes the old token
-        TokenManager.getInstance().authModel = AuthModel().apply { accessToken = token }
-        val answer = kotlinx.coroutines.runBlocking { MineSupport.api(s).getUserInfo() }
-        assertEquals(CloudBackend.CODE_TOKEN_INVALID, answer.code)
-        TokenManager.getInstance().clearAuth()
+        AppUnderTest.assertTokenRevoked(s, token)
     }
 
     @Test
