@@ -49,6 +49,10 @@ class EventsTest {
 
     private fun click(id: Int) = MineSupport.click(c!!.get(), id)
 
+    // a loading dialog shown after it may be the latest one: look through every dialog shown
+    private fun reLogin() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tv_view) != null }
+        ?.findViewById<View>(R.id.tv_view)
+
     @Test
     fun aSessionEndedWhileAScreenIsOverHomeAsksToLogInAgain() {
         c = AppUnderTest.startLoggedIn(s, "13700008801")
@@ -58,9 +62,8 @@ class EventsTest {
         // the back end ends the session (logged out elsewhere); the next screen's request meets it
         runBlocking { AppUnderTest.api(s).loginOut() }
         click(R.id.tv_mine)
-        val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tv_view) }
-        AppUnderTest.await(what = { AppUnderTest.nav(c!!.get()).currentDestination }) { dialog() != null }
-        dialog()!!.performClick()
+        AppUnderTest.await(what = { AppUnderTest.nav(c!!.get()).currentDestination }) { reLogin() != null }
+        reLogin()!!.performClick()
         at(R.id.navigation_login)
         assertFalse(TokenManager.getInstance().isLogin())
     }
@@ -88,9 +91,8 @@ class EventsTest {
         runBlocking { AppUnderTest.api(s).loginOut() }
         click(R.id.iv_message)
         at(R.id.navigation_message_list)
-        val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tv_view) }
-        AppUnderTest.await(what = { AppUnderTest.nav(c!!.get()).currentDestination }) { dialog() != null }
-        dialog()!!.performClick()
+        AppUnderTest.await(what = { AppUnderTest.nav(c!!.get()).currentDestination }) { reLogin() != null }
+        reLogin()!!.performClick()
         at(R.id.navigation_phone_manage)
         assertFalse(TokenManager.getInstance().isLogin())
     }
