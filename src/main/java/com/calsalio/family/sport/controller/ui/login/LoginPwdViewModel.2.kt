@@ -24,7 +24,7 @@ import com.calsalio.family.sport.controller.data.LoginResponsePwdData
 import com.calsalio.family.sport.controller.data.getLoginBody
 import com.calsalio.family.sport.controller.event.AddBurialPointEvent
 import com.calsalio.family.sport.controller.preference.MyPrivateSpManager
-import com.calsalio.family.sport.controller.utilities.CryptoUtils
+import com.calsalio.family.sport.controller.dialog.CryptoUtils
 import com.calsalio.family.sport.controller.utilities.LogUtils
 import com.calsalio.family.sport.controller.utilities.LoginErrorTracker
 import com.calsalio.family.sport.controller.utilities.RxBus

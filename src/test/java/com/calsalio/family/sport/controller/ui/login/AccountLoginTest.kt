@@ -74,11 +74,11 @@ class AccountLoginTest {
         awaitAt(R.id.navigation_login_pwd)
     }
 
-    private fun logIn(phone: String, password: String) {
+    private fun logIn(phone: String, password: String, button: Int = R.id.btn_login) {
         v<EditText>(R.id.et_phone_number).setText(phone)
         v<EditText>(R.id.et_pwd_number).setText(password)
         v<CheckBox>(R.id.cb_privacy).isChecked = true
-        v<View>(R.id.btn_login).performClick()
+        v<View>(button).performClick()
     }
 
     /** The management login screens open after five quick taps on the password login's hidden spot. */
@@ -186,6 +186,34 @@ class AccountLoginTest {
             .single { it.text == "南山区全民健身中心" }.performClick()
         awaitAt(R.id.navigation_device_manager)
         assertEquals("ORG-NS01", MyPrivateSpManager(activity).orgCode)
+    }
+
+    @Test
+    fun managementPasswordLoginAndItsReset() {
+        val phone = "13700007109"
+        s.cloud().setPassword(phone, "Old2024pass")
+        s.cloud().joinOrg("ORG-FT02", phone)
+        atPasswordLogin()
+        repeat(5) { v<View>(R.id.invisible_click_area).performClick() }
+        awaitAt(R.id.navigation_login_pwd_manage)
+        logIn(phone, "Wrong2024no", R.id.btn_next_manage)
+        AppUnderTest.await(what = { ShadowToast.getTextOfLatestToast() }) { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
+
+        v<View>(R.id.btn_forget).performClick()
+        awaitAt(R.id.navigation_login_forget)
+        v<EditText>(R.id.et_phone_number).setText(phone)
+        v<View>(R.id.btn_next).performClick()
+        awaitAt(R.id.navigation_by_mobile_phone)
+        enterCode(CloudBackend.lastSmsCode(phone))
+        awaitAt(R.id.navigation_login_settings)
+        v<EditText>(R.id.et_password_number).setText("New2024pass")
+        v<EditText>(R.id.et_repeat_number).setText("New2024pass")
+        v<CheckBox>(R.id.cb_privacy).isChecked = true
+        v<View>(R.id.btn_sure).performClick()
+        awaitAt(R.id.navigation_login_pwd_manage)
+        logIn(phone, "New2024pass", R.id.btn_next_manage)
+        awaitAt(R.id.navigation_device_manager)
+        assertEquals("福田社区运动站", v<TextView>(R.id.tv_institution).text.toString())
     }
 
     private fun atManagementSettings(phone: String) {
