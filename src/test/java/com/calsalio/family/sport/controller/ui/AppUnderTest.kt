@@ -103,6 +103,12 @@ object AppUnderTest {
     fun screen(activity: MainActivity): android.view.View? =
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment?.view
 
+    /** Whether [v] is laid out within the height of the window it is drawn in, where a person sees it. */
+    fun onScreen(v: android.view.View): Boolean {
+        val at = IntArray(2).also(v::getLocationInWindow)
+        return v.height > 0 && at[1] >= 0 && at[1] + v.height <= v.rootView.height
+    }
+
     /** Runs the main looper until the condition holds; server answers arrive on other threads. */
     fun await(timeoutMs: Long = 10000, what: () -> Any? = { null }, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

@@ -59,6 +59,9 @@ class HostDetailTest {
         assertEquals("设备在线", a.findViewById<TextView>(R.id.tv_status).text.toString())
         assertEquals(s.host().mac(), row(a, R.id.include_device_mac))
         assertEquals("FamilySport-Home", row(a, R.id.include_wifi))
+        for (id in listOf(R.id.include_name, R.id.include_device_mac, R.id.include_wifi, R.id.include_heart_rate, R.id.include_active, R.id.tv_status))
+            assertTrue(a.resources.getResourceEntryName(id), AppUnderTest.onScreen(a.findViewById(id)))
+        assertEquals("解除绑定", a.findViewById<TextView>(R.id.btn_unlock_device).text.toString())
 
         a.findViewById<View>(R.id.include_wifi).performClick()
         pump { at(a, R.id.navigation_wifi_info) }

@@ -100,6 +100,15 @@ class AccountLoginTest {
         val phone = "13700007101"
         s.cloud().setPassword(phone, "Sport2024ok")
         atPasswordLogin()
+        // the number typed last enables the button: first with no password, then with a short one
+        v<EditText>(R.id.et_phone_number).setText(phone)
+        v<View>(R.id.btn_login).performClick()
+        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast())
+        v<EditText>(R.id.et_phone_number).setText("")
+        v<EditText>(R.id.et_pwd_number).setText("Sport24")
+        v<EditText>(R.id.et_phone_number).setText(phone)
+        v<View>(R.id.btn_login).performClick()
+        assertEquals("密码长度不能少于8位", ShadowToast.getTextOfLatestToast())
         logIn(phone, "Sport2024ok")
         awaitAt(R.id.navigation_main)
         assertTrue(TokenManager.getInstance().isLogin())
@@ -155,6 +164,9 @@ class AccountLoginTest {
         awaitAt(R.id.navigation_login_settings)
 
         v<EditText>(R.id.et_password_number).setText("New2024pass")
+        v<EditText>(R.id.et_repeat_number).setText("New2024past")
+        v<View>(R.id.btn_sure).performClick()
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast())
         v<EditText>(R.id.et_repeat_number).setText("New2024pass")
         v<CheckBox>(R.id.cb_privacy).isChecked = true
         v<View>(R.id.btn_sure).performClick()

@@ -73,6 +73,7 @@ class FamilyMemberTest {
         val me = Phone(s, "13700006131")
         val (c, add) = openAdd("13700006131")
         add.findViewById<EditText>(R.id.et_name).setText("小宝")
+        assertTrue(AppUnderTest.onScreen(add.findViewById(R.id.include_layout_birthday))) // the last of the rows
         add.findViewById<View>(R.id.include_layout_member_identity).let { it.findViewById(R.id.view_root) ?: it }.performClick()
         shadowOf(ShadowDialog.getLatestDialog() as android.app.AlertDialog).clickOnItem(0)
         val pictures = photo(add, Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(230, 190, 160)) })
@@ -95,6 +96,7 @@ class FamilyMemberTest {
         AppUnderTest.await(what = { update.findViewById<EditText>(R.id.et_name).text }) {
             update.findViewById<EditText>(R.id.et_name).text.toString() == "小宝"
         }
+        assertTrue(AppUnderTest.onScreen(update.findViewById(R.id.include_layout_birthday)))
         update.findViewById<EditText>(R.id.et_name).setText("大宝")
         update.findViewById<View>(R.id.tv_right_name).performClick()
         AppUnderTest.await(what = { names(me) }) { update.isFinishing }
