@@ -19,6 +19,10 @@ import com.calsalio.basic.data.api.token.TokenManager;
 import com.calsalio.basic.data.http.okhttp.OkHttpManager;
 import com.calsalio.basic.data.http.okhttp.interceptor.HeTInterceptor;
 import com.calsalio.basic.data.http.retrofit2.RetrofitManager;
+import com.calsalio.basic.model.DeviceBean;
+import com.calsalio.bind.bean.device.DevAllBean;
+import com.calsalio.bind.bean.device.DevProductBean;
+import com.calsalio.bind.bean.device.DevTypeIdBean;
 import com.calsalio.library.bind.sdk.inter.OnBindListener;
 import com.calsalio.library.bind.sdk.inter.OnScanListener;
 import com.calsalio.stubs.backend.CloudBackend;
@@ -34,6 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -144,6 +151,16 @@ public class BindSDKTest {
         awaitMain(() -> loggedIn[0]);
 
         start();
+        // the product catalogue, as the SDK asks for it
+        final Object[] catalogue = new Object[1];
+        bindSDK.getDeviceList(r -> catalogue[0] = r.getCode() == 0 ? r.getData() : r.getCode() + " " + r.getMsg(), e -> catalogue[0] = e);
+        awaitMain(() -> catalogue[0] != null);
+        assertTrue(String.valueOf(catalogue[0]), catalogue[0] instanceof DevAllBean);
+        List<Integer> products = new ArrayList<>();
+        for (DevTypeIdBean type : ((DevAllBean) catalogue[0]).getDeviceTypeVos()) {
+            for (DevProductBean p : type.getProduct()) products.add(p.getProductId());
+        }
+        assertEquals(Arrays.asList(11994, 13724), products);
         ModuleBean found = scan(activity);
         final Object[] outcome = new Object[1];
         bindSDK.bind(found, new OnBindListener() {
@@ -166,10 +183,12 @@ public class BindSDKTest {
             }
         });
         awaitMain(() -> outcome[0] != null);
-        assertTrue(String.valueOf(outcome[0]), !(outcome[0] instanceof String));
+        assertTrue(String.valueOf(outcome[0]), outcome[0] instanceof DeviceBean);
+        DeviceBean dev = (DeviceBean) outcome[0];
+        assertEquals(MAC, dev.getMacAddress());
         boolean bound = false;
         for (String line : cloud.log()) {
-            bound |= line.startsWith("bound device") && line.contains(MAC);
+            bound |= line.startsWith("bound device " + dev.getDeviceId() + " (" + MAC + ")");
         }
         assertTrue(cloud.log().toString(), bound);
     }

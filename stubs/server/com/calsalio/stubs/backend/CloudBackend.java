@@ -923,7 +923,11 @@ public class CloudBackend implements AutoCloseable {
             sendSms(Wire.decodeAccount(req(r, "account", "mobilePhone", "phone")));
             return null;
         });
-        route("GET", "/{v}/user/get", Auth.USER, r -> fs.userInfo(r.user));
+        route("GET,POST", "/{v}/user/get", Auth.USER, r -> { // the SDKs (bind, H5) read the user as userId
+            JsonObject o = fs.userInfo(r.user);
+            o.addProperty("userId", String.valueOf(r.user.id));
+            return o;
+        });
         // third-party login (HetThirdLoginApi): relations thirdType:thirdId -> account
         route("POST", "/{v}/account/third/query", Auth.ANON, r -> {
             JsonObject rel = table("thirdLinks").get(req(r, "type") + ":" + req(r, "thirdId"));
@@ -1063,7 +1067,7 @@ public class CloudBackend implements AutoCloseable {
                 p.addProperty("moduleType", 1);
                 return p;
             });
-            route("GET,POST", pre + "/device/getDeviceTypeAndHot", Auth.PUBLIC, r -> seed.getAsJsonArray("products"));
+            route("GET,POST", pre + "/device/getDeviceTypeAndHot", Auth.PUBLIC, r -> productCatalogue());
             route("GET,POST", pre + "/device/hotDevice", Auth.PUBLIC, r -> seed.getAsJsonArray("products"));
             route("GET,POST", pre + "/device/authDevice", Auth.USER, r -> {
                 JsonObject d = deviceByMac(normMac(Wire.decodeAccount(req(r, "mac", "physicalAddr", "macAddress"))));
@@ -1093,11 +1097,10 @@ public class CloudBackend implements AutoCloseable {
                 return null;
             });
             route("GET,POST", pre + "/device/getBindState", Auth.USER, r -> {
-                String mac = normMac(Wire.decodeAccount(req(r, "physicalAddr", "macAddress", "mac", "deviceId")));
-                JsonObject d = deviceByMac(mac);
-                JsonObject o = new JsonObject();
+                String id = r.p("deviceId");
+                JsonObject d = id != null ? table("devices").get(id) : deviceByMac(normMac(Wire.decodeAccount(req(r, "physicalAddr", "macAddress", "mac"))));
+                JsonObject o = d != null ? deviceItem(d, r.user) : new JsonObject();
                 o.addProperty("bindState", d != null && d.has("_userId") ? 1 : 0);
-                if (d != null) o.addProperty("deviceId", d.get("deviceId").getAsString());
                 return o;
             });
             route("GET,POST", pre + "/device/isBind", Auth.USER, r -> {
@@ -1468,6 +1471,24 @@ public class CloudBackend implements AutoCloseable {
         o.addProperty("moduleType", 1);
         o.addProperty("firmwareVersion", Wire.str(d, "firmwareVersion", ""));
         o.addProperty("bleVersion", Wire.str(d, "bleVersion", ""));
+        return o;
+    }
+
+    /** The bind SDK's product catalogue (DevAllBean): the seed's products under their device types. */
+    private JsonObject productCatalogue() {
+        Map<Integer, JsonObject> types = new LinkedHashMap<>();
+        for (JsonElement e : seed.getAsJsonArray("products")) {
+            JsonObject t = types.computeIfAbsent(e.getAsJsonObject().get("deviceTypeId").getAsInt(), id -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("deviceTypeId", id);
+                o.add("product", new JsonArray());
+                return o;
+            });
+            t.getAsJsonArray("product").add(e);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("dataVersion", 1);
+        o.add("deviceTypeVos", Wire.arr(new ArrayList<>(types.values())));
         return o;
     }
 

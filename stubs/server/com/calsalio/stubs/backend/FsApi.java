@@ -1903,12 +1903,9 @@ final class FsApi {
         o.addProperty("calorieSum", String.valueOf(cal));
         o.addProperty("sportTimes", String.valueOf(times));
         o.addProperty("leftCal", String.valueOf(leftCal(a)));
+        o.add("remaining", o.get("leftCal")); // the mine tab shows it as today's calories still to burn
         double w = latestWeight(a);
         o.addProperty("weight", String.valueOf(w));
-        if (p != null) {
-            double target = Wire.dbl(p, "targetWeight", 0);
-            o.addProperty("remaining", String.format(Locale.ROOT, "%.1f", Math.abs(w - target)));
-        }
         o.addProperty("height", Wire.str(a.profile, "height", ""));
         o.addProperty("userId", String.valueOf(a.id));
         return o;

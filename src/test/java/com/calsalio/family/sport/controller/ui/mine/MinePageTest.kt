@@ -18,6 +18,7 @@ import com.calsalio.family.sport.controller.ui.social.Phone
 import io.flutter.plugin.common.MethodChannel
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.ui.AppUnderTest
+import com.calsalio.family.sport.controller.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -64,6 +65,23 @@ class MinePageTest {
         activity.findViewById<View>(R.id.auto_view_6).performClick()
         MineSupport.awaitAt(activity, R.id.navigation_fan_list)
         assertEquals(R.id.navigation_fan_list, AppUnderTest.nav(activity).currentDestination?.id)
+    }
+
+    @Test
+    fun mineTabShowsTodaysCaloriesToBurnUntilTheDayIsDone() {
+        val me = "13700009105"
+        val left = MineSupport.asUser(s, me) {
+            insertSportPlan("""{"height":170,"weight":70,"targetWeight":65}""")
+            getSportPlanAllData().item!!.leftCal!!.toInt()
+        }
+        val kcal = { a: MainActivity -> a.findViewById<TextView>(R.id.tv_user_kcal).text.toString() }
+        val mine = MineSupport.openMine(s, me)
+        val toBurn = mine.getString(R.string.remaining_consumption_today).format(left / 1000)
+        AppUnderTest.await(what = { kcal(mine) }) { kcal(mine) == toBurn }
+        // the day's calories burnt on the host
+        Phone(s, me).call("POST", "/v4/host/fs/sportRecord/upload", mapOf("videoId" to "2002", "duration" to 300, "calorie" to left))
+        val again = MineSupport.openMine(s, me)
+        AppUnderTest.await(what = { kcal(again) }) { kcal(again) == again.getString(R.string.text_goal_completed_today) }
     }
 
     @Test

@@ -109,6 +109,9 @@ class SportRecordTest {
         consume.at(R.id.navigation_sport_consume)
         assertEquals(consume.activity.resources.getStringArray(R.array.body_consumption_chart).size, consume.count(consume.list(0)))
         assertEquals(consume.activity.resources.getStringArray(R.array.energy_meter).size, consume.count(consume.list(1)))
+        // the energy table's rows carry no icon
+        val energy = consume.list(1)
+        assertEquals(List(consume.count(energy)) { View.GONE }, List(consume.count(energy)) { consume.row(energy, it).findViewById<View>(R.id.iv_gender).visibility })
     }
 
     @Test
