@@ -569,8 +569,10 @@ public class TencentManager {
         }).subscribe(subscriber);
   }
 
+  /** The host setting without its closing "/": TencentApi appends paths that start with "/". */
   public String getBaseUrl() {
-    return AppGlobalHost.getHost();
+    String host = AppGlobalHost.getHost();
+    return host.endsWith("/") ? host.substring(0, host.length() - 1) : host;
   }
 
   public String getBucket(boolean disableCI) {

@@ -114,9 +114,11 @@ class SportCourseFragment : Hilt_SportCourseFragment() {
     }
 
     private fun initLabels() {
-        mTargetLabelAdapter.setList(
-            listOf("减脂", "塑形", "增肌", "放松").mapIndexed { i, s -> FilterLabelData(s, type = i + 1) }
-        )
+        // the goals and their codes as the back end gives them (constant list type 1)
+        viewModel.actionConstantListLD.observe(viewLifecycleOwner) { goals ->
+            mTargetLabelAdapter.setList(goals.map { FilterLabelData(it.contants, type = it.contantId) })
+        }
+        viewModel.getConstantList(1)
         mBodyLabelAdapter.setList(
             listOf("全身", "腹部", "腿部", "腰部", "背部", "臀部", "胸部", "手臂", "肩颈")
                 .mapIndexed { i, s -> FilterLabelData(s, type = i + 1) }

@@ -18,6 +18,10 @@ import com.calsalio.family.sport.controller.ui.social.Phone
 import io.flutter.plugin.common.MethodChannel
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.ui.AppUnderTest
+import com.calsalio.family.sport.controller.utilities.FileUploadUtils
+import java.io.File
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -176,5 +180,16 @@ class MinePageTest {
         val web = MineSupport.launch(WebViewActivity::class.java, shadowOf(family).nextStartedActivity)
         assertEquals("成员帮助", web.findViewById<TextView>(R.id.tv_title).text)
         assertEquals(page, shadowOf(web.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+    }
+
+    @Test
+    fun aPhotoUploadFromTheAppStartFetchesItsOwnCredential() {
+        // no screen fetched a COS credential before: the upload asks the back end for one itself
+        MineSupport.openMine(s, "13700009105")
+        val photo = File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        var status: FileUploadUtils.UploadStatus? = null
+        MainScope().launch { status = FileUploadUtils.uploadFileToCOS(photo.path) }
+        AppUnderTest.await(what = { status }) { status != null }
+        assertTrue(status.toString(), s.cos().objectByKey(status!!.url.substringAfter(".example/")) != null)
     }
 }

@@ -84,4 +84,24 @@ class SportCourseTest {
         Screens.await(what = { videos() }) { videos() == listOf("HIIT 燃脂 15 分钟") }
         assertTrue(sc.view<TextView>(R.id.tv_difficulty).isSelected)
     }
+
+    @Test
+    fun courseListNarrowsByTheBackEndsGoals() {
+        val sc = Screens(AppUnderTest.startLoggedIn(s, "13700110003").get())
+        sc.nav.navigate(R.id.navigation_sport_course)
+        sc.at(R.id.navigation_sport_course) { sc.count(sc.list()) == 3 }
+        fun videos() = (sc.list().adapter as BaseQuickAdapter<*, *>).data.map { (it as VideoItemData).name }.sorted()
+        val goals = (sc.shown as SportCourseFragment).mTargetLabelAdapter
+        Screens.await(what = { goals.data }) { goals.data.map { it.name } == listOf("减脂", "增肌") }
+
+        sc.view<android.view.View>(R.id.ll_target).performClick()
+        val grid = (SportCourseFragment::class.java.getDeclaredField("popupWindow")
+            .apply { isAccessible = true }.get(sc.shown) as PopupWindow).contentView as RecyclerView
+        sc.click(grid, 1) // 增肌 (code 2)
+        Screens.await(what = { videos() }) { videos() == listOf("核心力量", "腿部塑形") }
+        sc.click(grid, 1) // 增肌 off again: all three
+        Screens.await(what = { videos() }) { videos().size == 3 }
+        sc.click(grid, 0)
+        Screens.await(what = { videos() }) { videos() == listOf("HIIT 燃脂 15 分钟") }
+    }
 }
