@@ -82,10 +82,14 @@ class AccountLoginTest {
     }
 
     /** The management login screens open after five quick taps on the password login's hidden spot. */
-    private fun atManagementPhoneLogin(phone: String) {
+    private fun atManagementLogin() {
         atPasswordLogin()
         repeat(5) { v<View>(R.id.invisible_click_area).performClick() }
         awaitAt(R.id.navigation_login_pwd_manage)
+    }
+
+    private fun atManagementPhoneLogin(phone: String) {
+        atManagementLogin()
         v<View>(R.id.btn_pwd).performClick()
         awaitAt(R.id.navigation_phone_manage)
         v<EditText>(R.id.et_phone_number).setText(phone)
@@ -93,6 +97,15 @@ class AccountLoginTest {
         v<View>(R.id.btn_next).performClick()
         awaitAt(R.id.navigation_verify_code)
         enterCode(CloudBackend.lastSmsCode(phone))
+    }
+
+    /** From a password login's forgot-password button to the SMS code page of the reset. */
+    private fun atResetCode(forget: Int, phone: String) {
+        v<View>(forget).performClick()
+        awaitAt(R.id.navigation_login_forget)
+        v<EditText>(R.id.et_phone_number).setText(phone)
+        v<View>(R.id.btn_next).performClick()
+        awaitAt(R.id.navigation_by_mobile_phone)
     }
 
     @Test
@@ -149,11 +162,7 @@ class AccountLoginTest {
         val phone = "13700007103"
         s.cloud().setPassword(phone, "Old2024pass")
         atPasswordLogin()
-        v<View>(R.id.bt_forget).performClick()
-        awaitAt(R.id.navigation_login_forget)
-        v<EditText>(R.id.et_phone_number).setText(phone)
-        v<View>(R.id.btn_next).performClick()
-        awaitAt(R.id.navigation_by_mobile_phone)
+        atResetCode(R.id.bt_forget, phone)
 
         // a wrong code is refused and the user stays to type it again
         val code = CloudBackend.lastSmsCode(phone)
@@ -205,17 +214,11 @@ class AccountLoginTest {
         val phone = "13700007109"
         s.cloud().setPassword(phone, "Old2024pass")
         s.cloud().joinOrg("ORG-FT02", phone)
-        atPasswordLogin()
-        repeat(5) { v<View>(R.id.invisible_click_area).performClick() }
-        awaitAt(R.id.navigation_login_pwd_manage)
+        atManagementLogin()
         logIn(phone, "Wrong2024no", R.id.btn_next_manage)
         AppUnderTest.await(what = { ShadowToast.getTextOfLatestToast() }) { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
 
-        v<View>(R.id.btn_forget).performClick()
-        awaitAt(R.id.navigation_login_forget)
-        v<EditText>(R.id.et_phone_number).setText(phone)
-        v<View>(R.id.btn_next).performClick()
-        awaitAt(R.id.navigation_by_mobile_phone)
+        atResetCode(R.id.btn_forget, phone)
         enterCode(CloudBackend.lastSmsCode(phone))
         awaitAt(R.id.navigation_login_settings)
         v<EditText>(R.id.et_password_number).setText("New2024pass")
