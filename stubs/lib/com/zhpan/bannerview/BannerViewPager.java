@@ -39,6 +39,7 @@ public class BannerViewPager<T> extends RelativeLayout implements DefaultLifecyc
     private boolean autoPlay = true;
     private boolean canLoop = true;
     private boolean looping;
+    private final java.util.List<ViewPager2.OnPageChangeCallback> callbacks = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Runnable next = new Runnable() {
         @Override
         public void run() {
@@ -65,16 +66,19 @@ public class BannerViewPager<T> extends RelativeLayout implements DefaultLifecyc
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (indicator != null) indicator.onPageScrolled(real(position), positionOffset, positionOffsetPixels);
+                for (ViewPager2.OnPageChangeCallback c : callbacks) c.onPageScrolled(real(position), positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
                 if (indicator != null) indicator.onPageSelected(real(position));
+                for (ViewPager2.OnPageChangeCallback c : callbacks) c.onPageSelected(real(position));
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
                 if (indicator != null) indicator.onPageScrollStateChanged(state);
+                for (ViewPager2.OnPageChangeCallback c : callbacks) c.onPageScrollStateChanged(state);
             }
         });
     }
@@ -143,13 +147,14 @@ public class BannerViewPager<T> extends RelativeLayout implements DefaultLifecyc
         return indicatorMargin;
     }
 
+    /** The callbacks get the position in the data, as the indicator does. */
     public BannerViewPager<T> registerOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) {
-        viewPager.registerOnPageChangeCallback(callback);
+        callbacks.add(callback);
         return this;
     }
 
     public void unregisterOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) {
-        viewPager.unregisterOnPageChangeCallback(callback);
+        callbacks.remove(callback);
     }
 
     public BannerViewPager<T> setIndicatorView(IIndicator indicator) {

@@ -1523,9 +1523,10 @@ final class FsApi {
         return out;
     }
 
+    /** dance, yoga, fit or game; a type with no app of its own (the race car, 8) is a game. */
     String category(JsonObject v) {
         JsonObject t = b.table("videoTypes").get(String.valueOf(v.get("type").getAsInt()));
-        return t == null ? "fit" : Wire.str(t, "category", "fit");
+        return t == null ? "game" : Wire.str(t, "category", "fit");
     }
 
     private static boolean inList(String csv, String value) {
@@ -1692,7 +1693,7 @@ final class FsApi {
     }
 
     /**
-     * A record the sports host uploads when a sport ends (JSON body: videoId, duration (s), calorie,
+     * A record the sports host uploads when a sport ends (JSON body: videoId, duration (s), calorie (cal),
      * score, perfect/great/good/miss, consume, averageHr, maxHr, memberId, endTime, sub {...},
      * heartRates [{time (s), hr}]).
      * Stores it, adds growth and coins, unlocks medals; answers {"recordId": "..."}.
@@ -1711,7 +1712,7 @@ final class FsApi {
         int duration = Wire.num(body, "duration", 0);
         if (duration <= 0) throw new ApiError(CODE_PARAM, "duration must be > 0");
         x.addProperty("duration", duration);
-        x.addProperty("calorie", Wire.num(body, "calorie", Wire.num(v, "calorie", 0) * duration / Math.max(1, Wire.num(v, "duration", duration))));
+        x.addProperty("calorie", Wire.num(body, "calorie", Wire.num(v, "calorie", 0) * 1000 * duration / Math.max(1, Wire.num(v, "duration", duration))));
         for (String k : new String[]{"score", "perfect", "great", "good", "miss", "consume", "averageHr", "maxHr", "singleMulti", "secondScore", "secondMemberId"}) {
             x.addProperty(k, Wire.num(body, k, 0));
         }
@@ -1882,7 +1883,7 @@ final class FsApi {
 
     private int dailyTarget(Account a) {
         JsonObject p = plan(a, false);
-        return p == null ? Wire.num(b.seed, "defaultDailyCalorie", 300) : Wire.num(p, "calorieSum", Wire.num(b.seed, "defaultDailyCalorie", 300));
+        return p == null ? Wire.num(b.seed, "defaultDailyCalorie", 300000) : Wire.num(p, "calorieSum", Wire.num(b.seed, "defaultDailyCalorie", 300000));
     }
 
     private int leftCal(Account a) {
@@ -1963,7 +1964,7 @@ final class FsApi {
             case "calorie": {
                 double s = 0;
                 for (JsonObject x : recs) s += Wire.num(x, "calorie", 0);
-                return s;
+                return s / 1000.0; // records keep cal, medal rules count 千卡
             }
             case "duration": {
                 double s = 0;

@@ -614,7 +614,7 @@ public class SportsHost implements AutoCloseable {
         rec.addProperty("good", good);
         rec.addProperty("miss", random.nextInt(3));
         rec.addProperty("score", perfect * 100 + great * 80 + good * 50);
-        rec.addProperty("consume", seconds);
+        rec.addProperty("consume", Math.max(1, played)); // ms, as the race screens read it
         rec.addProperty("averageHr", 95 + random.nextInt(30));
         rec.addProperty("maxHr", 130 + random.nextInt(40));
         rec.addProperty("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(now)));

@@ -18,7 +18,7 @@ public class TokenManager {
     private static volatile TokenManager instance;
 
     private AuthModel authModel;
-    private long timeOffset = 0;
+    private long abs = 0; // ms; TencentManager.getServerTime reads it by this name
 
     public static TokenManager getInstance() {
         if (instance == null) {
@@ -63,12 +63,12 @@ public class TokenManager {
 
     /** Server time in ms: the local clock corrected by the last offset set. */
     public long getTimestamp() {
-        return System.currentTimeMillis() + timeOffset;
+        return System.currentTimeMillis() + abs;
     }
 
     /** Takes the server's current time (ms); null keeps the offset. */
     public void setTimestamp(Long serverTime) {
         if (serverTime == null || serverTime <= 0) return;
-        timeOffset = serverTime - System.currentTimeMillis();
+        abs = serverTime - System.currentTimeMillis();
     }
 }

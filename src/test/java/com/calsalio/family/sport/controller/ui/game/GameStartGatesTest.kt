@@ -2,6 +2,7 @@ package com.calsalio.family.sport.controller.ui.game
 
 import android.view.View
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.dialog.HostBindTipsDialog
 import com.calsalio.family.sport.controller.ui.AppUnderTest
@@ -9,6 +10,7 @@ import com.calsalio.family.sport.controller.ui.AppUnderTest.await
 import com.calsalio.family.sport.controller.ui.MainActivity
 import com.calsalio.family.sport.controller.ui.StandInsRule
 import com.calsalio.family.sport.controller.ui.device.HostFixture
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -20,7 +22,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The game detail's start button, from the home screen's game tile: a user with no host is asked
- * to bind one, an offline host is refused, a bound online idle host starts the game.
+ * to bind one, an offline host is refused, a bound online idle host starts the game; the race's
+ * time then shows on the game's record tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameStartGatesTest {
@@ -65,11 +68,24 @@ class GameStartGatesTest {
     }
 
     @Test
-    fun anOnlineIdleHostStartsTheGame() {
+    fun anOnlineIdleHostStartsTheGameWhoseRaceTimeIsRecorded() {
         val a = HostFixture.start(s, "13700011003").get()
         openGame(a)
         start(a)
         await(what = { AppUnderTest.nav(a).currentDestination }) { AppUnderTest.nav(a).currentDestination?.id == R.id.navigation_game_control }
         await(what = { s.host().state() }) { s.host().state() == "gaming" }
+
+        // raced a while and quit: the game's record tab shows the time in seconds played
+        HostFixture.pause(2500)
+        HostFixture.click(a, R.id.tv_exit_sport)
+        HostFixture.awaitDialog("是否退出此运动？")
+        HostFixture.dialogClick("是否退出此运动？")
+        await(what = { AppUnderTest.nav(a).currentDestination }) { s.host().lastRecordId() != null && AppUnderTest.nav(a).currentDestination?.id == R.id.navigation_game_detail }
+        val played = runBlocking { HostFixture.api.getSportRecordDetail(s.host().lastRecordId()!!) }.sportRecordItemData!!.duration.toInt()
+        AppUnderTest.nav(a).popBackStack(R.id.navigation_main, false)
+        openGame(a) // afresh, with the record uploaded
+        HostFixture.view<ViewPager2>(a, R.id.view_pager).currentItem = 1
+        val latest = { runCatching { (HostFixture.find(HostFixture.view(a, R.id.stv_mark_new)) { it is TextView && it.text.contains(":") } as TextView).text.toString() }.getOrNull() }
+        await(what = latest) { latest()?.startsWith("00:%02d.".format(played)) == true }
     }
 }

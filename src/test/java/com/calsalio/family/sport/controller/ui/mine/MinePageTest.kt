@@ -16,7 +16,9 @@ import com.calsalio.family.sport.controller.ui.WebViewActivity
 import com.calsalio.family.sport.controller.ui.flutter.FamilyMemberActivity
 import com.calsalio.family.sport.controller.ui.social.Phone
 import io.flutter.plugin.common.MethodChannel
+import com.calsalio.basic.data.api.token.TokenManager
 import com.calsalio.family.sport.controller.R
+import com.calsalio.tencentsdk.TencentManager
 import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.MainActivity
 import com.calsalio.family.sport.controller.utilities.FileUploadUtils
@@ -80,7 +82,7 @@ class MinePageTest {
         }
         val kcal = { a: MainActivity -> a.findViewById<TextView>(R.id.tv_user_kcal).text.toString() }
         val mine = MineSupport.openMine(s, me)
-        val toBurn = mine.getString(R.string.remaining_consumption_today).format(left / 1000)
+        val toBurn = mine.getString(R.string.remaining_consumption_today).format(300) // the day's default, all still to burn
         AppUnderTest.await(what = { kcal(mine) }) { kcal(mine) == toBurn }
         // the day's calories burnt on the host
         Phone(s, me).call("POST", "/v4/host/fs/sportRecord/upload", mapOf("videoId" to "2002", "duration" to 300, "calorie" to left))
@@ -209,5 +211,9 @@ class MinePageTest {
         MainScope().launch { status = FileUploadUtils.uploadFileToCOS(photo.path) }
         AppUnderTest.await(what = { status }) { status != null }
         assertTrue(status.toString(), s.cos().objectByKey(status!!.url.substringAfter(".example/")) != null)
+        // the credential's expiry is read against the server clock set at the app's start
+        TokenManager.getInstance().setTimestamp(System.currentTimeMillis() + 3_600_000)
+        assertEquals(System.currentTimeMillis() / 1000.0 + 3600, TencentManager.getServerTime().toDouble(), 2.0)
+        TokenManager.getInstance().setTimestamp(System.currentTimeMillis())
     }
 }

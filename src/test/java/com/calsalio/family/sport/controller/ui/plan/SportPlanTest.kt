@@ -85,7 +85,7 @@ class SportPlanTest {
         }
         AppUnderTest.await { sc.view<View>(R.id.group_data).visibility == View.VISIBLE }
         assertEquals(View.GONE, sc.view<View>(R.id.group_rest).visibility)
-        AppUnderTest.await { sc.view<TextView>(R.id.tv_target).text.startsWith("目标值") }
+        AppUnderTest.await(what = { sc.view<TextView>(R.id.tv_target).text }) { sc.view<TextView>(R.id.tv_target).text.toString() == "目标值300千卡" } // the day's default
 
         // this week's days: drop today, add two others (4 days), save
         sc.nav.navigate(R.id.navigation_sport_plan_select)
