@@ -1883,7 +1883,8 @@ final class FsApi {
 
     private int dailyTarget(Account a) {
         JsonObject p = plan(a, false);
-        return p == null ? Wire.num(b.seed, "defaultDailyCalorie", 300000) : Wire.num(p, "calorieSum", Wire.num(b.seed, "defaultDailyCalorie", 300000));
+        int byDefault = Wire.num(b.seed, "defaultDailyCalorie", 300000);
+        return p == null ? byDefault : Wire.num(p, "calorieSum", byDefault);
     }
 
     private int leftCal(Account a) {
