@@ -80,7 +80,8 @@ class VideoScreensTest {
         assertTrue(volume.isSelected && !a.findViewById<VideoView>(R.id.player).isMute)
 
         // intro: like the video, follow its author; no score of mine yet
-        assertEquals(View.GONE, a.findViewById<View>(R.id.layout_mark).visibility)
+        // (the mark section shows until the back end's answer of my scores hides it)
+        await(what = { a.findViewById<View>(R.id.layout_mark).visibility }) { a.findViewById<View>(R.id.layout_mark).visibility == View.GONE }
         a.findViewById<View>(R.id.iv_like).performClick()
         await(what = { a.findViewById<TextView>(R.id.tv_like).text }) { a.findViewById<TextView>(R.id.tv_like).text.toString() == "1" }
         assertTrue(runBlocking { api.getVideoDetail("1002") }.videoItemData!!.liked)
