@@ -13,11 +13,16 @@ public final class ActiveAndroid {
     private ActiveAndroid() {
     }
 
-    public static synchronized void initialize(Context context) {
+    public static void initialize(Context context) {
+        initialize(new Configuration.Builder(context).create());
+    }
+
+    public static synchronized void initialize(Configuration configuration) {
         if (helper != null) {
             return;
         }
-        helper = new SQLiteOpenHelper(context.getApplicationContext(), "activeandroid.db", null, 1) {
+        helper = new SQLiteOpenHelper(configuration.context, configuration.databaseName, null,
+                configuration.databaseVersion) {
             @Override
             public void onCreate(SQLiteDatabase db) {
             }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.activeandroid.ActiveAndroid;
+import com.activeandroid.Configuration;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -63,7 +64,13 @@ class AppSqliteDelegate {
         if (context == null) return;
         databaseName = name;
         databaseVersion = version;
-        ActiveAndroid.initialize(context);
+        Configuration.Builder builder = new Configuration.Builder(context)
+                .setDatabaseName(name)
+                .setDatabaseVersion(version);
+        if (!modelClasses.isEmpty()) {
+            builder.addModelClasses(modelClasses.toArray(new Class[0]));
+        }
+        ActiveAndroid.initialize(builder.create());
         opened = true;
     }
 
