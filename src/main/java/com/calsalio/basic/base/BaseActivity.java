@@ -70,11 +70,12 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
     @Override
     public void onResume() {
         super.onResume();
-        // Presenter and model are resolved again on every resume, replacing those from onCreate.
-        // onDestroy reaches only the latest presenter.
-        mPresenter = TUtil.getT(this, 0);
-        mModel = TUtil.getTM(this, 1);
-        this.initPresenter();
+        // Presenter and model are resolved on resume only when onCreate left no presenter.
+        if (mPresenter == null) {
+            mPresenter = TUtil.getT(this, 0);
+            mModel = TUtil.getTM(this, 1);
+            this.initPresenter();
+        }
     }
 
     @Override
