@@ -17,6 +17,7 @@ import com.calsalio.basic.data.http.okhttp.util.RequestUtils;
 import com.calsalio.basic.utils.MD5;
 import com.calsalio.log.Logc;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -325,7 +326,7 @@ public class HetParamsMerge {
             }
         }
         // logged before the app secret is appended
-        Logc.e("uuok.sign:" + stringBasBuilder.toString());
+        Logc.e("uuok.sign:" + method + getRequest(uri, mParams));
         stringBasBuilder.append(AppConstant.APP_SECRET);
         return MD5.encode(stringBasBuilder.toString());
     }
@@ -420,9 +421,9 @@ public class HetParamsMerge {
         if (mParts == null) {
             mParts = new ArrayList<>();
         }
-        ByteBuffer buffer = ByteBuffer.allocate(bitmap.getByteCount());
-        bitmap.copyPixelsToBuffer(buffer);
-        byte[] buf = buffer.array();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        byte[] buf = out.toByteArray();
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), buf);
         if (uploadProgressListener != null) {
             UploadProgressRequestBody requestBody2 = new UploadProgressRequestBody(requestBody, uploadProgressListener);
