@@ -1,5 +1,7 @@
 package com.calsalio.basic;
 
+import android.os.Looper;
+
 import com.calsalio.basic.constact.AppConstant;
 import com.calsalio.basic.data.api.token.HetParamsMerge;
 import com.calsalio.basic.data.api.token.TokenManager;
@@ -21,11 +23,13 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Signed calls of the basic SDK against the cloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +90,28 @@ public class BasicHttpTest {
         });
         BasicTestStart.await(() -> path.get() != null);
         assertEquals("family sport", new String(Files.readAllBytes(new File(path.get()).toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void rxdownloadReportsCompletionOnce() throws Exception {
+        Api.getInstance().reLogin("13800000001", "secret-pw").execute();
+        File file = File.createTempFile("basic-rx", ".txt");
+        Files.write(file.toPath(), "family sport".getBytes(StandardCharsets.UTF_8));
+        AtomicReference<ApiResult<String>> up = new AtomicReference<>();
+        Api.getInstance().uploadFiles("v1/file/upload", "file", null, file).subscribe(up::set, Throwable::printStackTrace);
+        BasicTestStart.await(() -> up.get() != null);
+
+        AtomicInteger completions = new AtomicInteger();
+        Api.getInstance().rxdownload(up.get().getData(), "basic", new DownloadProgressListener() {
+            public void onStart() { }
+            public void update(long read, long length, boolean done) { }
+            public void onComplete(String p) { completions.incrementAndGet(); }
+            public void onFailed(Throwable e) { }
+        });
+        BasicTestStart.await(() -> completions.get() > 0);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, completions.get());
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import com.calsalio.basic.AppNetDelegate;
 import com.calsalio.basic.data.api.token.TokenManager;
 import com.calsalio.basic.data.api.token.model.AuthModel;
+import com.calsalio.basic.data.api.utils.Api;
 import com.calsalio.basic.data.http.okhttp.OkHttpManager;
 import com.calsalio.basic.data.http.okhttp.interceptor.HttpCacheInterceptor;
 import com.calsalio.basic.data.http.retrofit2.converter.GsonConverterFactory;
@@ -64,7 +65,7 @@ public class HeTHttpApi {
                 cacheFile = new File(sdPath + "/het");
             }
             //设置缓存
-            Cache cache = new Cache(cacheFile, 1024 * 1024 * 100);
+            Cache cache = Api.getCache(cacheFile, 1024 * 1024 * 100);
             builder.addNetworkInterceptor(new HttpCacheInterceptor());
             Interceptor headInterceptor = OkHttpManager.headInterceptor;
             if (null != headInterceptor) {

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.calsalio.basic.AppDelegate;
 import com.calsalio.basic.constact.AppConstant;
+import com.calsalio.basic.data.api.utils.Api;
 import com.calsalio.basic.data.http.okhttp.interceptor.HeTLoggerInterceptor;
 import com.calsalio.basic.data.http.okhttp.interceptor.HeTNetworkLoadingInterceptor;
 import com.calsalio.basic.data.http.okhttp.listener.NetworkLoadingListener;
@@ -70,7 +71,7 @@ public class HetThirdOkHttpManager {
         HeTLoggerInterceptor logger = new HeTLoggerInterceptor(TAG, true);
         // The response cache lives in the app cache directory with a size of 100 * 1024 * 1024 =
         // 104857600 bytes.
-        Cache cache = new Cache(AppDelegate.getAppContext().getCacheDir(), 100 * 1024 * 1024);
+        Cache cache = Api.getCache(AppDelegate.getAppContext().getCacheDir(), 100 * 1024 * 1024);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Interceptors are registered in this sequence: cache, user agent, WX, Sina, logger.
         OkHttpClient.Builder plientBuilder = builder

@@ -29,6 +29,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
@@ -58,6 +60,7 @@ import rx.functions.Func1;
 
 public class Api {
     private static Api instance;
+    private static final Map<File, Cache> caches = new HashMap<>();
     private ApiService apiService;
 
     private void createservice() {
@@ -118,7 +121,7 @@ public class Api {
         // 100 * 1024 * 1024 = 104,857,600 bytes of response cache, kept under the app's cache
         // directory.
         int cacheSize = 100 * 1024 * 1024; // 100 Mb
-        Cache cache = new Cache(AppNetDelegate.getAppContext().getCacheDir(), cacheSize);
+        Cache cache = getCache(AppNetDelegate.getAppContext().getCacheDir(), cacheSize);
 
         // TLS is checked against the platform's default trust store
         X509TrustManager trustManager;
@@ -148,6 +151,20 @@ public class Api {
 
         builder.cache(cache);
         return builder;
+    }
+
+
+    /**
+     * One Cache per directory for every client of the app: two Cache objects on one directory
+     * corrupt each other's journal.
+     */
+    public static synchronized Cache getCache(File dir, long maxSize) {
+        Cache cache = caches.get(dir);
+        if (cache == null) {
+            cache = new Cache(dir, maxSize);
+            caches.put(dir, cache);
+        }
+        return cache;
     }
 
 
@@ -411,7 +428,7 @@ public class Api {
 
                         // An empty path from the write means onComplete is skipped. Any failure
                         // report during the write is left to writeResponseBodyToDisk.
-                        if (!TextUtils.isEmpty(path)) {
+                        if (!TextUtils.isEmpty(path) && null != listener) {
                             listener.onComplete(path);
                         }
                         Logc.d("uuok.downloadFile", "file download was a success? " + path);
@@ -458,7 +475,7 @@ public class Api {
                             String path = ApiFileUtil.
                                     writeResponseBodyToDisk(dir, fileName, response.body(), listener);
 
-                            if (!TextUtils.isEmpty(path)) {
+                            if (!TextUtils.isEmpty(path) && null != listener) {
                                 listener.onComplete(path);
                             }
                             Logc.d("uuok.downloadFile", "file download was a success? " + path);
@@ -496,11 +513,6 @@ public class Api {
                         Logc.d("uuok.downloadFile", "server contacted and has file");
                         String pathResult = ApiFileUtil.
                                 writeResponseBodyToDisk(AppNetDelegate.getAppContext(), path, fileName, responseBody, listener);
-                        if (!TextUtils.isEmpty(pathResult)) {
-                            if (null != listener) {
-                                listener.onComplete(pathResult);
-                            }
-                        }
                         Logc.d("uuok.downloadFile", "file download was a success? " + pathResult);
                         return pathResult;
                     }
@@ -511,8 +523,8 @@ public class Api {
                            Action1<Object>() {
                                @Override
                                public void call(Object pathResult) {
-                                   Logc.d("uuok.downloadFile", "server contacted and has file" + pathResult.toString());
-                                   if (null != listener) {
+                                   Logc.d("uuok.downloadFile", "server contacted and has file" + String.valueOf(pathResult));
+                                   if (null != listener && !TextUtils.isEmpty((String) pathResult)) {
                                        listener.onComplete((String)pathResult);
                                    }
                                }
