@@ -33,9 +33,9 @@ public class CustomHttpApi {
                 .baseUrl(baseUrl)
                 .client(new OkHttpClient.Builder()
                         .addInterceptor(new HeTLoggerInterceptor("uuok", true))
-                        .connectTimeout(60000, TimeUnit.SECONDS)
-                        .readTimeout(60000, TimeUnit.SECONDS)
-                        .writeTimeout(60000, TimeUnit.SECONDS)
+                        .connectTimeout(60000, TimeUnit.MILLISECONDS)
+                        .readTimeout(60000, TimeUnit.MILLISECONDS)
+                        .writeTimeout(60000, TimeUnit.MILLISECONDS)
                         .build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -51,9 +51,9 @@ public class CustomHttpApi {
                 .baseUrl(baseUrl)
                 .client(new OkHttpClient.Builder()
                         .addInterceptor(new HeTLoggerInterceptor("uuok", true))
-                        .connectTimeout(60000, TimeUnit.SECONDS)
-                        .readTimeout(60000, TimeUnit.SECONDS)
-                        .writeTimeout(60000, TimeUnit.SECONDS)
+                        .connectTimeout(60000, TimeUnit.MILLISECONDS)
+                        .readTimeout(60000, TimeUnit.MILLISECONDS)
+                        .writeTimeout(60000, TimeUnit.MILLISECONDS)
                         .build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -74,9 +74,9 @@ public class CustomHttpApi {
                 .baseUrl(baseUrl)
                 .client(new OkHttpClient.Builder()
                         .addInterceptor(new HeTLoggerInterceptor("uuok", true))
-                        .connectTimeout(60000, TimeUnit.SECONDS)
-                        .readTimeout(60000, TimeUnit.SECONDS)
-                        .writeTimeout(60000, TimeUnit.SECONDS)
+                        .connectTimeout(60000, TimeUnit.MILLISECONDS)
+                        .readTimeout(60000, TimeUnit.MILLISECONDS)
+                        .writeTimeout(60000, TimeUnit.MILLISECONDS)
                         .build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -98,9 +98,9 @@ public class CustomHttpApi {
                 .baseUrl(baseUrl)
                 .client(new OkHttpClient.Builder()
                         .addInterceptor(new HeTLoggerInterceptor("uuok", true))
-                        .connectTimeout(60000, TimeUnit.SECONDS)
-                        .readTimeout(60000, TimeUnit.SECONDS)
-                        .writeTimeout(60000, TimeUnit.SECONDS)
+                        .connectTimeout(60000, TimeUnit.MILLISECONDS)
+                        .readTimeout(60000, TimeUnit.MILLISECONDS)
+                        .writeTimeout(60000, TimeUnit.MILLISECONDS)
                         .build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -108,7 +108,7 @@ public class CustomHttpApi {
 
         ApiService apiService = retrofit.create(ApiService.class);
 
-        return (Observable) (Object) apiService.doSyncPost(path, params).execute().body();
+        return Observable.just((ResponseBody) apiService.doSyncPost(path, params).execute().body());
     }
 
 }
