@@ -418,7 +418,7 @@ public class HeTInterceptor implements Interceptor {
 
         } else if (requestBody instanceof MultipartBody) {
             MultipartBody multipartBody = (MultipartBody) request.body();
-            MultipartBody.Builder builder = new MultipartBody.Builder();
+            MultipartBody.Builder builder = new MultipartBody.Builder().setType(multipartBody.type());
 
             for (int i = 0; i < multipartBody.size(); i++) {
                 MultipartBody.Part part = multipartBody.part(i);
@@ -667,7 +667,7 @@ public class HeTInterceptor implements Interceptor {
                     value = TextUtils.isEmpty(sign) ? value : sign;
                 }
             }
-            newBody.add(name, value);
+            newBody.addEncoded(name, value);
         }
 
         Request newRequest = null;
