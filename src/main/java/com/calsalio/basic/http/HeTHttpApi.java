@@ -76,7 +76,6 @@ public class HeTHttpApi {
                 builder.addInterceptor(publicInterceptor);
             }
             builder.cache(cache);
-            builder.hostnameVerifier(new HttpsUtils.UnSafeHostnameVerifier());
 
             builder.sslSocketFactory(HttpsUtils.getSslSocketFactory(certificates, bksFile, password), new X509TrustManager() {
                 @Override
@@ -179,8 +178,8 @@ public class HeTHttpApi {
         return new Observable.Transformer<ResponseBody, T>() {
             @Override
             public Observable<T> call(Observable<ResponseBody> observable) {
-                observable.subscribeOn(Schedulers.io());
-                observable.observeOn(AndroidSchedulers.mainThread());
+                observable = observable.subscribeOn(Schedulers.io());
+                observable = observable.observeOn(AndroidSchedulers.mainThread());
                 return observable.map(new Decode<T>(type));
             }
         };
@@ -300,19 +299,19 @@ public class HeTHttpApi {
                 if (type.equals(String.class)) {
                     result = (T) body;
                 } else if (type.equals(AuthModel.class)) {
-                    result = (T) gson.fromJson(parseApiResult(body).getData().toString(), type);
+                    result = (T) gson.fromJson(parseData(body), type);
                     interceptLogin(result);
                 } else if (type.equals(ApiResult.class)) {
                     result = (T) parseApiResult(body);
                 } else {
-                    result = gson.fromJson(parseApiResult(body).getData().toString(), type);
+                    result = gson.fromJson(parseData(body), type);
                 }
             } else if (type instanceof Type) {
                 if (((ParameterizedType) type).getRawType().equals(ApiResult.class)) {
                     result = gson.fromJson(body, type);
                     interceptLogin(result);
                 } else {
-                    result = gson.fromJson(parseApiResult(body).getData().toString(), type);
+                    result = gson.fromJson(parseData(body), type);
                     interceptLogin(result);
                 }
             }
@@ -350,6 +349,14 @@ public class HeTHttpApi {
             result.setMsg(jsonObj.getString("msg"));
         }
         return result;
+    }
+
+    private String parseData(String body) throws JSONException {
+        ApiResult apiResult = parseApiResult(body);
+        if (apiResult == null || apiResult.getData() == null) {
+            throw new JSONException("no data");
+        }
+        return apiResult.getData().toString();
     }
 
     private void test() {
