@@ -276,7 +276,7 @@ public class HttpApi extends BaseHttp {
      */
     public static long getTimestamp(@NonNull String dateString) {
         long timestamp = -1;
-        String[] dateFormatList = {"yyyy-MM-dd hh:mm:ss", "yyyy-MM-dd'T'hh:mm:ss.SSSXXX", "yyyy-MM-dd hh:mm:ss"};
+        String[] dateFormatList = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy-MM-dd HH:mm:ss"};
         for (String format : dateFormatList) {
             try {
                 SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.US);
@@ -291,7 +291,7 @@ public class HttpApi extends BaseHttp {
                     int indexOf;
                     if ((indexOf = dateString.lastIndexOf(':')) != -1) {
                         dateString = dateString.substring(0, indexOf) + dateString.substring(indexOf + 1);
-                        timestamp = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSSZZZ", Locale.US).parse(dateString).getTime();
+                        timestamp = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZ", Locale.US).parse(dateString).getTime();
                     }
                 } catch (Exception ignore) {
                 }
