@@ -92,7 +92,9 @@ public class BindSDK extends BindThreadSDK implements IBindSDK<ModuleBean, ApiRe
         if (onScanListener != null) {
             onScanListener.onScanProgress(curSecond, timeoutSecond);
             if (curSecond >= timeoutSecond) {
-                onScanListener.onScanFailed(4);
+                if (!isDevFound) {
+                    onScanListener.onScanFailed(4);
+                }
                 moduleConfigSDK.stopConfig();
             }
         }
@@ -155,6 +157,7 @@ public class BindSDK extends BindThreadSDK implements IBindSDK<ModuleBean, ApiRe
             @Override
             public void onRegisterSucess(Object obj) {
                 registerSuccess.set(true);
+                idle();
                 Logc.e("onRegisterSucess:" + obj.toString());
                 if (listener != null) {
                     listener.onBindSucess(obj);
