@@ -362,7 +362,7 @@ public class BindHttpApi {
         }
 
 
-        Type type = new TypeToken<ApiResult<ParamValueBean>>() {
+        Type type = new TypeToken<ApiResult<Map>>() {
         }.getType();
         return new HeTHttpApi().get(AppGlobalHost.getHost(), path, paramsMerge
                 .setPath(path)
@@ -654,7 +654,7 @@ public class BindHttpApi {
                 .add("type", String.valueOf(type))
                 .add("deviceId", deviceId);
 
-        Type t = new TypeToken<ApiResult<List<String>>>() {
+        Type t = new TypeToken<ApiResult<String>>() {
         }.getType();
         return new HeTHttpApi().post(AppGlobalHost.getHost(), path, paramsMerge.getParams(), t);
     }
@@ -796,6 +796,7 @@ public class BindHttpApi {
                         if (datas == null)
                         {
                             callback.call(null);
+                            return;
                         }
                         if (datas.getCode() == 0 && datas.getData() != null)
                         {
@@ -810,6 +811,7 @@ public class BindHttpApi {
                                             if (datas == null)
                                             {
                                                 callback.call(null);
+                                                return;
                                             }
                                             if (datas.getCode() != 0)
                                             {
