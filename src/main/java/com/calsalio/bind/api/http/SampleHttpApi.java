@@ -251,7 +251,7 @@ public abstract class SampleHttpApi implements IHeTHttpApi {
                 .addMap(argment.getParams())
                 .setPath(path)
                 .isHttps(argment.isIshttps())
-                .sign(argment.isSign())
+                .signget(argment.isSign())
                 .accessToken(argment.isAccessToken())
                 .timeStamp(argment.isTimeStamp()).getParams(), type);
     }
