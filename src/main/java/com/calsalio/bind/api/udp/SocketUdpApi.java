@@ -129,7 +129,6 @@ public class SocketUdpApi implements ISocketUdpApi, IObserver {
             }
             if (onUdpDataListener != null) {
                 Logc.e("parsePackets:" + ByteUtils.toHexString(model.getData()));
-                onUdpDataListener.onUdpDataRecv(convertUdpData(model));
                 int isCmd = onUdpDataListener.isCmd(model.getCommand());
                 if (isCmd == 1) {
                     Logc.e("parsePackets:" + ByteUtils.toHexString(model.getData()));
