@@ -162,7 +162,7 @@ public class BindDataSDK {
                                 List<DevTypeIdBean> devList = null;
                                 DevAllBean data = response.getData();
                                 // data may be null; the exception is swallowed and devList stays
-                                // null, which routes to the log-only branch below.
+                                // null, which routes to the cache branch below.
                                 try {
                                     devList = data.getDeviceTypeVos();
                                 } catch (Exception e) {
@@ -192,6 +192,9 @@ public class BindDataSDK {
                                     }
                                 } else {
                                     Logc.i("========从数据库获取");
+                                    if (DevAllBean.getData(userId) == null) {
+                                        onNext.call(response);
+                                    }
                                 }
                             } else {
                                 // Non-zero codes are passed on with their message and null data.
