@@ -85,8 +85,11 @@ public class ModuleConfigSDK implements IModuleConfigSDK {
      */
     @Override
     public int onModuleBind(ModuleBean mModuleBean, OnModuleRegisterListener mOnModuleBindListener) {
-        // Return codes: 0 success, 3 no module found, 2 null bean, 1 no factory. 3 is checked
-        // before the bean.
+        // Return codes: 0 success, 3 no module found, 2 null bean, 1 no factory. A null bean is
+        // reported as 2 before any lookup.
+        if (mModuleBean == null) {
+            return 2;
+        }
         int i = createModule(mModuleBean);
         if (i == 3) {
             return i;
