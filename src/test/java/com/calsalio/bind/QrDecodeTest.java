@@ -53,6 +53,8 @@ public class QrDecodeTest {
         assertEquals(2, product.getBindType());
         assertEquals(code, product.getBindCode());
         assertFalse(QrCodeSDK.getInstance().onQrDecode("just some text"));
+        // bind type 1 is not the old QR type
+        assertEquals(null, new HeTQrDecoder().onDecode("http://d.example/qrcode/1/10/5/101/A0B1C2D3E4F5"));
     }
 
     @Test

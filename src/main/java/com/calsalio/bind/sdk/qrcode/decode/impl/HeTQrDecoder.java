@@ -78,8 +78,8 @@ public class HeTQrDecoder implements OnHeTQrDecoder<HeTQrResultBean> {
                 if (brandId != null && Util.isNum(brandId)) {
                     dpb.setBrandId(Integer.valueOf(brandId));
                 }
-                if (Util.isNum(technological)) {
-                    dpb.setBindType(Integer.valueOf(technological));
+                if (Util.isNum(bindType)) {
+                    dpb.setBindType(Integer.valueOf(bindType));
                 }
                 // A bind type of 1 rejects the code here, so onDecode goes on to the other
                 // formats. Any other value is forced to 2, with the whole scan string as bind code
