@@ -159,7 +159,7 @@ public class LogcIntentService extends IntentService {
         cmds.add("time");
         try {
             String[] command = cmds.toArray(new String[cmds.size()]);
-            // Without "-d", logcat keeps writing to the file and is not stopped in this method.
+            // Without "-d", logcat keeps writing to the file until it is stopped below.
             process = Runtime.getRuntime().exec(command);
             recordLogServiceLog("start collecting the log,and log name is:" + logFileName);
         } catch (Exception e) {
@@ -191,6 +191,11 @@ public class LogcIntentService extends IntentService {
             if (index > 50) {
                 break;
             }
+        }
+
+        if (process != null) {
+            process.destroy();
+            process = null;
         }
 
         Logc.d("===file size" + kLog.length() / 1024f + "kb" + ",path:" + path);
