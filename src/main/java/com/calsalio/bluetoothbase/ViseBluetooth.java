@@ -468,6 +468,9 @@ public class ViseBluetooth {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (gatt != bluetoothGatt) {
+                            return;
+                        }
                         if (!gatt.discoverServices()) {
                             onLinkFailed(gatt, status);
                         }
