@@ -45,7 +45,7 @@ public abstract class BaseBleDevice {
     public Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            // Fires 3000 ms after each send. It rewinds bufferIndex and allocates a fresh buffer
+            // Fires 3000 ms after the latest send. It rewinds bufferIndex and allocates a fresh buffer
             // of bufferLength bytes, so bufferLength must be set before sending; it defaults to 0,
             // giving an empty buffer.
             if (msg.what == DEVICE_SEND_DATA) {
@@ -166,8 +166,10 @@ public abstract class BaseBleDevice {
         // Packets still waiting from an earlier send are dropped; only the new data goes out.
         dataInfoQueue.clear();
         dataInfoQueue = splitPacketFor20Byte(data);
+        handler.removeCallbacks(r);
         handler.post(r);
         // The receive buffer reset is timed from the start of sending, not from the last packet.
+        handler.removeMessages(DEVICE_SEND_DATA);
         handler.sendEmptyMessageDelayed(DEVICE_SEND_DATA, 3000);
     }
 
