@@ -440,7 +440,9 @@ public abstract class BaseBluetoothDevice implements IConnectCallback, InitCallB
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
-				iConnectCallback.onConnectFailure(new InitiatedException().setDescription(msg));
+				if (iConnectCallback != null) {
+					iConnectCallback.onConnectFailure(new InitiatedException().setDescription(msg));
+				}
 			}
 		});
 	}
