@@ -742,8 +742,8 @@ public class HetOpenPlatformBluetoothDevice extends BaseBluetoothDevice implemen
     private byte getGmtTimeZone(GregorianCalendar c) {
         byte gmtOffset = 0;
         String gmtShortBJString = c.getTimeZone().getDisplayName(false, TimeZone.SHORT);
-        if (gmtShortBJString.length() == 3) {
-            gmtOffset = 0;
+        if (gmtShortBJString.length() == 3 || !gmtShortBJString.startsWith("GMT")) {
+            gmtOffset = (byte) (c.getTimeZone().getRawOffset() / 3600000);
         } else {
             try {
                 if (gmtShortBJString.contains("-")) {
@@ -903,6 +903,7 @@ public class HetOpenPlatformBluetoothDevice extends BaseBluetoothDevice implemen
             readPipe.read(cmdPacket.getCmdInfo());
         } else {
             Logc.e("readPipe is null for " + cmdPacket);
+            cmdPacket.getCmdInfo().getBleTaskCallback().onFailure(new InitiatedException().setTag(cmdPacket.getCmdInfo()));
         }
     }
 
@@ -981,6 +982,7 @@ public class HetOpenPlatformBluetoothDevice extends BaseBluetoothDevice implemen
         byte[] commandFlag = CmdConstant.HetCmdConstant.HET_COMMAND_SURE_HISTORY_DATA_APP;
         byte[] packet = new HetCmdAssemble.Builder().setCommandFlag(commandFlag).setData(parameter).assembleCommand();
         CmdInfo cmd = new HetOpenPlatformCmdInfo();
+        cmd.setBleTaskCallback(writeCallback);
         cmd.setSendParameter(packet);
         ((HetOpenPlatformParser) parser).encode(cmd);
         printWriteData(cmd, commandFlag);
