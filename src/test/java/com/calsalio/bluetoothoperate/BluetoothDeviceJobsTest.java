@@ -168,4 +168,18 @@ public class BluetoothDeviceJobsTest {
         assertTrue(statuses.contains(ConnectState.CONNECT_FAILURE.getCode()));
         assertTrue(!manager.isConnected(mac));
     }
+
+    @Test
+    public void commandGivenBeforeMonitorWaitsAndRunsOnceConnected() {
+        String mac = "C4:7F:51:00:10:05";
+        SimulatedBleDevice.install(app, mac);
+        manager.mState = null; // no device monitored yet
+        Result realTime = new Result();
+        manager.getRealData(mac, realTime);
+        shadowOf(Looper.getMainLooper()).idle();
+        manager.monitor(monitor(mac));
+        runUntil(() -> realTime.data != null);
+        assertEquals(0xA037, realTime.data.getCmd());
+    }
+
 }

@@ -65,7 +65,7 @@ public class BluetoothDeviceManager implements IConnectCallback {
             if (msg.what == MSG_FILL_DATA) {
                 if (cmdQueue.size() > 0) {
                     //链接状态
-                    if (!isConnecting) {
+                    if (!isConnecting && mState != null) {
                         if (isConnected(mState.getBaseBluetoothDevice().getMac())) {
                             // The command leaves the queue before it is sent, so a failed send is
                             // not retried from here.
