@@ -2,6 +2,7 @@ package com.calsalio.bluetoothoperate;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import com.calsalio.bluetoothoperate.device.HetOpenPlatformBluetoothDevice;
 import com.calsalio.bluetoothoperate.manager.BluetoothDeviceManager;
 import com.calsalio.bluetoothoperate.manager.model.BluetoothDeviceState;
 import com.calsalio.bluetoothoperate.mode.HetOpenPlatformCmdInfo;
+import com.calsalio.bluetoothoperate.parser.HetOpenPlatformParser;
+import com.calsalio.bluetoothoperate.utils.CRCUtil;
 import com.calsalio.bluetoothoperate.proxy.IHetHistoryListener;
 import com.calsalio.stubs.ble.SimulatedBleDevice;
 
@@ -182,4 +185,14 @@ public class BluetoothDeviceJobsTest {
         assertEquals(0xA037, realTime.data.getCmd());
     }
 
+    @Test
+    public void parserRecoversAfterAFrameWithABadChecksum() {
+        HetOpenPlatformParser parser = new HetOpenPlatformParser();
+        byte[] frame = {0x3A, 0, 4, 0, (byte) 0xA0, 0x37, 0};
+        frame[6] = CRCUtil.calcCrc8(frame, 1, 5);
+        byte[] bad = frame.clone();
+        bad[6]++;
+        assertNull(parser.parse(bad));
+        assertEquals(0xA037, parser.parse(frame).getCmd());
+    }
 }

@@ -203,6 +203,9 @@ public class HetOpenPlatformParser implements Parser<CmdInfo> {
                 bufferLength = packetLength;
                 buffer = new byte[bufferLength];
                 System.arraycopy(data, 0, buffer, 0, data.length);
+            } else {
+                bufferIndex = 0;
+                return null;
             }
         }
         bufferIndex += data.length;
@@ -225,6 +228,9 @@ public class HetOpenPlatformParser implements Parser<CmdInfo> {
 
             // The command is read after decoding.
             return parseCmd(serialData, new byte[]{serialData[4], serialData[5]});
+        }
+        if (bufferIndex >= bufferLength) {
+            bufferIndex = 0;
         }
         // Incomplete frame: wait for more fragments.
         return null;
