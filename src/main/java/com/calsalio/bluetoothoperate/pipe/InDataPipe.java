@@ -66,6 +66,7 @@ public abstract class InDataPipe extends Pipe {
         super.onFailure(exception);
         // Bytes buffered so far are dropped by allocating a fresh 2048-byte buffer.
         receiveBuffer = new byte[CACHE_LENGTH];
+        dataPosition = 0;
     }
 
     public byte[] read() {
