@@ -116,10 +116,11 @@ public abstract class Pipe implements IBleCallback<byte[]>, InitCallBack {
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     public Pipe initFromUuid(BluetoothGatt bluetoothGatt, UuidPacket packet) {
-        // The failure is reported and the lookup continues. Only the first failure reaches
+        // The failure is reported and the lookup stops. Only the first failure reaches
         // initCallBack, which is cleared after one report.
         if (packet.checkNull()) {
             onInitFail("can't init the pipe!");
+            return this;
         }
 
         // UUID.fromString throws on a malformed UUID string.
