@@ -72,6 +72,9 @@ public class WriteNoResponsePipe extends WritePipe {
         if (characteristic == null || !viseBluetooth.writeCharacteristic(bluetoothGatt, characteristic, dataInfo.getData(), gattKey)) {
             // A missing characteristic or a rejected write goes to the current command's callback.
             onFail(new OtherException("Write on null characteristic"));
+            dataInfoQueue.clear();
+            currentCmdInfo = null;
+            handler.sendEmptyMessage(MSG_FILL_DATA);
         } else {
             // 判断是否还有拆分后的数据包
             if (!dataInfoQueue.isEmpty()) {
