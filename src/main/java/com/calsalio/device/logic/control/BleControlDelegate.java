@@ -73,15 +73,14 @@ public class BleControlDelegate implements IBleDeviceObserver {
     public byte[] lock = new byte[0];
 
     /**
-     * Blocks until onBleInit assigns the manager, woken by the notify from onBleInit or onDestroy.
-     * Callers are serialized on this instance's monitor, which wait() does not release, so at most
-     * one thread waits on lock and one notify is enough. A wake while the manager is still null
-     * waits again; an interrupt ends the wait and may return null.
+     * Blocks until onBleInit assigns the manager, woken by the notifyAll from onBleInit or onDestroy.
+     * Several threads may wait on lock at once, so all of them are woken. A wake while the manager
+     * is still null waits again; an interrupt ends the wait and may return null.
      */
-    private synchronized BluetoothDeviceStateManager getBluetoothDeviceStateManager() {
+    private BluetoothDeviceStateManager getBluetoothDeviceStateManager() {
         try {
-            while (bluetoothDeviceStateManager == null) {
-                synchronized (lock) {
+            synchronized (lock) {
+                while (bluetoothDeviceStateManager == null) {
                     lock.wait();
                 }
             }
@@ -108,7 +107,7 @@ public class BleControlDelegate implements IBleDeviceObserver {
             @Override
             public void run() {
                 synchronized (lock) {
-                    lock.notify();
+                    lock.notifyAll();
                 }
             }
         }).start();
@@ -178,7 +177,7 @@ public class BleControlDelegate implements IBleDeviceObserver {
             @Override
             public void run() {
                 synchronized (lock) {
-                    lock.notify();
+                    lock.notifyAll();
                 }
             }
         }).start();
@@ -297,7 +296,9 @@ public class BleControlDelegate implements IBleDeviceObserver {
                 config.setDataVersion(protocolBeanList.get(0).getProductVersion());
                 onBleInit(config);
                 //将这个协议json传到ui界面
-                onUpdateBleDataInView.onProtocolReady(ProtocolManager.getInstance().getDeviceJson((productId), (short) 64));
+                if (onUpdateBleDataInView != null) {
+                    onUpdateBleDataInView.onProtocolReady(ProtocolManager.getInstance().getDeviceJson((productId), (short) 64));
+                }
             } else {
                 if (onUpdateBleDataInView != null) {
                     onUpdateBleDataInView.updateDeviceError("no xml protocol!");
@@ -315,7 +316,9 @@ public class BleControlDelegate implements IBleDeviceObserver {
         ProductModelCache.getInstance().put(productId, physicalModel0);
         config.setDataVersion(0);
         onBleInit(config);
-        onUpdateBleDataInView.onProtocolReady(new Gson().toJson(physicalModel0.getDefaultValues()));
+        if (onUpdateBleDataInView != null) {
+            onUpdateBleDataInView.onProtocolReady(new Gson().toJson(physicalModel0.getDefaultValues()));
+        }
     }
 
     @Override
