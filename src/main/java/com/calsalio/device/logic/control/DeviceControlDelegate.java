@@ -414,7 +414,7 @@ public class DeviceControlDelegate implements IDeviceObserver {
         }
 
         if (isSupportUdp) {
-            DeviceStateManager.getInstance()
+            if (device != null) DeviceStateManager.getInstance()
                     .unRegisterKeepAlive(device.getMacAddress());
 
             DeviceStateManager.getInstance()
@@ -434,7 +434,7 @@ public class DeviceControlDelegate implements IDeviceObserver {
     @Override
     public void onDeviceOnlineListener(boolean online, String mac) {
         // MAC addresses are compared case-insensitively. Events for other devices are ignored.
-        if (!TextUtils.isEmpty(mac) && device.getMacAddress().equalsIgnoreCase(mac)) {
+        if (!TextUtils.isEmpty(mac) && mac.equalsIgnoreCase(device.getMacAddress())) {
             Logc.e("[" + mac + (online ? "] 小循环在线" : "]小循环离线") + "===当前小循环标志:" + isUdp);
             if (online) {
                 // The UI is notified and the mode switches only on an actual change. Repeated
@@ -460,7 +460,7 @@ public class DeviceControlDelegate implements IDeviceObserver {
 
     @Override
     public void onErrorReceive(byte[] data, String json) {
-        if (!isSupportConfigData) return;
+        if (!isSupportErrorData) return;
         if (isPause) return;
         if (dataConver != null) json = dataConver.toErrorJson(data);
         Logc.d(getClass().getSimpleName(), "onErrorReceive:" + json);
@@ -492,7 +492,7 @@ public class DeviceControlDelegate implements IDeviceObserver {
 
     @Override
     public void onRunReceive(byte[] data, String json) {
-        if (!isSupportConfigData) return;
+        if (!isSupportRunData) return;
         if (isPause) return;
         if (dataConver != null) json = dataConver.toRunJson(data);
         Logc.d(getClass().getSimpleName(), "onRunReceive:" + json);

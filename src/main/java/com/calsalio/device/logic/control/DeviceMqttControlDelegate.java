@@ -290,7 +290,7 @@ public class DeviceMqttControlDelegate implements IDeviceObserver {
         if (TextUtils.isEmpty(mac)) {
             return;
         }
-        if (!device.getMacAddress().equalsIgnoreCase(mac)) {
+        if (!mac.equalsIgnoreCase(device.getMacAddress())) {
             return;
         }
         Logc.e("[" + mac + (online ? "] 小循环在线" : "]小循环离线") + "===当前小循环标志:" + isUdp);
