@@ -205,7 +205,9 @@ public class DeviceMqttControlDelegate implements IDeviceObserver {
             check = null;
         }
         if (isSupportUdp) {
-            DeviceStateManager.getInstance().unRegisterKeepAlive(device.getMacAddress());
+            if (null != device) {
+                DeviceStateManager.getInstance().unRegisterKeepAlive(device.getMacAddress());
+            }
             DeviceStateManager.getInstance().unregisterObserver(this);
 
             // The UDP service is shared, so it is stopped only when this was the last live
@@ -329,7 +331,7 @@ public class DeviceMqttControlDelegate implements IDeviceObserver {
 
     @Override
     public void onRunReceive(byte[] bytes, String url) {
-        if (!isSupportConfigData) {
+        if (!isSupportRunData) {
             return;
         }
         if (isPause) {
@@ -355,7 +357,7 @@ public class DeviceMqttControlDelegate implements IDeviceObserver {
 
     @Override
     public void onErrorReceive(byte[] bytes, String url) {
-        if (!isSupportConfigData) {
+        if (!isSupportErrorData) {
             return;
         }
         if (isPause) {
