@@ -264,9 +264,9 @@ public class NbControlDelegate {
      * 开启线程去拉取数据
      */
     private void getDataFromServer() {
-        // Created once and reused on every resume. It is a fixed pool of three threads with an
+        // Created when missing or shut down, and reused on every resume. It is a fixed pool of three threads with an
         // unbounded queue, so extra resumes queue up instead of being rejected.
-        if (singleThreadExecutor == null) {
+        if (singleThreadExecutor == null || singleThreadExecutor.isShutdown()) {
             singleThreadExecutor = new ThreadPoolExecutor(3, 3,
                     0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>());
         }
