@@ -79,9 +79,10 @@ public class ZigbeeControlDelegate {
 
     private void getDataFromServer() {
 
-        if (singleThreadExecutor == null) {
+        if (singleThreadExecutor == null || singleThreadExecutor.isShutdown()) {
             // Core and maximum size are both 3 with an unbounded queue, so at most three requests
-            // run at once and later ones wait. The pool is built once and reused on every resume.
+            // run at once and later ones wait. The pool is reused on every resume and rebuilt after
+            // it has been shut down.
             singleThreadExecutor = new ThreadPoolExecutor(3, 3,//3个线程
                     0L, TimeUnit.MILLISECONDS,//持续时间（0）
                     new LinkedBlockingQueue<Runnable>()//线程队列
