@@ -526,6 +526,7 @@ public class BluetoothDeviceStateManager extends DeviceObservable implements IDe
             cmdInfo.getBleTaskCallback().onFailure(
                     new BleException(BleExceptionCode.INITIATED_ERR, "mac can`t be null!")
                             .setTag(cmdInfo));
+            return;
         }
 
         if (cmdInfo.getSendParameter() instanceof String) {
@@ -549,6 +550,7 @@ public class BluetoothDeviceStateManager extends DeviceObservable implements IDe
             if (parameter == null) {
                 if (!ProtocolManager.getInstance().isLoad()) {
                     cmdInfo.getBleTaskCallback().onFailure(new BleException(BleExceptionCode.INITIATED_ERR, "ProtocolManager is not init...").setTag(cmdInfo));
+                    return;
                 }
                 parameter = ProtocolManager.getInstance().encode(packdata);
             }
