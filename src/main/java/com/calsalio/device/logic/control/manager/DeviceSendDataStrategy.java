@@ -8,12 +8,12 @@ import com.calsalio.device.logic.control.callback.ISendDataStrategyCb;
 
 /**
  * Packet data send filter: a packet that comes within INTERVAL of the last
- * delayed one is delayed again, otherwise it is handed to the callback.
+ * sent or delayed one is delayed, otherwise it is handed to the callback.
  * @see ISendDataStrategyCb
  */
 public class DeviceSendDataStrategy {
     /**
-     * Updated only on the delay path.
+     * Updated on both the delay path and the send path.
      */
     private long mFirstTime = 0;
     private Handler mHander;
@@ -22,7 +22,7 @@ public class DeviceSendDataStrategy {
     private SendDataRunnable delayRunable;
 
     public DeviceSendDataStrategy() {
-        // Delayed packets are filtered again on the main thread, so filterData can run there.
+        // Delayed packets are handed to the callback on the main thread, so filterData can run there.
         mHander = new Handler(Looper.getMainLooper());
         delayRunable = new SendDataRunnable();
     }
@@ -39,8 +39,8 @@ public class DeviceSendDataStrategy {
 
     /**
      * Send data packet filter. Packets that are passed on go to
-     * {@link ISendDataStrategyCb#filterData}; delayed packets are filtered
-     * again on the main thread.
+     * {@link ISendDataStrategyCb#filterData}; delayed packets go there
+     * after INTERVAL, on the main thread.
      *
      * @param data to be sent data packet
      */
@@ -55,6 +55,7 @@ public class DeviceSendDataStrategy {
             mHander.removeCallbacks(delayRunable);
             mHander.postDelayed(delayRunable, INTERVAL);
         } else {
+            mFirstTime = now;
             if (sendDataStrategyCb != null) {
                 sendDataStrategyCb.filterData(data);
             }
@@ -78,7 +79,10 @@ public class DeviceSendDataStrategy {
         @Override
         public void run() {
             if (packetData != null) {
-                addFilter(packetData);
+                mFirstTime = System.currentTimeMillis();
+                if (sendDataStrategyCb != null) {
+                    sendDataStrategyCb.filterData(packetData);
+                }
             }
         }
 
