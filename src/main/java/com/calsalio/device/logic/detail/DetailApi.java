@@ -128,7 +128,7 @@ public class DetailApi {
         if(AppNetDelegate.httpPrefixDevice!=null){
             url="/"+AppNetDelegate.httpPrefixDevice+"/device/auth/del";
         }
-        return apiService.del(url, new HetParamsMerge().add("deviceId", deviceId).setPath(url).isHttps(true).sign(true).accessToken(true).timeStamp(true).getParams()).compose(RxSchedulers._io_main());
+        return apiService.del(url, new HetParamsMerge().add("deviceId", deviceId).add("userId", operUid).setPath(url).isHttps(true).sign(true).accessToken(true).timeStamp(true).getParams()).compose(RxSchedulers._io_main());
     }
 
 
