@@ -84,7 +84,7 @@ public class BleMultiplierRomsUpgradeModule implements IModuleUpgradeFactory<Dev
     /**
      * Builds the queue with the MCU image from the pcb path first, then the other firmware. A
      * missing manager for either type reports failure and returns early, and an MCU task already
-     * queued stays in the queue.
+     * queued is dropped from the queue.
      */
     private void extraDownloadRequirement(FirmwareUpdateBean deviceUpdateBean) {
         String pcbPath = deviceUpdateBean.getPcbFilePath();
@@ -118,6 +118,7 @@ public class BleMultiplierRomsUpgradeModule implements IModuleUpgradeFactory<Dev
             config.setOtaType(OtaType.OTHER);
             IOtaManager m = upgradeModels.get(OtaType.OTHER);
             if (m == null) {
+                tasks.clear();
                 iDeviceUpgrade.upgradeFailed(new Throwable("Unknown Other Upgrade module!"));
                 return;
             }
@@ -208,6 +209,7 @@ public class BleMultiplierRomsUpgradeModule implements IModuleUpgradeFactory<Dev
         // mac must be set before extraDownloadRequirement, which copies it into each task config.
         mac = deviceBean.getMacAddress();
         this.firmwareUpdateBean = firmwareUpdateBean;
+        tasks.clear();
         extraDownloadRequirement(firmwareUpdateBean);
 
 
