@@ -89,6 +89,9 @@ public class SingleUpgradeModule implements IModuleUpgradeFactory<DeviceDetailPr
                     if (deviceUpgrade != null) {
                         deviceUpgrade.upgradeSuccess();
                     }
+                } else if (deviceUpgrade != null) {
+                    String error = BluetoothDeviceManager.getInstance().getContext().getString(R.string.device_upgrade_error_download);
+                    deviceUpgrade.upgradeFailed(new Throwable(error));
                 }
             }
         }, new Action1<Throwable>() {
