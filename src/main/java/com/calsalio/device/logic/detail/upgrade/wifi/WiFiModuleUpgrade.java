@@ -156,6 +156,7 @@ public class WiFiModuleUpgrade implements IModuleUpgradeFactory<DeviceDetailPres
                         }
                     } else {
                         if (status == 2) {
+                            running = false;
                             if (deviceUpgrade != null) {
                                 deviceUpgrade.upgradeProgress(100);
                                 deviceUpgrade.upgradeSuccess();
