@@ -112,8 +112,8 @@ public class BleDeviceControlSDK extends DeviceControlSDK<DevBleData, BleConfig>
 
     /**
      * If a converter is present, the BLE service starts at once. With a protocol, it starts again
-     * using the first protocol's product version, which creates a new manager in the field. A
-     * missing protocol is reported as -4.
+     * using the first protocol's product version, which stops the first manager and creates a new
+     * one in the field. A missing protocol is reported as -4.
      */
     @Override
     public void onInit(BleConfig param,
@@ -148,6 +148,10 @@ public class BleDeviceControlSDK extends DeviceControlSDK<DevBleData, BleConfig>
     }
 
     private void onBleInit(BleConfig param) {
+        if (bluetoothDeviceStateManager != null) {
+            bluetoothDeviceStateManager.unregisterObserver(bleDeviceObserver);
+            bluetoothDeviceStateManager.stopBleService();
+        }
         bluetoothDeviceStateManager = new BluetoothDeviceStateManager();
         bluetoothDeviceStateManager.startBleService(param);
         bluetoothDeviceStateManager.registerObserver(bleDeviceObserver);
