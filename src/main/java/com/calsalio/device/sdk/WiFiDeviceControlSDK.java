@@ -92,8 +92,11 @@ public class WiFiDeviceControlSDK extends DeviceControlSDK<String, DeviceParamBe
             // Cleared before the interrupt so the poll loop cannot start another round; the
             // interrupt ends its wait through InterruptedException.
             running = false;
-            // Cleared so a later switchMode starts a fresh wake thread instead of interrupting
-            // this one.
+            // Interrupted so it sees running is false and exits, then cleared so a later
+            // switchMode starts a fresh wake thread instead of interrupting this one.
+            if (wake != null) {
+                wake.interrupt();
+            }
             wake = null;
             check.interrupt();
             check = null;
@@ -112,6 +115,10 @@ public class WiFiDeviceControlSDK extends DeviceControlSDK<String, DeviceParamBe
     @Override
     public void onResume() {
         super.onResume();
+        if (check != null && isWait) {
+            isWait = false;
+            switchMode();
+        }
 
         getDeviceAllData();
     }
