@@ -333,6 +333,11 @@ public class DeviceControlApi {
         if (!TextUtils.isEmpty(updateFlagJson))
             data = updateFlagJson;
 
+        if (bean == null) {
+            if (listener != null)
+                listener.onFailed(-1, new Exception("device is null"));
+            return;
+        }
         String deviceId = bean.getDeviceId();
         send(deviceId, data, listener);
     }
