@@ -38,6 +38,7 @@ class CommentListAdapter :
       if (data.summary == "") {
         tvContent.visibility = View.GONE
       } else {
+        tvContent.visibility = View.VISIBLE
         tvContent.text = data.summary
       }
       // Appends the reply label after the push time.
