@@ -52,8 +52,10 @@ class SportCurseAdapter : BaseBindingAdapter<ViewSportCurseItemBinding, VideoIte
             }
             // Drops the "/" after the last area. For example, "1,3" gives "全身/腿部/", which becomes
             // "全身/腿部 · ".
-            stringBuilder.deleteCharAt(stringBuilder.toString().length - 1)
-            stringBuilder.append(" · ")
+            if (stringBuilder.isNotEmpty()) {
+                stringBuilder.deleteCharAt(stringBuilder.toString().length - 1)
+                stringBuilder.append(" · ")
+            }
         }
 
         // Any difficulty other than 1 or 2 shows the third label.
