@@ -57,8 +57,10 @@ class SportExerciseAdapter : BaseBindingAdapter<ViewExerciseCurseItemBinding, Vi
             }
             // Removes the "/" left after the last area. For example, "2" gives "腹部/", which
             // becomes "腹部 · ".
-            stringBuilder.deleteCharAt(stringBuilder.toString().length - 1)
-            stringBuilder.append(" · ")
+            if (stringBuilder.isNotEmpty()) {
+                stringBuilder.deleteCharAt(stringBuilder.toString().length - 1)
+                stringBuilder.append(" · ")
+            }
         }
 
         // Difficulty 1 and 2 have their own labels. Every other value uses the last one.
