@@ -125,7 +125,7 @@ class SportPlanTargetAdapter :
                             highStander,
                             0.1F
                         )
-                        addWeightUpdate(this, targetWeight)
+                        addWeightUpdate(this, rulerWeight.selectorValue)
                     }
                 }
             }
