@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ReplacementSpan
+import android.util.TypedValue
 import android.widget.TextView
 
 import androidx.annotation.ColorInt
@@ -57,7 +58,7 @@ object GradientTextBindingAdapter2 {
         val paint = textView.paint
         // Size and typeface are applied before measuring, so the width and bounds match the text
         // as drawn.
-        textView.textSize = textSize
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         if (fontFamilyRes != null) {
             textView.typeface = ResourcesCompat.getFont(textView.context, fontFamilyRes)
         }
