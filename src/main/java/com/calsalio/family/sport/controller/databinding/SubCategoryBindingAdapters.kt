@@ -40,7 +40,7 @@ object SubCategoryBindingAdapters {
     fun setAdapter(
         recyclerView: RecyclerView,
         items: List<SubItem>?,
-        listener: SuCategoryItemClickListener
+        listener: SuCategoryItemClickListener?
     ) {
         if (items == null) {
             return
@@ -48,7 +48,9 @@ object SubCategoryBindingAdapters {
         if (recyclerView.adapter == null) {
             val adapter = initSubcategoryAdapter()
             // The listener is attached only when the adapter is created.
-            adapter.listener = listener
+            if (listener != null) {
+                adapter.listener = listener
+            }
             recyclerView.adapter = adapter
             // This runs once per RecyclerView, so the decoration is added only once.
             initRecyclerViewForSubcategory(recyclerView)
