@@ -69,7 +69,7 @@ class MedalShowDialog(context: Context) : BaseDialog(context) {
     fun setMedalDataList(list: ArrayList<MedalData>) {
         this.list = list
         currentMedalData = list.firstOrNull()
-        setMedalData()
+        if (currentMedalData != null) setMedalData()
     }
 
     fun setShareListener(listen: (MedalData) -> Unit): BaseDialog = also {
