@@ -107,6 +107,12 @@ class AppDialogsTest {
     }
 
     @Test
+    fun weightSheetConfirmedUntouchedReportsThePresetWeight() {
+        SelectWeightDialog(activity, 60.5f).setListener { seen.add(it) }.shown().tap(R.id.tv_confirm)
+        assertEquals(listOf<Any>(60.5f), seen)
+    }
+
+    @Test
     fun statusDialogsCloseBeforeTheirListenerRuns() {
         val out = LoginOutDialog(activity).apply { setListener { seen.add(isShowing) } }.shown()
         out.tap(R.id.tv_view)

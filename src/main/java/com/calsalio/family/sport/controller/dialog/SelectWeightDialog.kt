@@ -10,7 +10,7 @@ import com.calsalio.family.sport.controller.utilities.formatFloat
 class SelectWeightDialog(context: Context, selectWeight: Float = 0f) : BaseDialog(context) {
 
     private lateinit var listener: ((weight: Float) -> Unit)
-    private var weight: Float = 0f
+    private var weight: Float = selectWeight
 
     init {
         val binding: DialogWeightSelectBinding =
