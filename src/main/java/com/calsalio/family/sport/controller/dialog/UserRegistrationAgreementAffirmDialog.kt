@@ -92,6 +92,14 @@ class UserRegistrationAgreementAffirmDialog : DialogFragment() {
 
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system without the runnables, so the dialog cannot act and is closed.
+        if (!::agreeRunnable.isInitialized) {
+            dismiss()
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
