@@ -221,8 +221,8 @@ class DeviceManagerFragment : Hilt_DeviceManagerFragment(), View.OnClickListener
         }
 
         messageModel.msgTypeNumLiveData.observe(viewLifecycleOwner) { info ->
+            binding.tvMsgNum.isVisible = info.num != null && info.num!! > 0
             if (info.num != null && info.num!! > 0) {
-                binding.tvMsgNum.isVisible = info.num!! > 0
                 binding.tvMsgNum.text = if (info.num!! > 99) "99+" else info.num.toString()
             }
         }
