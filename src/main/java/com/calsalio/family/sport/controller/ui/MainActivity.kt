@@ -197,9 +197,14 @@ class MainActivity : Hilt_MainActivity() {
 
     companion object {
         /**
-         * Holds the device id of the last delegate created through initMqttControlDelegate.
+         * Holds the device id of the current delegate. Cleared when MQTT is torn down.
          */
         var lastMqttInitDeviceID: String = ""
+
+        /**
+         * Set once the shared DeviceIotMqttManager has been destroyed and not yet initialised again.
+         */
+        private var mqttManagerDestroyed = false
     }
 
     private fun initDate() {
@@ -491,17 +496,22 @@ class MainActivity : Hilt_MainActivity() {
 
     /**
      * Does nothing when no device is bound. The delegate and manager are torn down, then after 1
-     * second the manager is initialised again before a new delegate is created.
+     * second the manager is initialised again before a new delegate is created, unless the
+     * activity has been destroyed by then. The device id is kept meanwhile, so a start request for
+     * it does not create a second delegate.
      */
     private fun restartMqtt() {
         LogUtils.debug("log_mqtt", "mqtt执行重启 restartMqtt.")
         CommonCache.getBindDeviceList()?.nullOrFirst()?.let { device ->
             mqttOnDestroy()
+            lastMqttInitDeviceID = device.deviceId
             Observable.timer(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
+                    if (isDestroyed) return@subscribe
                     // mqttOnDestroy destroyed the shared DeviceIotMqttManager, so it is
                     // initialised here before the new delegate uses it.
                     DeviceIotMqttManager.getInstances().init(this)
+                    mqttManagerDestroyed = false
                     mqttOnCreateAndonResume(createDeviceBean(device))
                     RxBus.post(RestartMqttSuccessEvent())
                 }
@@ -530,8 +540,8 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun initMqttControlDelegate(deviceItem: DeviceItem) {
-        // The same device id as the last init skips re-creating the delegate. The id lives in the
-        // companion object, so it survives activity recreation within the process. restartMqtt
+        // The same device id as the last init skips re-creating the delegate. The id is cleared
+        // whenever MQTT is torn down. restartMqtt
         // does not go through this check.
         if (lastMqttInitDeviceID == deviceItem.deviceId) {
             LogUtils.error("log_mqtt", "initMqttControlDelegate error >>> $lastMqttInitDeviceID,${deviceItem.deviceId}")
@@ -562,6 +572,10 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun mqttOnCreateAndonResume(deviceBean: DeviceBean<Any, Any>) {
+        if (mqttManagerDestroyed) {
+            DeviceIotMqttManager.getInstances().init(this)
+            mqttManagerDestroyed = false
+        }
         // The delegate is assigned even when its onResume throws. The failure is only logged.
         deviceControlDelegate = DeviceMqttControlDelegateExt().apply {
             onCreate(deviceBean, null)
@@ -583,6 +597,8 @@ class MainActivity : Hilt_MainActivity() {
             // destroyed.
             deviceControlDelegate?.onDestroy()
             DeviceIotMqttManager.getInstances().destroy()
+            mqttManagerDestroyed = true
+            lastMqttInitDeviceID = ""
         } catch (e: Exception) {
             printLog("tryCatch:$e")
         }
