@@ -171,11 +171,11 @@ class AreaCalendarDialog(private val context: Context) : Dialog(context, R.style
                     // DAY_OF_WEEK runs Sunday=1 to Saturday=7. For Wednesday the 10th (4): the
                     // start moves by -2 to Monday the 8th; the end moves to the 17th, then by -3
                     // to Sunday the 14th.
-                    it.add(GregorianCalendar.DAY_OF_WEEK, 2 - it[GregorianCalendar.DAY_OF_WEEK])
+                    it.add(GregorianCalendar.DAY_OF_WEEK, -((it[GregorianCalendar.DAY_OF_WEEK] + 5) % 7))
                 }
                 // 周结束
                 var endDate = GregorianCalendar(cal.year, cal.month - 1, cal.day).also {
-                    it.add(GregorianCalendar.WEEK_OF_MONTH, 1)
+                    if (it[GregorianCalendar.DAY_OF_WEEK] != GregorianCalendar.SUNDAY) it.add(GregorianCalendar.WEEK_OF_MONTH, 1)
                     it.add(GregorianCalendar.DAY_OF_WEEK, 1 - it[GregorianCalendar.DAY_OF_WEEK])
                 }
                 // Only a click reports the Monday-to-Sunday week and closes the dialog; selections

@@ -33,10 +33,7 @@ class AreaCalendarDialogTest {
     @Test
     fun tappedDayGivesItsWeekAndClosesTheDialog() {
         val today = day(Calendar.getInstance())
-        // a Sunday would give the next week's Monday (the page's rule); tap a weekday instead
-        val tapped = (today.clone() as GregorianCalendar).apply {
-            if (get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) add(Calendar.DATE, -1)
-        }
+        val tapped = today
         val weekStart = (today.clone() as GregorianCalendar).apply { add(Calendar.DATE, -14) }
         val weekEnd = (weekStart.clone() as GregorianCalendar).apply { add(Calendar.DATE, 6) }
         val picked = mutableListOf<Triple<Calendar, Calendar, Boolean>>()
@@ -71,6 +68,17 @@ class AreaCalendarDialogTest {
         assertEquals(6, daysBetween(day(start), day(end)))
         assertFalse(tapped.before(day(start)) || tapped.after(day(end)))
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun tappedSundayGivesTheWeekItEnds() {
+        val picked = mutableListOf<String>()
+        val dialog = AreaCalendarDialog(activity)
+        val now = Calendar.getInstance()
+        dialog.showSelectCalendar(now, now, now) { s, e, _ -> for (c in listOf(s, e)) picked.add("${c[Calendar.MONTH] + 1}-${c[Calendar.DAY_OF_MONTH]}") }
+        // Sunday 10 March 2024 ends the week of Monday 4 March
+        dialog.onCalendarSelect(com.haibin.calendarview.Calendar().apply { year = 2024; month = 3; day = 10 }, true)
+        assertEquals(listOf("3-4", "3-10"), picked)
     }
 
     @Test
