@@ -31,6 +31,11 @@ public class CustomRangeMonthView extends MonthView {
 
     private int mRadius;
     private int mSize;
+    /**
+     * Offsets that centre the mSize square in the item.
+     */
+    private int mLeft;
+    private int mTop;
 
     public CustomRangeMonthView(Context context) {
         super(context);
@@ -55,20 +60,23 @@ public class CustomRangeMonthView extends MonthView {
 
     @Override
     public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        final int sx = x + mLeft;
+        y += mTop;
         if (SCHEME_SELECTED.equals(calendar.getScheme())) {
             // Full item width, so neighbouring selected days join into one band. It is inset by
             // mSize/8 top and bottom: mSize 80 gives y+10 to y+70.
             canvas.drawRect(x, y + mSize / 8, x + mItemWidth, y + mSize * 7 / 8, bgPaint);
         } else if (SCHEME_HAS_DATA.equals(calendar.getScheme())) {
-            // Inset by mSize/8 on every side: mSize 80 gives a square from x+10 to x+70.
-            canvas.drawRoundRect(x + mSize/8, y + mSize / 8, x + mSize * 7 / 8, y + mSize * 7 / 8, mRadius, mRadius, mSchemePaint);
+            // Inset by mSize/8 on every side of the centred square: a 100x80 item gives a square
+            // from x+20 to x+80 and from y+10 to y+70.
+            canvas.drawRoundRect(sx + mSize/8, y + mSize / 8, sx + mSize * 7 / 8, y + mSize * 7 / 8, mRadius, mRadius, mSchemePaint);
         } else if (SCHEME_SELECTED_HAS_DATA.equals(calendar.getScheme())) {
             // The band must be drawn before the rounded square, or the band would cover it.
             canvas.drawRect(x, y + mSize / 8, x + mItemWidth, y + mSize * 7 / 8, bgPaint);
 
-            canvas.drawRoundRect(x + mSize/8, y + mSize / 8, x + mSize * 7 / 8, y + mSize * 7 / 8, mRadius, mRadius, selectedPaint);
+            canvas.drawRoundRect(sx + mSize/8, y + mSize / 8, sx + mSize * 7 / 8, y + mSize * 7 / 8, mRadius, mRadius, selectedPaint);
         } else {
-            canvas.drawRoundRect(x + mSize/8, y + mSize / 8, x + mSize * 7 / 8, y + mSize * 7 / 8, mRadius, mRadius, bgPaint);
+            canvas.drawRoundRect(sx + mSize/8, y + mSize / 8, sx + mSize * 7 / 8, y + mSize * 7 / 8, mRadius, mRadius, bgPaint);
         }
 
     }
@@ -81,8 +89,8 @@ public class CustomRangeMonthView extends MonthView {
 
     @Override
     public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        // Centred on mSize, not mItemWidth, to match the squares above: mSize 80 gives x+40.
-        final int cx = x + mSize / 2;
+        // Centred in the item, as the squares above are: width 100 gives x+50.
+        final int cx = x + mItemWidth / 2;
         if (SCHEME_SELECTED.equals(calendar.getScheme())) {
             canvas.drawText(calendar.isCurrentDay() ? "今" : String.valueOf(calendar.getDay()), cx, mTextBaseLine + y, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
         } else if (SCHEME_HAS_DATA.equals(calendar.getScheme())) {
@@ -100,9 +108,11 @@ public class CustomRangeMonthView extends MonthView {
     @Override
     public void onPreviewHook() {
         // Corner radius is a fifth of the shorter side. For a 100x80 item the radius is 16 and
-        // mSize is 100.
+        // mSize is 80.
         mRadius = Math.min(mItemWidth, mItemHeight) / 5;
-        mSize = Math.max(mItemWidth, mItemHeight);
+        mSize = Math.min(mItemWidth, mItemHeight);
+        mLeft = (mItemWidth - mSize) / 2;
+        mTop = (mItemHeight - mSize) / 2;
         Log.d(TAG, "Item width = "+mItemWidth +", Item height = "+mItemHeight);
     }
 
