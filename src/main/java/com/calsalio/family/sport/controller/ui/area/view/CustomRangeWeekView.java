@@ -29,6 +29,7 @@ public class CustomRangeWeekView extends WeekView {
 
     @Override
     public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        mRect.offsetTo(x, mRect.top);
         canvas.drawRoundRect(mRect, mRadius, mRadius, mSchemePaint);
     }
 
