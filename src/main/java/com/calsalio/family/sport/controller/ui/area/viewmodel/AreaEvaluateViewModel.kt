@@ -217,6 +217,7 @@ class AreaEvaluateViewModel(val shareRepository: ShareRepository) : ViewModel() 
     var queryJob: Job? = null
 
     fun queryPageResult() {
+        queryJob?.cancel()
         queryJob = viewModelScope.launch(Dispatchers.Main) {
             Log.d(TAG, "queryPageResult()")
             LogUtils.debug("log_common", "AreaEvaluateViewModel.queryPageResult start stepIndex=${stepIndex.value}, hasPageResult=$hasPageResult")
