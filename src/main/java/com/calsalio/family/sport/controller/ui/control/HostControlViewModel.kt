@@ -477,7 +477,7 @@ class HostControlViewModel(
         }
         // On the last item only a tip is shown, which keeps currentPlayIndex + 1 in bounds for the
         // switch below.
-        if (currentPlayIndex == videoPlayList.size - 1) {
+        if (currentPlayIndex >= videoPlayList.size - 1) {
             view.context.showToast(resource.getString(R.string.control_last_click_tips))
             return
         }
@@ -523,8 +523,9 @@ class HostControlViewModel(
         // the request is to play.
         MqttCmdManager.sendSetPlayStatusCmd(isPlaying.value != true, {
             loadingLiveData.postValue(false)
-            isPlaying.postValue(isPlaying.value != true)
-            updatePlayStatus(isPlaying.value == true)
+            val newPlaying = isPlaying.value != true
+            isPlaying.postValue(newPlaying)
+            updatePlayStatus(newPlaying)
         }, SetPlayStatusSendFailCallback, {
             LogUtils.debug(
                 "log_dance_control",
@@ -638,8 +639,9 @@ class HostControlViewModel(
         timeout: Long = 5000, retryCount: Int = 1
     ) {
         val cmdData = BaseCommand("ordinary", "shutdown")
-        // A send failure re-sends shutdown with retryCount 0 and the default 5000 ms timeout,
-        // keeping the same callbacks. The caller's failCallback runs only on timeout.
+        // A first send failure re-sends shutdown once, with retryCount 0 and the default 5000 ms
+        // timeout, keeping the same callbacks. The caller's failCallback runs on timeout or when
+        // that second send fails too.
         MqttCmdManager.sendCmdWithBean(
             "Set",
             cmdData,
@@ -648,7 +650,7 @@ class HostControlViewModel(
             successCallback = callback,
             retryCount = retryCount,
             action = "shutdown",
-            failCallback = { shutdown(callback, failCallback, retryCount = 0) },
+            failCallback = { if (retryCount > 0) shutdown(callback, failCallback, retryCount = 0) else failCallback?.invoke() },
             timeoutCallback = failCallback
         )
     }
