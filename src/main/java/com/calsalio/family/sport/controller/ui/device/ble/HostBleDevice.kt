@@ -2,6 +2,7 @@ package com.calsalio.family.sport.controller.ui.device.ble
 
 import com.blankj.utilcode.util.LogUtils
 import com.juul.kable.Advertisement
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -43,7 +44,7 @@ class HostBleDevice(advertisement: Advertisement, bleName: String) : BleDevice(
         // cancels the pending wait.
         return coroutineScope {
             // Start listening before writing so the response is not missed
-            val deferredResponse = this@coroutineScope.async {
+            val deferredResponse = this@coroutineScope.async(start = CoroutineStart.UNDISPATCHED) {
                 responseFlow.first(filter)
             }
             write(data)
@@ -56,7 +57,7 @@ class HostBleDevice(advertisement: Advertisement, bleName: String) : BleDevice(
     ): BleResponse {
         return coroutineScope {
             // Start listening before writing so the response is not missed
-            val deferredResponse = this@coroutineScope.async {
+            val deferredResponse = this@coroutineScope.async(start = CoroutineStart.UNDISPATCHED) {
                 responseFlow.first(filter)
             }
             writeByPackage(data)
