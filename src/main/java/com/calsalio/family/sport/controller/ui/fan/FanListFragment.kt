@@ -37,7 +37,11 @@ class FanListFragment : com.calsalio.family.sport.controller.ui.fan.Hilt_FanList
         // Load-more stays off until the first result arrives; afterwards it is enabled only when
         // that page had items, so an empty page ends paging.
         binding.refreshLayout.setEnableLoadMore(false)
+        pageIndex = 1
+        anchorId = ""
+        val staleList = viewModel.fanListLiveData.value
         viewModel.fanListLiveData.observe(viewLifecycleOwner) { list ->
+            if (list === staleList) return@observe
             binding.refreshLayout.finishRefresh().finishLoadMore()
                 .setEnableLoadMore(list.isNotEmpty())
             // Page 1 replaces the adapter contents, as on refresh or reload; any later page is
@@ -129,6 +133,7 @@ class FanListFragment : com.calsalio.family.sport.controller.ui.fan.Hilt_FanList
         // edited in place.
         viewModel.cancelFollowLD.observe(viewLifecycleOwner) {
             if (it) {
+                viewModel.cancelFollowLD.value = false
                 pageIndex = 1
                 loadServerData()
             }
