@@ -112,9 +112,9 @@ abstract class FlutterBaseActivity<B : ViewBinding> : FlutterActivity() {
                                 Logc.i("relProxyHttp:$")
                                 result.success(it)
                             }, {
-                                // An ApiException replies with its code, display message and msg,
-                                // only when msg is non-null; other errors send their message as
-                                // all three fields, also only when non-null.
+                                // An ApiException replies with its code, display message and msg
+                                // (msg left out when null); other errors send their message as
+                                // all three fields, or their text as the code when it is null.
                                 if (it is ApiException) {
                                     var msg: String? = it.msg
                                     Logc.e("from http get message", msg)
@@ -124,12 +124,13 @@ abstract class FlutterBaseActivity<B : ViewBinding> : FlutterActivity() {
                                             it.displayMessage,
                                             it.msg
                                         )
-                                    }
+                                    } ?: result.error(it.code.toString(), it.displayMessage, null)
                                 } else {
                                     val msg: String? = it.message
                                     Logc.e(" from http get else message", it.toString())
 
                                     msg?.let { it1 -> result.error(it1, it1, it1) }
+                                        ?: result.error(it.toString(), null, null)
                                 }
                             }
                             )
