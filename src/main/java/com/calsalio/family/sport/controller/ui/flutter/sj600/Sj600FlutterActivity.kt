@@ -1,6 +1,5 @@
 package com.calsalio.family.sport.controller.ui.flutter.sj600
 
-import A5.ImmersionBar
 import A5.j_2
 
 import android.Manifest
@@ -277,6 +276,8 @@ class Sj600FlutterActivity : FlutterBaseActivity<ActivitySj600FlutterBinding>(),
                             throwable.displayMessage,
                             throwable.msg
                         )
+                    } else {
+                        result.a(throwable.code.toString(), throwable.displayMessage, null)
                     }
                 } else {
                     // For errors that aren't ApiException, the throwable's message is used as the
@@ -285,6 +286,8 @@ class Sj600FlutterActivity : FlutterBaseActivity<ActivitySj600FlutterBinding>(),
                     Logc.e(" from http get else message", throwable.toString())
                     if (message != null) {
                         result.a(message, message, message)
+                    } else {
+                        result.a(throwable.javaClass.simpleName, throwable.toString(), null)
                     }
                 }
             }
