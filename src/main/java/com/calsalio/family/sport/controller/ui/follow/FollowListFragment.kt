@@ -37,6 +37,10 @@ class FollowListFragment : Hilt_FollowListFragment() {
      * it unchanged.
      */
     private var anchorId = ""
+    /**
+     * Last result handled, so a value redelivered to a recreated view is not applied twice.
+     */
+    private var lastPage: Any? = null
 
     /**
      * 加载服务端数据
@@ -52,6 +56,8 @@ class FollowListFragment : Hilt_FollowListFragment() {
         // Load-more stays off until the first result arrives.
         binding.refreshLayout.setEnableLoadMore(false)
         viewModel.followListLiveData.observe(viewLifecycleOwner) {
+            if (it === lastPage) return@observe
+            lastPage = it
             // An empty page turns load-more off, so paging stops once the server returns nothing
             // more.
             binding.refreshLayout.finishRefresh().finishLoadMore().setEnableLoadMore(it.isNotEmpty())
@@ -168,6 +174,7 @@ class FollowListFragment : Hilt_FollowListFragment() {
         // A true value reloads from the first page instead of updating the single row.
         viewModel.cancelFollowLD.observe(viewLifecycleOwner) {
             if (it) {
+                viewModel.cancelFollowLD.value = false
                 pageIndex = 1
                 loadServerData()
             }
