@@ -171,8 +171,9 @@ class AppDetailContentFragment(
         /**
          * This prefixes an alpha byte to an RGB string. For example, ("#E1E4E6", "00") gives
          * "#00E1E4E6", which is fully transparent. Both "#RRGGBB" and bare "RRGGBB" are accepted,
-         * and an empty string becomes white. Any other length, such as "#FFFFFFFF", throws
-         * IllegalArgumentException. Color.parseColor also throws on non-hex digits.
+         * and an empty string becomes white. An eight-digit "#AARRGGBB" or "AARRGGBB" has its alpha
+         * byte replaced. Any other length throws IllegalArgumentException. Color.parseColor also
+         * throws on non-hex digits.
          */
         private fun getSpecificPercentColor(color: String = "#FFFFFF", specific: String): Int {
             val newColor = color.ifEmpty { "#FFFFFF" }
@@ -180,6 +181,10 @@ class AppDetailContentFragment(
                 return Color.parseColor("#$specific" + newColor.drop(1))
             } else if (!newColor.startsWith("#") && newColor.length == 6) {
                 return Color.parseColor("#$specific$newColor")
+            } else if (newColor.startsWith("#") && newColor.length == 9) {
+                return Color.parseColor("#$specific" + newColor.drop(3))
+            } else if (!newColor.startsWith("#") && newColor.length == 8) {
+                return Color.parseColor("#$specific" + newColor.drop(2))
             }
             throw IllegalArgumentException("color is not valid")
         }
@@ -746,14 +751,13 @@ class AppDetailContentFragment(
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        // initUI runs here, before the saved values below are applied. It reads the viewType
-        // current at this point.
-        binding = FragmentContentListBinding.inflate(inflater, container, false).apply {
-            initUI(this)
-        }
-
+        // Saved values are applied first, so initUI reads the restored viewType.
         savedInstanceState?.run {
             initFromSavedInstanceState(this)
+        }
+
+        binding = FragmentContentListBinding.inflate(inflater, container, false).apply {
+            initUI(this)
         }
 
         return binding.root
