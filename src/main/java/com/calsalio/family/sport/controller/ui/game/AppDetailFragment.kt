@@ -82,7 +82,7 @@ class AppDetailFragment : Hilt_AppDetailFragment(), View.OnClickListener,
         remindDialog?.cancel()
     }
 
-    private val playerController by lazy { StandardVideoController(requireActivity()) }
+    private lateinit var playerController: StandardVideoController
 
     @SuppressLint("SetTextI18n")
     private fun init(detail: AppDetail?) {
@@ -295,6 +295,7 @@ class AppDetailFragment : Hilt_AppDetailFragment(), View.OnClickListener,
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentAppDetailBinding.inflate(inflater, container, false)
+        playerController = StandardVideoController(requireActivity())
         initUI(binding)
         return binding.root
     }
@@ -404,6 +405,7 @@ class AppDetailFragment : Hilt_AppDetailFragment(), View.OnClickListener,
         // "upgrade" and "gameUpgrade" stop the launch with a toast. Any other state, including
         // null, goes on to the app-version query, but only when videoType is present.
         controlViewModel.queryHostState.observe(viewLifecycleOwner) { res ->
+            videoDetailViewModel.mqttRetrySuccessCallBack = null
             when (res?.state) {
                 "upgrade" -> {
                     controlViewModel.showToast(getString(R.string.device_is_upgrade))
@@ -444,8 +446,8 @@ class AppDetailFragment : Hilt_AppDetailFragment(), View.OnClickListener,
             if (videoDetailViewModel.mqttRetrySuccessCallBack == null) {
                 controlViewModel.showToast(getString(R.string.host_not_response_and_retry))
                 RxBus.post(RestartMqttEvent())
-                // The success callback clears nothing, so this retry stays stored after it runs. A
-                // later failure is then treated as the second attempt.
+                // The retry stays stored after it runs until the host state answers. A failure
+                // before that is then treated as the second attempt.
                 videoDetailViewModel.mqttRetrySuccessCallBack = {
                     checkHostState()
                 }

@@ -315,12 +315,10 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
     }
 
     /**
-     * This is lazy because requireActivity() is only valid once the fragment is attached, not when
-     * the field is initialized.
+     * Built with each view in onCreateView, because requireActivity() is only valid once the
+     * fragment is attached and the controller view can belong to only one player.
      */
-    private val playerController by lazy {
-        StandardVideoController(requireActivity())
-    }
+    private lateinit var playerController: StandardVideoController
 
     private fun initUI(b: FragmentContentDetailBinding) {
         b.tvTabVideo.setOnClickListener(this)
@@ -758,6 +756,7 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
         savedInstanceState: Bundle?,
     ): View {
         binding = FragmentContentDetailBinding.inflate(inflater, container, false)
+        playerController = StandardVideoController(requireActivity())
         initUI(binding)
         return binding.root
     }
