@@ -402,8 +402,9 @@ class AppDetailQuestionnaireDialog(
             // Old answers are cleared so indices stay aligned with the new question list.
             questionAnswer.clear()
             questionList?.let { questions.addAll(it) }
-            // The questionnaire starts at the first question and skips the satisfaction page.
-            stepIndex = 1
+            // The questionnaire starts at the first question and skips the satisfaction page. With
+            // no questions it stays on the satisfaction page.
+            stepIndex = if (questions.isEmpty()) 0 else 1
             // The timer restarts, so the duration reported at submit covers only the questions.
             startTs = System.currentTimeMillis()
             if (started) onStepChanged()
