@@ -25,7 +25,12 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /** 排名 */
 @AndroidEntryPoint
-class AppDetailRankingFragment(private var detail: AppDetail) : Hilt_AppDetailRankingFragment() {
+class AppDetailRankingFragment() : Hilt_AppDetailRankingFragment() {
+    private lateinit var detail: AppDetail
+
+    constructor(detail: AppDetail) : this() {
+        this.detail = detail
+    }
     /**
      * View types for the rank list. TYPE_HEADER is used only at adapter position 0; the other
      * three are for rows drawn from the data list.
@@ -46,11 +51,16 @@ class AppDetailRankingFragment(private var detail: AppDetail) : Hilt_AppDetailRa
         initUI(binding)
         this.binding = binding
 
-        // This runs after initUI, so the adapter keeps the scoring method from the detail held at
-        // construction. init() and the click handlers read the restored detail.
+        // The detail is already restored in onCreate, before initUI, so the adapter, init() and
+        // the click handlers read the restored detail.
         savedInstanceState?.let { initFromSavedInstanceState(it) }
 
         return binding.root
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { initFromSavedInstanceState(it) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
