@@ -525,6 +525,7 @@ class CommentDetailListFragment private constructor() : Hilt_CommentDetailListFr
         fun addData(data: CommentData) {
             list.add(0, data)
             notifyItemRangeInserted(0, 1)
+            notifyItemRangeChanged(1, list.size - 1)
         }
 
         fun removeData(position: Int) {
