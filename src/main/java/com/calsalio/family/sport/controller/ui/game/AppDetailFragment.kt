@@ -685,9 +685,14 @@ class AppDetailFragment : Hilt_AppDetailFragment(), View.OnClickListener,
 
     override fun onStartQuestionnaire() {}
 
+    override fun onDestroyView() {
+        binding.player.release()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
-        // The player is released in onDestroy rather than when the view goes away. binding must
-        // have been set by onCreateView.
+        // Each view's player is released in onDestroyView; this releases the last one again.
+        // binding must have been set by onCreateView.
         binding.player.release()
         controlViewModel.hostAppVersionStatus.value =
             HostControlViewModel.VersionUpdateDialogType.Unknown

@@ -171,7 +171,7 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
 
             var hasPlayer = true
             //有视频或图片时展示媒体区域，否则使用浅色标题栏
-            if ((!TextUtils.isEmpty(data.phoneUrl)) || (data.mainImages == null || data.mainImages!!.isNotEmpty())) {
+            if ((!TextUtils.isEmpty(data.phoneUrl)) || (data.mainImages != null && data.mainImages!!.isNotEmpty())) {
                 layoutVideoImage.visibility = View.VISIBLE
                 //优先展示视频
                 if (!TextUtils.isEmpty(data.phoneUrl)) {
@@ -234,7 +234,7 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
                         data.cover ?: ""
                     )
                 } else {
-                    layoutVideoImage.visibility = View.GONE
+                    layoutVideoImage.visibility = View.VISIBLE
                     binding.tvTabVideo.visibility = View.GONE
                     binding.tvTabImage.visibility = View.GONE
                     if (hasPlayer) {
@@ -619,6 +619,7 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
             // to the host app version check. The loading started in checkHostState is hidden in
             // every case.
             queryHostState.observe(viewLifecycleOwner) {
+                videoDetailViewModel.mqttRetrySuccessCallBack = null
                 when (it?.state) {
                     "upgrade" -> {
                         showToast(getString(R.string.device_is_upgrade))
@@ -850,8 +851,13 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
         commentDetailListFragment.show(childFragmentManager, "CommentDetailListFragment")
     }
 
+    override fun onDestroyView() {
+        binding.player.release()
+        super.onDestroyView()
+    }
+
     /**
-     * The player is released here, in onDestroy, rather than when the view is destroyed.
+     * The player is released when the view is destroyed and again here, in onDestroy.
      */
     override fun onDestroy() {
         binding.player.release()

@@ -118,8 +118,7 @@ class GameDetailFragment : Hilt_GameDetailFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The player is released only on fragment destroy. onPause and onDestroyView just pause
-        // it.
+        // Each view's player is released in onDestroyView; this releases the last one again.
         binding.player.release()
         sportControlViewModel.hostAppVersionStatus.value = VersionUpdateDialogType.Normal
     }
@@ -134,7 +133,7 @@ class GameDetailFragment : Hilt_GameDetailFragment() {
         // The callback is a fragment field but the ViewPager2 belongs to the view, so it is
         // unregistered with the view.
         onPageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
-        binding.player.pause()
+        binding.player.release()
     }
 
     @SuppressLint("ResourceAsColor")

@@ -35,8 +35,8 @@ class SportActionDetailFragment : Hilt_SportActionDetailFragment() {
     }
 
     /**
-     * The player is released only when the fragment itself is destroyed. When just the view is
-     * torn down, it is paused instead.
+     * Each view's player is released when that view is torn down; this releases the last one
+     * again.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -45,7 +45,7 @@ class SportActionDetailFragment : Hilt_SportActionDetailFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.player.pause()
+        binding.player.release()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -579,7 +579,7 @@ class VideoDetailFragment :
         super.onDestroyView()
         // The callback updates this fragment's views, so it is removed once the view is destroyed.
         onPageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
-        binding.player.pause()
+        binding.player.release()
     }
     override fun onPause() {
         super.onPause()
