@@ -108,6 +108,7 @@ class GameControlFragment : Hilt_GameControlFragment(), CustomAdapt {
     @RequiresApi(Build.VERSION_CODES.P)
     private fun judgeEnterStatus(isAppByUser: Boolean) {
         CommonCache.setInGame(true)
+        mBackDispatcher.isEnabled = true
         // The callback is tied to the view lifecycle, so it is removed when the view is destroyed.
         // It is also disabled in onDestroyView.
         requireActivity().onBackPressedDispatcher.addCallback(
