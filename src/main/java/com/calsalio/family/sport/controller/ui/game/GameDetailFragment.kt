@@ -96,6 +96,11 @@ class GameDetailFragment : Hilt_GameDetailFragment() {
     private var isAppStartSport = false
 
     /**
+     * 是否有已发出且尚未收到 Normal 结果的游戏版本查询
+     */
+    private var isVersionQueryPending = false
+
+    /**
      * 埋点统计使用的游戏名 获取视频详情成功后更新
      */
     private var postGameName: String = ""
@@ -154,6 +159,7 @@ class GameDetailFragment : Hilt_GameDetailFragment() {
         // The query uses the detail-backed type, packageName and name, so it reflects the fetched
         // video once loaded.
         val data = QueryAppInfoData(type, packageName, args.id, name)
+        isVersionQueryPending = true
         sportControlViewModel.queryHostAppVersionInfo(data, "game")
     }
 
@@ -164,6 +170,7 @@ class GameDetailFragment : Hilt_GameDetailFragment() {
         viewModel.loadingLiveData.postValue(true)
         sportControlViewModel.sendGetHostStateCMD(
             { data ->
+                viewModel.mqttRetrySuccessCallBack = null
                 if (data.queryHostState != null) {
                     val jsonBean = Gson().fromJson(data.queryHostState, QueryHostState::class.java)
                     // Only "gameUpgrade" and "upgrade" block the start. Every other state, null
@@ -388,7 +395,10 @@ class GameDetailFragment : Hilt_GameDetailFragment() {
                 VersionUpdateDialogType.Normal -> {
                     // Normal means the host game version is usable, so the start flow proceeds to
                     // navigation.
-                    performStart()
+                    if (isVersionQueryPending) {
+                        isVersionQueryPending = false
+                        performStart()
+                    }
                 }
                 VersionUpdateDialogType.VersionUpdating -> {
                     (activity as MainActivity).showVersionUpdatingDialog(name)
@@ -507,11 +517,9 @@ class GameDetailFragment : Hilt_GameDetailFragment() {
         disposeWithViewLifecycle(RxBus.observeOnPostingThread(RestartMqttSuccessEvent::class)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                // After MQTT restarts, this queries the game version directly without re-checking
-                // the host state.
+                // After MQTT restarts, this runs the stored retry callback, if any.
                 this.lifecycleScope.launch {
-                    //获取-查询 游戏版本信息
-                    getHostGameVersionStatus()
+                    viewModel.mqttRetrySuccessCallBack?.invoke()
                 }
             })
 
