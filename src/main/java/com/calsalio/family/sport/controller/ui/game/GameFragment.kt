@@ -132,6 +132,9 @@ class GameFragment(private val type: String): Hilt_GameFragment() {
     // On error pageIndex is unchanged, so the next load more requests the same page again.
     videoListViewModel.loadingVideoListErr.observe(viewLifecycleOwner) {
       binding.refreshLayout.finishRefresh().finishLoadMore()
+      if (pageIndex == 1) {
+        skeletonScreen.hide()
+      }
     }
   }
 
