@@ -136,7 +136,7 @@ class GameRecordFragment(private val videoId: String) :
                     binding.layoutMark.visibility = View.VISIBLE
                     //        显示最新用时 最短用时
                     binding.stvMarkNew.setLeftTopString("最新用时")
-                        .setLeftString(formatMilliTime(it.latest!!.consume))
+                        .setLeftString(latest?.let { record -> formatMilliTime(record.consume) } ?: "--")
                         .setLeftBottomString(it.latest?.time)
                     if (it.hightest != null) {
                         binding.stvMarkTop.setLeftTopString("最短用时")
