@@ -237,7 +237,7 @@ class GrowthLevelFragment : Hilt_GrowthLevelFragment() {
             levelViewPageAdapter.setMyGrowthInfo(viewModel.cacheGrowthInfo, list)
             // The jump to the target page waits 50ms after the adapter receives the new level
             // list.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // 延迟50ms后再定位到目标等级页
                 delay(50)
                 binding.viewpagerLevel.setCurrentItem(position)
