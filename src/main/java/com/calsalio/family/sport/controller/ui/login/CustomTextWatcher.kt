@@ -24,7 +24,7 @@ class CustomTextWatcher(val expectLength: Int, val setClearIconVisible: (visible
         }
 
 
-        if (s.length == 11) {
+        if (s.length == expectLength) {
             showNextButtonEnable.invoke(true)
         } else {
             showNextButtonEnable.invoke(false)
