@@ -65,7 +65,7 @@ class ActivityPageFragment : Hilt_ActivityPageFragment() {
     }
 
     fun initObserve() {
-        activityPageViewModel.activityInfoLiveData.observe(this) {
+        activityPageViewModel.activityInfoLiveData.observe(viewLifecycleOwner) {
             // Activity info, banners and news can arrive in any order, so whichever arrives during
             // a pull-to-refresh ends the animation and turns pull back on.
             if (binding.refreshLayout.isRefreshing) {
@@ -76,7 +76,7 @@ class ActivityPageFragment : Hilt_ActivityPageFragment() {
             adapter.setHotEvent(it)
         }
 
-        activityPageViewModel.bannerLiveData.observe(this) {
+        activityPageViewModel.bannerLiveData.observe(viewLifecycleOwner) {
             if (binding.refreshLayout.isRefreshing) {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.setEnableRefresh(true)
@@ -86,7 +86,7 @@ class ActivityPageFragment : Hilt_ActivityPageFragment() {
             adapter.setBanner(it)
         }
 
-        activityPageViewModel.newsLiveData.observe(this) {
+        activityPageViewModel.newsLiveData.observe(viewLifecycleOwner) {
             if (binding.refreshLayout.isRefreshing) {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.setEnableRefresh(true)
@@ -95,7 +95,7 @@ class ActivityPageFragment : Hilt_ActivityPageFragment() {
             adapter.setHotNews(it)
         }
 
-        activityPageViewModel.refreshLayoutLiveData.observe(this) {
+        activityPageViewModel.refreshLayoutLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 // LiveData replays its last value to new observers, so the flag is reset to false
                 // to keep a returning observer from clearing the list again.
@@ -107,12 +107,12 @@ class ActivityPageFragment : Hilt_ActivityPageFragment() {
             }
         }
 
-        activityPageViewModel.loadMoreNewsLiveData.observe(this) {
+        activityPageViewModel.loadMoreNewsLiveData.observe(viewLifecycleOwner) {
             val adapter = binding.activityRecycler.adapter as ActivityMultiAdapter
             adapter.addHotNews(it)
         }
 
-        activityPageViewModel.newsPager.observe(this) {
+        activityPageViewModel.newsPager.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             val pageIndex = it.pageIndex
             val hasNextPage = it.hasNextPage
@@ -121,7 +121,7 @@ class ActivityPageFragment : Hilt_ActivityPageFragment() {
             when (pageIndex) {
                 1 -> {
                     if (hasNextPage) {
-                        binding.refreshLayout.finishRefresh(0, true, hasNextPage)
+                        binding.refreshLayout.finishRefresh(0, true, false)
                     } else {
                         // Once the first page has no next page, load-more is not offered for this
                         // list.
@@ -129,12 +129,12 @@ class ActivityPageFragment : Hilt_ActivityPageFragment() {
                     }
                 }
                 else -> {
-                    binding.refreshLayout.finishLoadMore(0, true, hasNextPage)
+                    binding.refreshLayout.finishLoadMore(0, true, !hasNextPage)
                 }
             }
         }
 
-        activityPageViewModel.loadMoreNewsFailLiveData.observe(this) {
+        activityPageViewModel.loadMoreNewsFailLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 // Reset for the same replay reason, so one failed load-more is reported only once.
                 activityPageViewModel.loadMoreNewsFailLiveData.postValue(false)
