@@ -51,6 +51,7 @@ class ActivityPageViewModel(
                 // below happen.
                 val activityPageData = hetRestAdapter.getActivityInfoList(privateSpManager.mac ?: "")
                 val articleData = hetRestAdapter.getNewsList("1", "10", privateSpManager.mac ?: "")
+                currentPage = 1
                 if (isRefreshLayout) {
                     // Posted only after both requests succeed.
                     refreshLayoutLiveData.postValue(true)
@@ -100,10 +101,12 @@ class ActivityPageViewModel(
                         loadMoreNewsLiveData.postValue(articleData.data.list)
                     }
                 } else {
+                    currentPage--
                     loadMoreNewsFailLiveData.postValue(true)
                 }
             } catch (e: Exception) {
                 LogUtils.error("log_api", "Load news more failed:" + e.message + ".")
+                currentPage--
                 loadMoreNewsFailLiveData.postValue(true)
             }
         }
