@@ -80,6 +80,9 @@ class ClipBottomLayoutTransform(
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
         messageDigest.update(ByteBuffer.allocate(2 * 4).putInt(width).putInt(height).array())
+        for (t in transformations) {
+            t.updateDiskCacheKey(messageDigest)
+        }
     }
 
 }
