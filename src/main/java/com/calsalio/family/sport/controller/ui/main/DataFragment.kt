@@ -161,6 +161,7 @@ class DataFragment : BaseFragment(), ICommonJavaScriptBridge, IWXAPIEventHandler
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, mBackDispatcher)
         with(binding.autoWebView) {
             // 1: never allow mixed content
             settings.mixedContentMode = 1
