@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 
 
-public final class FitnessViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class FitnessViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
