@@ -73,7 +73,7 @@ class ActivityMultiAdapter(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_banner_frontpage, parent, false),
                     lifecycle = lifecycle,
-                    onBannerCLick = {
+                    bannerClickCallback = {
                         bannerClickCallback?.invoke(it)
                     }
                 )
