@@ -49,6 +49,8 @@ class ExclusivePlanTrainHolder(
                 } else {
                     avatar2.visibility = View.INVISIBLE
                 }
+            } else {
+                avatar2.visibility = View.INVISIBLE
             }
             // The third slot loads no image; it is shown only when memberNum is above 2, for
             // example 3 members.
