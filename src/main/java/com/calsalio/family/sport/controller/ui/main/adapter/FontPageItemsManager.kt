@@ -97,7 +97,7 @@ class FontPageItemsManager {
     }
 
     private fun isClassifyCListSame(list1:List<GameClassifyData.DataDTO.ClassifyCDTO.ChildrenDTO>?,list2:List<GameClassifyData.DataDTO.ClassifyCDTO.ChildrenDTO>?):Boolean {
-        if(list1 == null && list2 == null){
+        if(list1.isNullOrEmpty() && list2.isNullOrEmpty()){
             return true
         }
         if(list1?.size?:0 != list2?.size?:0){
@@ -273,7 +273,7 @@ class FontPageItemsManager {
      * Each avatar entry is compared with the picture rule, so null and "" match.
      */
     private fun isSameMemberAvatarList(list1: List<String>?,list2 : List<String>?) : Boolean{
-        if(list1==null&&list2==null){
+        if(list1.isNullOrEmpty()&&list2.isNullOrEmpty()){
             return true
         }
         if(list1?.size ?: 0 != list2?.size ?: 0){
@@ -445,6 +445,7 @@ class FontPageItemsManager {
             LogUtils.debug("RefreshFontPage","isSame，not update banners.")
             return Result.RESULT_NOT_CHANGED
         }else{
+            banners = data
             var itemindex = items.indexOfFirst {
                 it is HomeItem.Banner
             }
