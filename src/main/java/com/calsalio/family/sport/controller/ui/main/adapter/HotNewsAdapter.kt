@@ -21,7 +21,7 @@ class HotNewsAdapter(private val items: List<String>) : RecyclerView.Adapter<Rec
         // This cast holds because onCreateViewHolder only creates HotNewsViewHolder, whatever the
         // view type.
         val hotNewsViewHolder = holder as HotNewsViewHolder
-        val item = ""
+        val item = items[position]
         hotNewsViewHolder.bind(item)
     }
 
