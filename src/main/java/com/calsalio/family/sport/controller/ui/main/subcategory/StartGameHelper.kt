@@ -182,7 +182,10 @@ class StartGameHelper(
     suspend fun queryHostAppVersion(detail: ContentDetail) = try {
         withTimeout(2000) {
             suspendCancellableCoroutine<VersionUpdateDialogType> { cont ->
-                controlViewModel.hostAppVersionStatus.observe(fragment) { cont.resume(it) }
+                // A value already held is delivered during observe() and is skipped.
+                var ready = false
+                controlViewModel.hostAppVersionStatus.observe(fragment) { if (ready && cont.isActive) cont.resume(it) }
+                ready = true
                 // The posture app is identified by type and all others by id. If the chosen field
                 // is null, an empty id is sent.
                 val appId = ((if (detail.packageName == "com.calsalio.family.sport.posture")
@@ -252,6 +255,9 @@ class StartGameHelper(
         } catch (e: EnsureAppVersionFailedException) {
             LogUtils.error("startGame", "Ensure app version failed:${e.type}.")
             withContext(Dispatchers.Main) { failedCallback.onAppVersionFailed(e.type, videoInfo) }
+        } catch (e: GetAppVersionFailed) {
+            LogUtils.error("startGame", "Get app version failed:${e.message}.")
+            withContext(Dispatchers.Main) { failedCallback.onFailed(getString(R.string.host_not_respond)) }
         } catch (failed: GetContentDetailFailed) {
             LogUtils.error("startGame", "Get content detail failed.")
             withContext(Dispatchers.Main) { failedCallback.onFailed(getString(R.string.get_content_detail_failed)) }
