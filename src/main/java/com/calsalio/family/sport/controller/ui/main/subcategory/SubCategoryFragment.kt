@@ -24,6 +24,7 @@ class SubCategoryFragment : BaseFragment() {
      */
     var binding: FragmentSubCategoryBinding? = null
     private var items: List<SubItem>? = null
+    private var classifyName: String? = null
     val args: SubCategoryFragmentArgs by navArgs()
     private val viewModel by viewModels<SubCategoryViewModel>()
     private val detailViewModel by viewModels<AppDetailViewModel>()
@@ -38,9 +39,11 @@ class SubCategoryFragment : BaseFragment() {
         // null, which is why binding is only reached through ?.
         lifecycleScope.launch(Dispatchers.Main) {
             val detail = viewModel.getSubcategoryDetails(mac.orEmpty(), args.classifyId)
-            binding?.classifyName = detail?.classifyName.orEmpty()
+            classifyName = detail?.classifyName.orEmpty()
+            binding?.classifyName = classifyName
             // Parsing runs on the Default dispatcher, then the result is assigned back on Main.
             val list = withContext(Dispatchers.Default) { viewModel.parseDisplayList(detail) }
+            items = list
             binding?.items = list
         }
     }
@@ -60,6 +63,7 @@ class SubCategoryFragment : BaseFragment() {
         binding!!.interactHolder = SubCategoryInteractHolder(this, detailViewModel, startGameHelper)
         // Restore the list already loaded before the view was recreated
         items?.let { binding!!.items = it }
+        classifyName?.let { binding!!.classifyName = it }
         return binding!!.root
     }
 }
