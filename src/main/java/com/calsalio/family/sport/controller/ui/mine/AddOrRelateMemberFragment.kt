@@ -201,6 +201,7 @@ class AddOrRelateMemberFragment : Hilt_AddOrRelateMemberFragment(), View.OnClick
             // The tag is the row position written in onBindViewHolder, so every bound row carries
             // an Int here.
             val clickIndex = v?.tag as Int
+            if (isBound(clickIndex)) return
             // Single choice: the clicked row becomes true and every other row false, so at most
             // one entry of checked is ever true.
             checked.apply {
@@ -211,6 +212,14 @@ class AddOrRelateMemberFragment : Hilt_AddOrRelateMemberFragment(), View.OnClick
                     notifyItemChanged(index, SINGLE_CHOICE)
                 }
             }
+        }
+
+        private fun isBound(position: Int): Boolean {
+            val featureId = list[position].featureId
+            return sportRecordMember?.let {
+                (it.memberId != null && it.memberId == featureId) ||
+                    (it.secondMemberId != null && it.secondMemberId == featureId)
+            } ?: false
         }
 
         @SuppressLint("NotifyDataSetChanged")
@@ -307,7 +316,7 @@ class AddOrRelateMemberFragment : Hilt_AddOrRelateMemberFragment(), View.OnClick
             if (payloads.isNotEmpty()) {
                 val payLoad = payloads[0]
                 val checkedItem = checked[position]
-                if (payLoad == SINGLE_CHOICE) {
+                if (payLoad == SINGLE_CHOICE && !isBound(position)) {
                     holder.cbSingle.visibility = View.VISIBLE
                     holder.statusTV.visibility = View.GONE
                     holder.cbSingle.isChecked = checkedItem

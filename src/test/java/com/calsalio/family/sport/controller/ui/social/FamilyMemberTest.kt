@@ -104,6 +104,20 @@ class FamilyMemberTest {
     }
 
     @Test
+    fun aMemberAlreadyLinkedToTheRecordCannotBeChosenAgain() {
+        val me = Phone(s, "13700006133")
+        val linked = me.call("GET", "/userMember/list")["data"].asJsonArray[0].asJsonObject["featureId"].asInt
+        val c = AppUnderTest.startLoggedIn(s, "13700006133")
+        AppUnderTest.nav(c.get()).navigate(R.id.navigation_add_or_relate_member,
+            bundleOf("sportRecordMember" to SportRecordMember(1, 0, 0, linked, null, 0, 0)))
+        val picker = at<Fragment>(c.get(), R.id.navigation_add_or_relate_member)
+        awaitText(picker, "已绑定")
+        rowOf(picker, "已绑定").performClick()
+        picker.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals("请选择成员", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun aPictureWithNoFaceIsRefusedAndTheMemberNotSaved() {
         val me = Phone(s, "13700006132")
         val (_, add) = openAdd("13700006132")
