@@ -768,8 +768,8 @@ class MineFragment : Hilt_MineFragment() {
         // formatted yyyy-MM-dd.
         val startTime: String = DateTime.now().withDayOfWeek(1).toString("yyyy-MM-dd")
         val endTime: String = DateTime.now().withDayOfWeek(7).toString("yyyy-MM-dd")
-        val lastSun = DateTime.now().withDayOfWeek(1).minusDays(1)
-        val thisSat = DateTime.now().withDayOfWeek(7).minusDays(1)
+        val lastSun = DateTime.now().let { if (it.dayOfWeek == 7) it else it.withDayOfWeek(1).minusDays(1) }
+        val thisSat = lastSun.plusDays(6)
         val startThis: String = lastSun.toString("yyyy-MM-dd")
         val endThis = thisSat.toString("yyyy-MM-dd")
         viewModel.getSportWeek(startThis, endThis)

@@ -135,10 +135,10 @@ class SportRecordFragment : Hilt_SportRecordFragment() {
         //运动三项 /运动记录
         binding.recyclerview.adapter = mAdapter
 
-        val preSunDay = DateTime.now().withDayOfWeek(1).minusDays(1)
+        val preSunDay = DateTime.now().let { if (it.dayOfWeek == 7) it else it.withDayOfWeek(1).minusDays(1) }
         binding.tvStartDate.text = viewModel.getDayWeekStr(preSunDay)
 
-        val curSaturday = DateTime.now().withDayOfWeek(7).minusDays(1)
+        val curSaturday = preSunDay.plusDays(6)
         binding.tvEndDate.text = viewModel.getDayWeekStr(curSaturday)
         // The labels and the first query use the same two values, so they agree.
         getData(preSunDay, curSaturday)

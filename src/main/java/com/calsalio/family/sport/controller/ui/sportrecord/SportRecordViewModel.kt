@@ -24,10 +24,10 @@ class SportRecordViewModel(application: Application) : AndroidViewModel(applicat
     val context: Context by lazy { getApplication<Application>().applicationContext }
 
     /**
-     * Starts one day before day 1 of the current week, and the week arrows move it in whole weeks,
-     * so it always stays on that weekday.
+     * Starts on the Sunday that begins the current week (today on a Sunday), and the week arrows
+     * move it in whole weeks, so it always stays on that weekday.
      */
-    private var mDateTime: DateTime = DateTime.now().withDayOfWeek(1).minusDays(1)
+    private var mDateTime: DateTime = DateTime.now().let { if (it.dayOfWeek == 7) it else it.withDayOfWeek(1).minusDays(1) }
 
     val sportRecordLiveData = MutableLiveData<PageGenericsData<SportRecordItemData>>()
     val loadSportRecordFailedLiveData = MutableLiveData<Unit>()
