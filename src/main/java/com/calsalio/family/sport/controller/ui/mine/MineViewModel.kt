@@ -303,6 +303,8 @@ class MineViewModel(
             } catch (e: Exception) {
                 e.printStackTrace()
                 loadingLiveData.postValue(false)
+            } finally {
+                loadingLiveData.postValue(false)
             }
         }
     }
@@ -354,6 +356,8 @@ class MineViewModel(
                 e.printStackTrace()
                 loadingLiveData.postValue(false)
 
+            } finally {
+                loadingLiveData.postValue(false)
             }
         }
     }
@@ -408,6 +412,8 @@ class MineViewModel(
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                loadingLiveData.postValue(false)
+            } finally {
                 loadingLiveData.postValue(false)
             }
         }
