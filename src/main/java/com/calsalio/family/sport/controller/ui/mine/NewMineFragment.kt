@@ -300,10 +300,12 @@ class NewMineFragment : Hilt_NewMineFragment(), View.OnClickListener {
         equityListAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
             val equity = adapter.getItem(position) as GrowthEquity
             if (equity.equityType == 2) {
-                NewMineFragmentDirections.actionMineToMedal(
-                    equity.stock.toString(),
-                    equity.setId.toString(),
-                    getString(R.string.medal_level_text)
+                findMyNavController()?.navigateSafely(
+                    NewMineFragmentDirections.actionMineToMedal(
+                        equity.stock.toString(),
+                        equity.setId.toString(),
+                        getString(R.string.medal_level_text)
+                    )
                 )
             } else {
                 findMyNavController()?.navigateSafely(
