@@ -33,7 +33,9 @@ import java.io.IOException
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class UserInformationActivity : Hilt_UserInformationActivity() {
 
     internal val viewModel: UserInfoViewModel by viewModels()
