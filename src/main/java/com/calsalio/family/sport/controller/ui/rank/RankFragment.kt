@@ -98,6 +98,7 @@ class RankFragment : Hilt_RankFragment() {
         // drives the adapter, the podium text and the bottom bar.
         isRaceCar = args.videoType == "8" || args.videoType == "6"
         rankAdapter.isRaceCar = isRaceCar
+        rankShareAdapter.isRaceCar = isRaceCar
         // typeTarget 1 loads this video's ranking and the user's own rank. For 2, timed videos do
         // the same, while others use the per-video-type score ranking without a personal rank. Any
         // other value loads nothing.
@@ -170,7 +171,7 @@ class RankFragment : Hilt_RankFragment() {
                 shareBinding.ivAvatar.loadByCircleUrl(it.avatar)
                 shareBinding.tvRank.setText(it.rank.toString())
                 shareBinding.tvUsername.setText(it.nickname)
-                shareBinding.tvScore.setText(it.score.toString())
+                shareBinding.tvScore.setText(if (isRaceCar) formatMilliTime(it.consume) else it.score.toString())
                 shareBinding.tvName.setText(it.nickname)
             }
         // Switch the toolbar to its solid style once the header is scrolled away
