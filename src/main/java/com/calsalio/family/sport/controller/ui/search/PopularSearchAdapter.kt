@@ -34,6 +34,7 @@ class PopularSearchAdapter() : RecyclerView.Adapter<PopularSearchAdapter.ViewHol
     //onBindViewHolder函数：在RecyclerView中的某个子项即将显示的时候回调用这个函数，我们可以在这里对子项的内容进行改变设置。
     //该函数中有两个参数，一个是position，用于指代某个子项在RecyclerView中的位置，另一个是holder,用于对子项中的控件进行修改。
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val binding = PopularSearchItemBinding.bind(holder.itemView)
 
         // Position is zero-based, so the first row shows "1" and the sixth shows "6".
         binding.tvIndex.text = (position + 1).toString()
