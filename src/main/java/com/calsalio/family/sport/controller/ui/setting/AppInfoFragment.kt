@@ -1,5 +1,6 @@
 package com.calsalio.family.sport.controller.ui.setting
 
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
@@ -154,6 +155,8 @@ class AppInfoFragment : Hilt_AppInfoFragment() {
             try {
                 startActivity(intent)
             } catch (e: IllegalStateException) {
+                e.printStackTrace()
+            } catch (e: ActivityNotFoundException) {
                 e.printStackTrace()
             }
         }
