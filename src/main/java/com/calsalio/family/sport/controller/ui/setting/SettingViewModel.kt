@@ -201,6 +201,8 @@ class SettingViewModel(application: Application) : AndroidViewModel(application)
                         callBack()
                     }
                 }
+            } else {
+                loadingLiveData.postValue(false)
             }
         }, {
             loadingLiveData.postValue(false)
