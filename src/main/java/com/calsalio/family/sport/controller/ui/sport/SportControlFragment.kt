@@ -542,6 +542,7 @@ class SportControlFragment : Hilt_SportControlFragment(), CustomAdapt {
 
                     val umUtils = UMUtils()
                     umUtils.buildEvent("sport_inmovement").buildAction("暂停").send()
+                    mqttRetrySuccessCallBack = null
 
                     controlViewModel.loadingLiveData.postValue(false)
                     pauseStatus()
@@ -582,6 +583,7 @@ class SportControlFragment : Hilt_SportControlFragment(), CustomAdapt {
                 controlViewModel.setPlayStatus(true, {
                     val umUtils = UMUtils()
                     umUtils.buildEvent("sport_inmovement").buildAction("继续").send()
+                    mqttRetrySuccessCallBack = null
 
                     controlViewModel.loadingLiveData.postValue(false)
 
@@ -627,6 +629,8 @@ class SportControlFragment : Hilt_SportControlFragment(), CustomAdapt {
         controlViewModel.sendGetHostStateCMD(
             {
                 LogUtils.debug("log_dance_control", "executeSong ->sendGetHostStateCMD response:$it")
+                mqttRetrySuccessCallBack = null
+                if (it.queryHostState == null) controlViewModel.loadingLiveData.postValue(false)
 
                 it.queryHostState?.let { str ->
                     val queryHostState =
@@ -815,7 +819,7 @@ class SportControlFragment : Hilt_SportControlFragment(), CustomAdapt {
         }
 
         setNowAndNextSongContent()
-        playStatus()
+        if (videoInfo.status != 0) playStatus()
     }
 
     /**
