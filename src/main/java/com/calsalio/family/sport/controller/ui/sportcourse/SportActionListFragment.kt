@@ -102,7 +102,12 @@ class SportActionListFragment : Hilt_SportActionListFragment() {
         // Load-more stays off until the first response reports hasNextPage, so scrolling cannot
         // ask for page 2 before page 1 arrives.
         binding.refreshLayout.setEnableLoadMore(false)
+        // A rebuilt view starts again from page 1, and the reply kept from the previous view is
+        // not shown again.
+        pageIndex = 1
+        val cachedReply = viewModel.actionListLD.value
         viewModel.actionListLD.observe(viewLifecycleOwner) {
+            if (it === cachedReply) return@observe
             // Both indicators are finished whichever one started the request.
             binding.refreshLayout
                 .finishRefresh()
