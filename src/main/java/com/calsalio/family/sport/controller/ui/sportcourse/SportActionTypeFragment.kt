@@ -23,6 +23,10 @@ class SportActionTypeFragment : Hilt_SportActionTypeFragment() {
      * Next page to request; while it is 1, the response replaces the list instead of extending it.
      */
     private var pageIndex = 1
+    /**
+     * Last response already applied to the adapter, so a value re-delivered to a new view is not added again.
+     */
+    private var shownResult: Any? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -90,7 +94,8 @@ class SportActionTypeFragment : Hilt_SportActionTypeFragment() {
         // Load-more stays off until a response reports that another page exists.
         binding.refreshLayout.setEnableLoadMore(false)
         viewModel.actionListLD.observe(viewLifecycleOwner) {
-            if (it != null) {
+            if (it != null && it !== shownResult) {
+                shownResult = it
                 // Ends whichever indicator is running; a null result leaves both running and
                 // pageIndex unchanged.
                 binding.refreshLayout.finishRefresh().finishLoadMore()
