@@ -47,7 +47,7 @@ class SportCourseFragment : Hilt_SportCourseFragment() {
     @Inject
     lateinit var mTimeLabelAdapter: SportFilterLabelAdapter
 
-    /** Page to request next; back to 1 on refresh or a filter change. */
+    /** Page to request next; back to 1 on refresh, a filter change or a new view. */
     private var pageIndex = 1
 
     private var popupWindow: PopupWindow? = null
@@ -182,7 +182,10 @@ class SportCourseFragment : Hilt_SportCourseFragment() {
 
     private fun observeData() {
         binding.refreshLayout.setEnableLoadMore(false)
+        pageIndex = 1
+        val shown = viewModel.videoListLD.value
         viewModel.videoListLD.observe(viewLifecycleOwner) {
+            if (it === shown) return@observe
             binding.refreshLayout
                 .finishRefresh()
                 .finishLoadMore()
