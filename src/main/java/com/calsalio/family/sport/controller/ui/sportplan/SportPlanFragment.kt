@@ -174,11 +174,11 @@ class SportPlanFragment : Hilt_SportPlanFragment<FragmentSportPlanBinding>() {
         }
 
         viewModel.sportPlanStatusLD.observe(viewLifecycleOwner) { sportPlanStatus ->
-            val calorieSum = sportPlanStatus.calorieSum!!
+            val calorieSum = sportPlanStatus.calorieSum
             // A missing or unparsable value is logged and counted as 0. The value is divided by
             // 1000 and truncated, so "2500" shows as 2.
             val curCalorieInt = (try {
-                calorieSum.toDouble()
+                calorieSum!!.toDouble()
             } catch (e: Exception) {
                 printLog(e.toString())
                 0.0
@@ -189,9 +189,9 @@ class SportPlanFragment : Hilt_SportPlanFragment<FragmentSportPlanBinding>() {
                 .setTextSize(dip2px(13))
                 .create()
 
-            val leftCal = sportPlanStatus.leftCal!!
+            val leftCal = sportPlanStatus.leftCal
             val targetCalorieInt = (try {
-                leftCal.toDouble()
+                leftCal!!.toDouble()
             } catch (e: Exception) {
                 printLog(e.toString())
                 0.0
