@@ -5,6 +5,9 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -158,6 +161,11 @@ class SportPlanViewModel : ViewModel() {
             .setSubmitColor(ContextCompat.getColor(requireActivity, R.color.color_f7567c))
             .setLineSpacingMultiplier(2f)
             .setDate(date).setRangDate(startDate, endDate).isDialog(true).build()
+
+        val picker = pvTime
+        (requireActivity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && pvTime === picker) pvTime = null
+        })
 
         val mDialog = pvTime?.getDialog()
         // Makes the picker view full width and pins it to the bottom with no side margins.
