@@ -37,8 +37,9 @@ class SportPlanHeightWeightFragment :
             binding.rulerHeight.setValue(height, 100f, 300f, 1f)
             viewModel.sportPlanData.height = height
         } else {
-            // This branch only sets the ruler; sportPlanData.height keeps whatever it held before.
+            // This branch sets the ruler and the plan data to the same default height.
             binding.rulerHeight.setValue(160f, 100f, 300f, 1f)
+            viewModel.sportPlanData.height = 160f
         }
         // Weight is copied to the plan data on every call, stored or not.
         viewModel.sportPlanData.weight = userWeight
