@@ -757,9 +757,11 @@ class SportRecordDetailFragment : Hilt_SportRecordDetailFragment() {
     @RequiresApi(Build.VERSION_CODES.R)
     private fun layoutView(view: View) {
         val point = Point()
-        // activity?.display needs API 30, which is why callers carry @RequiresApi. If the activity
-        // is null, the point stays 0 x 0.
-        activity?.display?.getRealSize(point)
+        // The size is read from the window manager's default display. If the activity is null,
+        // the point stays 0 x 0.
+        activity?.let {
+            xyz.doikki.videoplayer.util.PlayerUtils.getWindowManager(it).defaultDisplay.getRealSize(point)
+        }
         val width = point.x
         val height = point.y
 
