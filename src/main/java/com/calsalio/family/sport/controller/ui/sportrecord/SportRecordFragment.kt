@@ -164,8 +164,8 @@ class SportRecordFragment : Hilt_SportRecordFragment() {
 
                 datas.forEach { dateStr ->
                     val weekDay = DateTime.parse(dateStr, DateTimeFormat.forPattern("yyyy-MM-dd")).dayOfWeek
-                    // Column i matches dates whose g() is i + 1, so 日 matches 1 and 六 matches 7.
-                    if (weekDay == index + 1) {
+                    // Column i matches dates whose g() modulo 7 is i, so 日 matches 7 and 六 matches 6.
+                    if (weekDay % 7 == index) {
                         dayList.add(dateStr)
                     }
 
