@@ -48,7 +48,7 @@ class SportStatisticViewModel(application: Application) : AndroidViewModel(appli
                     // Toasts must be shown on the main thread.
                     withContext(Dispatchers.Main) {
                         ToastUtil.showShortToast(context, result.message)
-                        sportRecordLiveData.postValue(ArrayList<StatisticData>())
+                        sportTotalLiveData.postValue(SportTotalData())
                     }
                 }
             } catch (e: Exception) {
