@@ -234,8 +234,9 @@ class UserEffectFragment : Hilt_UserEffectFragment() {
             }
         }
         viewModel.operateLiveData.observe(viewLifecycleOwner) {
-            // Any result other than -1 reloads the current page.
+            // Any result other than -1 reloads the list from page 1.
             if (it == null || it != -1) {
+                pageIndex = 1
                 loadServerData()
             }
         }
