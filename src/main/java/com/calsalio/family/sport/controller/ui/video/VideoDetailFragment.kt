@@ -77,6 +77,8 @@ class VideoDetailFragment :
     /**一级评论数量*/
     private var allCommentNum = 0
     private var myVideoItemData: VideoItemData? = null
+    /**本页已发起主机APP版本查询，等待结果*/
+    private var hostAppVersionRequested = false
     @Inject internal lateinit var packageManager: PackageManager
 
 
@@ -420,12 +422,16 @@ class VideoDetailFragment :
             videoName = args.videoName
         )
         LogUtils.debug("log_mqtt","开始查询跳舞版本号,决定是否升级")
+        hostAppVersionRequested = true
         sportControlVM.queryHostAppVersionInfo(videoData,"sport")
     }
 
     private fun updateHostAppVersionStatus(it: VersionUpdateDialogType) {
         when (it) {
             VersionUpdateDialogType.Normal -> {
+                // A Normal status only navigates as the answer to a query started on this page.
+                if (!hostAppVersionRequested) return
+                hostAppVersionRequested = false
                 // Navigation needs the item stored by GetVideoItemSuccessEvent. Before that event
                 // arrives, a Normal status is only logged.
                 myVideoItemData?.let { itemData ->
