@@ -25,6 +25,7 @@ import com.calsalio.family.sport.controller.utilities.RxBus
 import com.calsalio.family.sport.controller.utilities.createViewByLayout
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class VideoFragment(private val type: String) : Hilt_VideoFragment() {
@@ -32,6 +33,7 @@ class VideoFragment(private val type: String) : Hilt_VideoFragment() {
     private val videoListViewModel: VideoListViewModel by viewModels()
     private val activityVM: ActivityViewModel by activityViewModels()
     private var pageIndex = 1
+    @Inject
     lateinit var videoAdapter: VideoAdapter
     private lateinit var skeletonScreen: SkeletonScreen
 
