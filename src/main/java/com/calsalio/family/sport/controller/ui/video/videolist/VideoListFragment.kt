@@ -58,6 +58,8 @@ class VideoListFragment : Hilt_VideoListFragment<FragmentVideoListBinding>() {
 
     private var pageIndex = 1
 
+    private var skipReplayedPage = false
+
     private val activityVM:ActivityViewModel by activityViewModels()
 
     private fun checkAutoRefresh(){
@@ -133,11 +135,18 @@ class VideoListFragment : Hilt_VideoListFragment<FragmentVideoListBinding>() {
     }
 
     override fun setListener() {
+        // A page kept by the view model from an earlier view is redelivered to the new observer;
+        // it is skipped, since the list is loaded again from page 1.
+        skipReplayedPage = viewModel.videoPageLiveData.value != null
         loadServerData()
         viewModel.loadingLiveData.observe(viewLifecycleOwner){
             showLoadingDialog(it)
         }
         viewModel.videoPageLiveData.observe(viewLifecycleOwner) {
+            if (skipReplayedPage) {
+                skipReplayedPage = false
+                return@observe
+            }
             skeletonScreen?.hide()
             updateVideoListData(it)
         }
