@@ -254,7 +254,7 @@ class FullScreenWebViewFragment : BaseFragment(), ICommonJavaScriptBridge, IWXAP
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, mBackDispatcher)
         val messageData: MessageData? = arguments?.getParcelable("MSG_ARG")
         binding.autoWebView.settings.apply {
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             javaScriptEnabled = true
             useWideViewPort = true
             supportZoom()
