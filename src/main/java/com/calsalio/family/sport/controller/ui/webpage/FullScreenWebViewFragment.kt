@@ -251,6 +251,7 @@ class FullScreenWebViewFragment : BaseFragment(), ICommonJavaScriptBridge, IWXAP
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         isQuestionnaire = arguments?.getBoolean(QUESTIONNAIRE, false) ?: false
+        mBackDispatcher.isEnabled = true
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, mBackDispatcher)
         val messageData: MessageData? = arguments?.getParcelable("MSG_ARG")
         binding.autoWebView.settings.apply {

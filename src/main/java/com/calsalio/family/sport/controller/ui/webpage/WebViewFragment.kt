@@ -300,6 +300,7 @@ class WebViewFragment : Hilt_WebViewFragment(), ICommonJavaScriptBridge,
 
         isQuestionnaire = arguments?.getBoolean(QUESTIONNAIRE, false)==true
 
+        mBackDispatcher.isEnabled = true
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, mBackDispatcher)
         viewModel.loadingLiveData.observe(viewLifecycleOwner) {
             showLoadingDialog(it)
@@ -308,7 +309,7 @@ class WebViewFragment : Hilt_WebViewFragment(), ICommonJavaScriptBridge,
             webChromeClient = WebChromeClient()
             settings.textZoom = 100
             if (Build.VERSION.SDK_INT > 20) {
-                settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             settings.javaScriptEnabled = true
             val arg = arguments?.getParcelable<MessageData?>("MSG_ARG")

@@ -108,7 +108,7 @@ class JumpWebViewFragment : Fragment(), View.OnClickListener, ICommonJavaScriptB
 
     private fun initWebView() {
         binding.autoWebView.settings.apply {
-            mixedContentMode = 0
+            mixedContentMode = 2
             javaScriptEnabled = true
             useWideViewPort = true
             supportZoom()
