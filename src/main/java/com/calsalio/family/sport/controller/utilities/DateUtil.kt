@@ -37,6 +37,7 @@ object DateUtil {
     @JvmStatic
     fun getLastDayTimeOfMonth(month: Int): Long {
         val c = Calendar.getInstance()
+        c.set(Calendar.DAY_OF_MONTH, 1)
         c.set(Calendar.MONTH, month - 1)
         c.set(Calendar.DAY_OF_MONTH, c.getActualMaximum(Calendar.DAY_OF_MONTH))
         c.set(Calendar.HOUR_OF_DAY, 23)
