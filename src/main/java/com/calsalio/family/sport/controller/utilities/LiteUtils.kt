@@ -68,6 +68,8 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import java.lang.reflect.Type
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import io.reactivex.Observable
@@ -85,11 +87,11 @@ import kotlinx.coroutines.withContext
  * Rounds by formatting and parsing back. DecimalFormat uses HALF_EVEN, so 3.14159 gives "3.14",
  * which becomes 3.14, and 2.345 gives 2.34.
  */
-fun Double.formatDouble(pattern: String = "#.00"): Double = DecimalFormat(pattern).format(this).toDouble()
+fun Double.formatDouble(pattern: String = "#.00"): Double = DecimalFormat(pattern, DecimalFormatSymbols(Locale.US)).format(this).toDouble()
 
-fun Double.formatOneDouble(pattern: String = "#.0"): Double = DecimalFormat(pattern).format(this).toDouble()
+fun Double.formatOneDouble(pattern: String = "#.0"): Double = DecimalFormat(pattern, DecimalFormatSymbols(Locale.US)).format(this).toDouble()
 
-fun Float.formatFloat(pattern: String = "#.00"): Float = DecimalFormat(pattern).format(this).toFloat()
+fun Float.formatFloat(pattern: String = "#.00"): Float = DecimalFormat(pattern, DecimalFormatSymbols(Locale.US)).format(this).toFloat()
 
 fun Context.getStatusBarHeight(): Int {
     // Falls back to 24 dp, converted with the system display metrics, when the platform dimen is
