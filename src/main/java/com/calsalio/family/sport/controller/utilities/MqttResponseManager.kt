@@ -75,7 +75,7 @@ object MqttResponseManager {
             val jobSeal = checkMqttMap[cmd] ?: return@launch
             // A retry only bumps the count and ends this job. The count lives on the JobSeal kept
             // in the map, which checkMqttSuccess reuses for the same key.
-            if (jobSeal.retryNumber < maxRetryNum) {
+            if (retryCallBack != null && jobSeal.retryNumber < maxRetryNum) {
                 // 未达到最大重试次数时重试
                 LogUtils.debug("log_mqtt", "命令${cmd}应答超时后重试${jobSeal.retryNumber + 1}次")
                 retryCallBack?.invoke()
