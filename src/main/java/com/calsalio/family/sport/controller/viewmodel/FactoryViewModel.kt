@@ -11,9 +11,11 @@ import com.calsalio.family.sport.controller.ui.device.ble.wrapCmd
 import com.calsalio.family.sport.controller.utilities.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.first
 
@@ -89,7 +91,7 @@ class FactoryViewModel(val adapter: BluetoothAdapter, private val repo: BleRepos
                 // One 20 s limit covers every device, and each connect may take up to 10 s of it.
                 withTimeout(SEND_CMD_TIME_OUT) {
                     Log.d(TAG, "sendRestoreFactorySetting >>> devicesMap = $devicesMap,size=${devicesMap.size}")
-                    for ((mac, ble) in devicesMap) {
+                    for ((mac, ble) in devicesMap.toMap()) {
                         try {
                             ble.connect(CONNECT_TIME_OUT)
                             Log.d(TAG, "Debug,reset factory $mac.")
@@ -102,8 +104,10 @@ class FactoryViewModel(val adapter: BluetoothAdapter, private val repo: BleRepos
                         } catch (e: Exception) {
                             e.printStackTrace()
                         } finally {
-                            delay(500L)
-                            ble.disconnect()
+                            withContext(NonCancellable) {
+                                delay(500L)
+                                ble.disconnect()
+                            }
                         }
                     }
                 }
