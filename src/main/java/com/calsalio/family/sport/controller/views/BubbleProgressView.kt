@@ -127,13 +127,13 @@ class BubbleProgressView @JvmOverloads constructor(
 
         //画气泡矩形
         val rect = RectF(
-            pos[0] - mBubbleTriangleHeight - mBubbleRectRound / 2 - bw * mProgressEnd,
+            pos[0] - mBubbleTriangleHeight - mBubbleRectRound / 2 - bw * progress,
             pos[1] - mBubbleTriangleHeight - mProgressHeight - bh,
-            pos[0] + mBubbleTriangleHeight + mBubbleRectRound / 2 + bw * (1 - mProgressEnd),
+            pos[0] + mBubbleTriangleHeight + mBubbleRectRound / 2 + bw * (1 - progress),
             pos[1] - mBubbleTriangleHeight - mProgressHeight
         )
-        // The horizontal offset always uses mProgressEnd, even when anchored at the start. With
-        // bw=60 and end=0.5, the bubble extends 42px each side. At 0 it extends only right, and at
+        // The horizontal offset uses the fraction of the anchored end. With
+        // bw=60 and a fraction of 0.5, the bubble extends 42px each side. At 0 it extends only right, and at
         // 1 only left.
         mPathBubble.addRoundRect(rect, mBubbleRectRound, mBubbleRectRound, Path.Direction.CW)
         canvas.drawPath(mPathBubble, mPaintBubble)
@@ -168,6 +168,7 @@ class BubbleProgressView @JvmOverloads constructor(
         //让进度条居中
         val radius: Int = DensityUtil.dip2px(getContext(), 6f)
         //重新添加 Path
+        mPathSrc.reset()
         mPathSrc.moveTo(radius.toFloat(), h.toFloat() - mProgressHeight)
         mPathSrc.lineTo(w.toFloat() - radius, h.toFloat() - mProgressHeight)
         mPathMeasure.setPath(mPathSrc, false)
