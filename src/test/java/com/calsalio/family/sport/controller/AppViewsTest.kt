@@ -67,6 +67,12 @@ class AppViewsTest {
     }
 
     @Test
+    fun viewsDrawInALowBoxAndTakeNewLabelsMidAnimation() {
+        // a bar laid out lower than its 90 px cursor still draws
+        EqualSegmentsProgressBar(activity).apply { setProgress(30f) }.drawn(600, 60)
+    }
+
+    @Test
     fun touchViewsRouteTheGesture() {
         val sent = ArrayList<RemoteControlLayout.Direction>()
         val pad = RemoteControlLayout(activity)

@@ -504,9 +504,11 @@ class EqualSegmentsProgressBar @JvmOverloads constructor(
 
     // ===== 正常进度模式绘制（使用currentProgress）=====
     private fun drawNormalProgress(canvas: Canvas, segmentWidth: Float) {
-        // At zero or below, this returns before the cursor is placed, so the cursor keeps whatever
-        // x it last had.
-        if (currentProgress <= 0) return
+        // At zero or below, the cursor is placed at the bar start and nothing is filled.
+        if (currentProgress <= 0) {
+            updateCursorPosition()
+            return
+        }
 
         // Progress is read on a fixed 0–100 scale split evenly: 5 segments make 20 units each.
         val segmentValue = 100f / segmentCount
@@ -564,7 +566,7 @@ class EqualSegmentsProgressBar @JvmOverloads constructor(
         }
 
         // 2. 计算游标位置（基于cursorOnlyProgress）
-        updateCursorPositionForCursorOnlyMode()
+        if (cursorAnimator?.isRunning != true) updateCursorPositionForCursorOnlyMode()
     }
 
     private fun drawDividers(canvas: Canvas) {
@@ -640,10 +642,10 @@ class EqualSegmentsProgressBar @JvmOverloads constructor(
         val bitmap = cursorBitmap ?: return
 
         // 确保游标在范围内
-        val safeX = cursorPositionX.coerceIn(0f, width - cursorWidth)
+        val safeX = cursorPositionX.coerceIn(0f, maxOf(0f, width - cursorWidth))
         // Both coordinates are clamped to keep the bitmap inside the view. At progress 0 with no
         // padding, calculateCursorX gives -30, which draws at 0.
-        val safeY = cursorPositionY.coerceIn(0f, height - cursorHeight)
+        val safeY = cursorPositionY.coerceIn(0f, maxOf(0f, height - cursorHeight))
 
         // 添加阴影效果
         paint.setShadowLayer(6f, 3f, 3f, "#60000000".toColorInt())
@@ -930,6 +932,8 @@ class EqualSegmentsProgressBar @JvmOverloads constructor(
         useDefaultSegmentColor=true
         // The bar shows full in the default colour while the cursor alone moves.
         currentProgress=100f
+        progressMode = ProgressMode.CURSOR_ONLY
+        cursorOnlyProgress = newProgress
 
         // The animation starts from the last drawn cursor x, so a repeated call continues from the
         // current spot.
