@@ -11,8 +11,10 @@ import com.calsalio.family.sport.controller.databinding.HomeViewSportCourseBindi
 import com.calsalio.family.sport.controller.ui.main.HomeTabFragmentDirections
 import com.calsalio.family.sport.controller.utilities.findMyNavController
 import com.calsalio.family.sport.controller.utilities.navigateSafely
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
+@AndroidEntryPoint
 class ExerciseCurseView(context: Context, attributeSet: AttributeSet) : Hilt_ExerciseCurseView(context, attributeSet) {
 
     /**
