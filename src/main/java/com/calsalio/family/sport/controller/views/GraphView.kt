@@ -183,8 +183,10 @@ class GraphView(context: Context, attrs: AttributeSet) : View(context, attrs) {
     }
 
     fun setData(data: List<Float>) {
+        maxValue = 0f
+        maxPoint = PointF()
         points = data.map {
-            // maxValue is never reset here, so it keeps the largest value from every call so far.
+            // maxValue is reset above, so it keeps the largest value from this call only.
             if (maxValue < it) {
                 maxValue = it
             }
