@@ -10,7 +10,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 /**
- * Caps how far each horizontal scroll call reports moving to one item width.
+ * Caps how far each horizontal scroll call moves the items to one item width.
  */
 class LimitScrollLinearlayout : LinearLayoutManager {
 
@@ -28,7 +28,7 @@ class LimitScrollLinearlayout : LinearLayoutManager {
     }
 
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
-        var scrollDx = super.scrollHorizontallyBy(dx, recycler, state)
+        var scrollDx = dx
 
         // Limit a single scroll to at most one item width
         if (scrollDx < 0) {
@@ -38,7 +38,7 @@ class LimitScrollLinearlayout : LinearLayoutManager {
             scrollDx = min(scrollDx, itemWidth)
         }
 
-        return scrollDx
+        return super.scrollHorizontallyBy(scrollDx, recycler, state)
     }
 
 }
