@@ -70,6 +70,12 @@ class AppViewsTest {
     fun viewsDrawInALowBoxAndTakeNewLabelsMidAnimation() {
         // a bar laid out lower than its 90 px cursor still draws
         EqualSegmentsProgressBar(activity).apply { setProgress(30f) }.drawn(600, 60)
+        // the radar's labels grow while its scores animate
+        val radar = RadarChartView(activity).drawn(600, 600)
+        radar.animateScores(floatArrayOf(1f, 2f, 3f, 4f, 5f, 1f))
+        radar.setLabels(arrayOf("力量", "耐力", "柔韧", "速度", "协调", "平衡", "爆发"))
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+        radar.drawn(600, 600)
     }
 
     @Test

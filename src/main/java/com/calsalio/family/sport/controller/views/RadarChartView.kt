@@ -161,7 +161,7 @@ class RadarChartView @JvmOverloads constructor(
     private var maxLabelAreaHeight = 0f
 
     // 评分相关属性
-    private var scores = floatArrayOf(3.5f, 2.8f, 4.2f, 3.0f, 4.8f)
+    private var scores = floatArrayOf(3.5f, 2.8f, 4.2f, 3.0f, 4.8f, 3.0f)
     private var showScores = true
     private var scoreFormat = "#0.0"
     private val decimalFormat = DecimalFormat(scoreFormat)
@@ -795,6 +795,11 @@ class RadarChartView @JvmOverloads constructor(
         animator.addUpdateListener { animation ->
             val fraction = animation.animatedValue as Float
 
+            if (scores.size != startScores.size) {
+                animation.cancel()
+                return@addUpdateListener
+            }
+
             for (i in scores.indices) {
                 scores[i] = startScores[i] + (newScores[i] - startScores[i]) * fraction
             }
@@ -931,8 +936,9 @@ class RadarChartView @JvmOverloads constructor(
             val scoresArrayResId = typedArray.getResourceId(R.styleable.RadarChartView_rcv_scores, 0)
             if (scoresArrayResId != 0) {
                 val scoresArray = resources.getStringArray(scoresArrayResId)
+                val ringsCount = typedArray.getInteger(R.styleable.RadarChartView_rcv_concentricRingsCount, concentricRingsCount)
                 scores = FloatArray(scoresArray.size) { i ->
-                    scoresArray[i].toFloat().coerceIn(0f, concentricRingsCount.toFloat())
+                    scoresArray[i].toFloat().coerceIn(0f, ringsCount.toFloat())
                 }
             }
 
