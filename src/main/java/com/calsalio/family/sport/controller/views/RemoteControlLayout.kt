@@ -78,6 +78,7 @@ class RemoteControlLayout @JvmOverloads constructor(
         return ImageView(context).apply {
             setImageResource(iconRes)
             setBackgroundResource(R.drawable.bg_btn_arrow_selector)
+            originalButtonBackgrounds[this] = R.drawable.bg_btn_arrow_selector
             isClickable = true
             isFocusable = true
         }
@@ -131,8 +132,8 @@ class RemoteControlLayout @JvmOverloads constructor(
     }
 
     /**
-     * Resets only the views recorded in originalButtonBackgrounds, which are the four dot buttons,
-     * before marking the target.
+     * Resets only the views recorded in originalButtonBackgrounds, which are the arrow and dot
+     * buttons, before marking the target.
      */
     private fun highlightButton(direction: Direction, isHighlight: Boolean) {
         originalButtonBackgrounds.forEach { (btn, bgRes) ->
