@@ -168,7 +168,7 @@ public class H5BasePlugManager {
                         // cleared so a later check registers again.
                         if (isRegisterReceiver) {
                             LocalBroadcastManager.getInstance(context).unregisterReceiver(msgPlugReceiver);
-                            msgNewPlugReceiver = null;
+                            msgPlugReceiver = null;
                             isRegisterReceiver = false;
                         }
                     }
@@ -192,7 +192,7 @@ public class H5BasePlugManager {
                         if (isRegisterReceiver) {
                             LocalBroadcastManager.getInstance(context).unregisterReceiver(msgPlugReceiver);
                             isRegisterReceiver = false;
-                            msgNewPlugReceiver = null;
+                            msgPlugReceiver = null;
                         }
                     }
                 }
