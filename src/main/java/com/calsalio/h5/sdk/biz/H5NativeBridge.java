@@ -424,7 +424,7 @@ public class H5NativeBridge {
                 ViewCompat.getWindowInsetsController(activity.getWindow().getDecorView());
 
         if (windowInsetsController != null) {
-            windowInsetsController.setAppearanceLightStatusBars(isLightColor);
+            activity.runOnUiThread(() -> windowInsetsController.setAppearanceLightStatusBars(isLightColor));
         } else {
             Logc.e("No controller!");
 
@@ -1150,6 +1150,14 @@ public class H5NativeBridge {
                             JSONObject errObj = new JSONObject();
                             try {
                                 errObj.put("error", ((ApiException) throwable).getCode() + throwable.getMessage());
+                            } catch (JSONException e) {
+                                Logc.e(TAG, e.toString());
+                            }
+                            sendDataCallBackToH5("getBLEHistoryDataResponse", errObj.toString(), fail);
+                        } else {
+                            JSONObject errObj = new JSONObject();
+                            try {
+                                errObj.put("error", String.valueOf(throwable.getMessage()));
                             } catch (JSONException e) {
                                 Logc.e(TAG, e.toString());
                             }
