@@ -187,9 +187,6 @@ public class H5WebviewManager {
             throw new IllegalArgumentException("webview instance is null...");
         }
         this.mWebView = mWebView;
-        if (h5NativeBridge == null) {
-            throw new IllegalArgumentException("h5NativeBridge instance is null...");
-        }
         if (ih5BridgeInterface == null) {
             throw new IllegalArgumentException("ih5BridgeInterface is null...");
         }
@@ -295,6 +292,9 @@ public class H5WebviewManager {
      * the user has to choose. Each error builds a new dialog and replaces the field.
      */
     private void showLoadingFailedDialog() {
+        if (activity == null) {
+            return;
+        }
         commonDialog = new CommonDialog(this.activity);
         String noticeTitle = activity.getString(R.string.common_h5_loading_url_failed_message);
         commonDialog.setTitle(noticeTitle);
