@@ -39,7 +39,7 @@ public class HetEventTrack {
                 // "null".
                 if (o != null && o instanceof Double) {
                     Double d = (Double) o;
-                    BigDecimal bigDecimal = new BigDecimal(d);
+                    BigDecimal bigDecimal = BigDecimal.valueOf(d).stripTrailingZeros();
                     params.put(key, bigDecimal.toPlainString());
                 } else {
                     params.put(key, String.valueOf(o));
