@@ -53,7 +53,7 @@ public class AppJsBridge {
 
     public void invoke(final Activity activity, final WebView webView, final String interfaceName, final OnArgsCallback argsCallback, final String methodName, final Object... params)
     {
-        invoke(activity, webView, argsCallback, interfaceName, "webInterface", methodName, params);
+        invoke(activity, webView, argsCallback, interfaceName, methodName, params);
     }
 
     public void invoke(final Activity activity, final WebView webView, final OnArgsCallback argsCallback, final String interfaceName, final String jsMethodName, final Object... params)
