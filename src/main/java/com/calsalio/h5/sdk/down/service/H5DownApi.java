@@ -428,7 +428,8 @@ public class H5DownApi {
                 String h5Folder = (service.getUserBean() == null ? "0" : service.getUserBean().getUserId()) + File.separator;
                 // upZip returns a folder name, which is prefixed with the user folder so each
                 // user's packages stay apart.
-                String folderName = h5Folder + H5FileUtils.upZip(service.getApplicationContext(), path, h5Folder, sign);
+                String upZipName = H5FileUtils.upZip(service.getApplicationContext(), path, h5Folder, sign);
+                String folderName = TextUtils.isEmpty(upZipName) ? null : h5Folder + upZipName;
                 if (!TextUtils.isEmpty(folderName)) {
                     String finalFolderPath = H5FileUtils.getfolderPath(service.getApplicationContext()) + folderName;
                     // When a product id is present, the folder is renamed to
@@ -493,7 +494,8 @@ public class H5DownApi {
                                 callback.call(new H5StatusBean(100001, 200002, "get h5 path failed", 300004));
                         } else {
                             String h5Folder = (service.getUserBean() == null ? "0" : service.getUserBean().getUserId()) + File.separator;
-                            String folderName = h5Folder + H5FileUtils.upZip(service.getApplicationContext(), path, h5Folder, sign);
+                            String upZipName = H5FileUtils.upZip(service.getApplicationContext(), path, h5Folder, sign);
+                            String folderName = TextUtils.isEmpty(upZipName) ? null : h5Folder + upZipName;
                             if (!TextUtils.isEmpty(folderName)) {
                                 String finalPath = H5FileUtils.getfolderPath(service.getApplicationContext()) + folderName;
                                 long size = H5FileUtils.getfolderSize(service.getApplicationContext(), finalPath);
