@@ -158,6 +158,55 @@ public class H5PlugAndBridgeTest {
     }
 
     @Test
+    public void versionCheckReportsAFailedCommonDownload() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("upgrade/get")) {
+                    return new MockResponse().setBody("{\"code\":0,\"data\":{\"appSign\":\"h5common\",\"mainVersion\":\"5\","
+                            + "\"url\":\"" + server.url("/files/common.zip") + "\",\"fileMd5\":\"0\"}}");
+                }
+                return new MockResponse().setResponseCode(404); // the common package is not there
+            }
+        });
+        server.start();
+        try {
+            Application app = ApplicationProvider.getApplicationContext();
+            AppDelegate.setHostHttp(server.url("/").toString());
+            AppNetDelegate.initOkHttp(app);
+            new HeTHFiveLifeCycle("h5common").onCreate(app);
+            final List<Object> results = new ArrayList<>();
+            OnPlugDownloadListener listener = new OnPlugDownloadListener(app) {
+                @Override
+                public void onSucess(H5DownBean downBean) {
+                    results.add(downBean);
+                }
+
+                @Override
+                public void onFailed(int resultCode, String errorMsg) {
+                    results.add(resultCode);
+                }
+            };
+            DeviceBean dev = new DeviceBean();
+            dev.setProductId(42);
+            dev.setDeviceId("dev-0042");
+            dev.setExtra(listener.hashCode());
+            H5DownManager.getInstance().registerObserver(listener.hashCode(), listener);
+            H5DownManager.getInstance().checkCommAndDevVersion(dev, Robolectric.buildActivity(Activity.class).setup().get());
+
+            Intent started = shadowOf(app).getNextStartedService();
+            Robolectric.buildService(H5PlugDownloadIntentService.class, started).create().get().onHandleIntent(started);
+            idleUntil(results, 1);
+            assertEquals(1, results.size());
+            assertTrue(String.valueOf(results), results.get(0) instanceof Integer);
+        } finally {
+            new HFiveDownLifeCycle("h5common").onTerminate();
+            server.shutdown();
+        }
+    }
+
+    @Test
     public void pageSendCallIsAnsweredIntoThePage() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WebView webView = new WebView(activity);

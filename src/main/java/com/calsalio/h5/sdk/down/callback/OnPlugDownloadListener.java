@@ -72,10 +72,10 @@ public abstract class OnPlugDownloadListener extends OnH5DownloadListener implem
                             onFailed(300004, "local url parse failed..");
                         }
                         break;
-                    // Data must be an Integer error code. A failure also calls onComplete, while a
-                    // success does not.
+                    // The error code is data when it is an Integer, else the bean's error code. A
+                    // failure also calls onComplete, while a success does not.
                     case 200002: // 下载失败, data 为错误码
-                        onFailed((Integer) data, message);
+                        onFailed(data instanceof Integer ? (Integer) data : statusBean.getErrorCode(), message);
                         onComplete();
                         break;
                     case 200003: // 下载完成

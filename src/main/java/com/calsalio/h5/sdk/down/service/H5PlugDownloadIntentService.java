@@ -167,6 +167,9 @@ public class H5PlugDownloadIntentService extends IntentService {
                                         H5DownManager.getInstance().notifyObservers(h5StatusBean);
                                     }
                                 });
+                            } else if (h5StatusBean.getSubEvent() == H5StatusEvent.H5_EVENT_PLUG_DOWNLOAD_FAILED) {
+                                h5StatusBean.setMainEvent(H5StatusEvent.H5_EVENT_PLUG_FOR_DEV);
+                                H5DownManager.getInstance().notifyObservers(h5StatusBean);
                             }
                         }
                     });
