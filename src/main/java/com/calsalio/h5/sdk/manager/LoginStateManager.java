@@ -30,6 +30,7 @@ public class LoginStateManager {
         public void onLoginState(LoginState loginState) {
             Logc.e("=========" + loginState.toString());
             getUserInfo(loginState);
+            getCommVersion(loginState);
 
         }
     };
