@@ -62,7 +62,7 @@ public class H5NewPlugIntentService extends IntentService {
                 public void update(long l, long l1, boolean b) {
                     // Progress is broadcast with status 1002 only while the final flag is false.
                     if (!b) {
-                        int progress = 100 - (int) (((float) l1 / (float) l));
+                        int progress = (int) (((float) l / (float) l1) * 100);
                         progress = progress <= 100 ? progress : 100;
                         if (hetH5PlugDownLoadEvent != null) {
                             hetH5PlugDownLoadEvent.setStatus(1002);
@@ -208,7 +208,13 @@ public class H5NewPlugIntentService extends IntentService {
             }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
-
+                    Logc.e(TAG + "get user " + throwable.toString());
+                    if (hetH5PlugDownLoadEvent != null) {
+                        hetH5PlugDownLoadEvent.setStatus(1005);
+                        hetH5PlugDownLoadEvent.setErrId(1002);
+                        hetH5PlugDownLoadEvent.setErrMsg("get h5 path failed ");
+                        sendMsg();
+                    }
                 }
             }, new Action0() {
                 @Override
