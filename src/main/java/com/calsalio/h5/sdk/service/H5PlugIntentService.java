@@ -189,7 +189,17 @@ public class H5PlugIntentService extends IntentService {
                     // The version is reread from preferences instead of using tempLocalVersion. An
                     // empty value means no plug was ever stored, so the first download skips the
                     // version comparison.
-                    JsDeviceVersionBean version = apiResult.getData();
+                    JsDeviceVersionBean version = apiResult != null ? apiResult.getData() : null;
+                    if (version == null) {
+                        if (TextUtils.isEmpty(curLocalUrl) && hetH5PlugDownLoadEvent != null) {
+                            hetH5PlugDownLoadEvent.setStatus(1005);
+                            hetH5PlugDownLoadEvent.setErrId(1003);
+                            hetH5PlugDownLoadEvent.setErrMsg(
+                                    "get h5 path failed ");
+                            sendMsg();
+                        }
+                        return;
+                    }
                     String mainVersion = version.getMainVersion();
                     String localVersion = SharePreferencesUtil.getString(
                             getApplicationContext(),
@@ -490,11 +500,8 @@ public class H5PlugIntentService extends IntentService {
                 }
 
                 @Override
-                public void update(long totalBytes, long downloadBytes, boolean done) {
-                    int pro = (int) (((float) downloadBytes / totalBytes));
-                    if (!done) {
-                        pro = 100 - pro;
-                    }
+                public void update(long bytesRead, long contentLength, boolean done) {
+                    int pro = (int) (((float) bytesRead / contentLength) * 100);
 
                     // The value is capped at 100 before it is sent.
                     if (pro > 100) {

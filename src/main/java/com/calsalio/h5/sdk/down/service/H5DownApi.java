@@ -398,12 +398,10 @@ public class H5DownApi {
                                 callback.call(new H5StatusBean(100002, 200004, percent));
                             }
                         }
-                        // Second progress value: the integer ratio contentLength / bytesRead,
-                        // subtracted from 100 and capped at 100. For example, 512 of 2048 bytes
-                        // gives ratio 4 and progress 96. Both this value and the percent above are
-                        // sent with code 200004 on the same update.
-                        int ratio = (int) ((float) contentLength / bytesRead);
-                        int progress = 100 - ratio;
+                        // Second progress value: the same percent as an integer, capped at 100.
+                        // For example, 512 of 2048 bytes gives 25. Both this value and the percent
+                        // above are sent with code 200004 on the same update.
+                        int progress = (int) ((float) bytesRead / contentLength * 100);
                         if (progress > 100) {
                             progress = 100;
                         }
@@ -533,7 +531,7 @@ public class H5DownApi {
 
                 @Override
                 public void update(long bytesRead, long contentLength, boolean done) {
-                    // The common download reports only the percent, not the ratio-based progress.
+                    // The common download reports only the float percent, not the integer one.
                     if (!done) {
                         if (bytesRead >= 0 && contentLength >= 0 && contentLength >= bytesRead) {
                             float percent = ((float) bytesRead / (float)contentLength) * 100;
