@@ -26,6 +26,7 @@ import com.calsalio.log.Logc;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -44,7 +45,7 @@ public class BleControlActivityV5xNew extends BleControlActivityV5x implements I
      * query yields only its first value, as Uri.getQueryParameter does.
      */
     private Map<String,String> getUriParametersMap(@NonNull Uri uri, List<String> autoHandledKeysList) {
-        Set<String> allKeysSet = uri.getQueryParameterNames();
+        Set<String> allKeysSet = new HashSet<>(uri.getQueryParameterNames());
         allKeysSet.removeAll(autoHandledKeysList);
         Map<String, String> parametersMap = new HashMap<>();
         for(String key:allKeysSet){
