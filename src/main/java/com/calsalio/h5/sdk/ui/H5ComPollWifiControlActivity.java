@@ -260,6 +260,7 @@ public class H5ComPollWifiControlActivity extends H5CommonBaseControlActivity {
             // partly stripped object is still sent.
             if (jsonObject == null) {
                 Logc.e("ERROR! Unable to initialize json object with " + data);
+                iMethodCallBack.onFailed(-1, -1);
                 return;
             }
             final String sendData = jsonObject.toString();
