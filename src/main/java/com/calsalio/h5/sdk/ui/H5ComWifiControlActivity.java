@@ -273,6 +273,7 @@ public class H5ComWifiControlActivity extends H5CommonBaseControlActivity {
             // partly stripped object through.
             if (jsonObject == null) {
                 Logc.e("ERROR! Unable to initialize json object with " + data);
+                iMethodCallBack.onFailed(-1, -1);
                 return;
             }
             final String sendData = jsonObject.toString();

@@ -183,11 +183,12 @@ public class H5ComWifiControlActivityV5X extends H5CommonBaseControlActivity
             {
                 Logc.d(TAG, e.toString());
             }
-            // Null only when data is not a JSON object. iMethodCallBack is not called on this
-            // path, nor when the delegate is null.
+            // Null only when data is not a JSON object; the page then gets (-1, -1).
+            // iMethodCallBack is not called when the delegate is null.
             if (jsonObject == null)
             {
                 Logc.e("ERROR! Unable to initialize json object with " + data);
+                iMethodCallBack.onFailed(-1, -1);
                 return;
             }
 
