@@ -24,7 +24,9 @@ import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 import java.security.MessageDigest;
 import java.util.Enumeration;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -182,7 +184,7 @@ public class H5FileUtils {
     }
 
     /**
-     * Uses the app's external files dir when media is mounted, else the data directory. The result
+     * Uses the app's external files dir when media is mounted, else the app's internal files dir. The result
      * always ends in "/h5/", so callers append relative names directly.
      */
     public static String getfolderPath(Context context) {
@@ -190,7 +192,7 @@ public class H5FileUtils {
         if (isExistSDCard()) {
             folderPath = context.getExternalFilesDir(null) + "/h5/";
         } else {
-            File path = Environment.getDataDirectory();
+            File path = context.getFilesDir();
             folderPath = path.getAbsolutePath() + "/h5/";
         }
         return folderPath;
@@ -347,6 +349,15 @@ public class H5FileUtils {
         return dirName;
     }
 
+    private static boolean hasEntryUnder(Set<String> names, String dirName) {
+        for (String n : names) {
+            if (n.startsWith(dirName)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static String renameFile(String oldFilePath, String newFilePath) {
         File oldToFile = new File(oldFilePath);
         File newToFile = new File(newFilePath);
@@ -426,6 +437,7 @@ public class H5FileUtils {
             if (realMd5.equals(md5)) {
                 zipFile = new ZipFile(zipRealFile);// 可能出现FileNotFoundException
                 Enumeration<?> entries = zipFile.entries();
+                Set<String> written = new HashSet<>();
                 File fFold = new File(folderPath);
                 if (!fFold.exists()) {
                     fFold.mkdir();
@@ -438,8 +450,8 @@ public class H5FileUtils {
                         continue;
                     }
 
-                    // Each directory entry is recreated empty, so files already extracted into
-                    // that folder are removed.
+                    // A directory entry clears that folder, unless entries from this archive were
+                    // already extracted into it.
                     if (zipEntry.isDirectory() || zipEntry.getName().endsWith(File.separator)) {
                         String path = folderPath + zipEntry.getName();
                         File file = new File(path);
@@ -447,14 +459,18 @@ public class H5FileUtils {
                         if (!isInsideDir(fFold, file)) {
                             return null;
                         }
-                        deleteDirctory(file);
+                        if (!hasEntryUnder(written, zipEntry.getName())) {
+                            deleteDirctory(file);
+                        }
                         file.mkdir();
+                        written.add(zipEntry.getName());
                         continue;
                     }
 
                     if (!writeToFile(folderPath, zipEntry, zipFile)) {
                         return null;
                     }
+                    written.add(zipEntry.getName());
                 }
             } else {
                 zipRealFile.delete();
