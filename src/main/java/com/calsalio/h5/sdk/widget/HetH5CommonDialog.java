@@ -49,7 +49,7 @@ public class HetH5CommonDialog extends BaseAbstractDialog implements View.OnClic
     }
 
     public HetH5CommonDialog(Context context, int dialogTheme) {
-        super(context, R.style.HetUi_Style_Dialog);
+        super(context, dialogTheme);
         initView(context);
     }
 
