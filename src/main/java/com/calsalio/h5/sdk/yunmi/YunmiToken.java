@@ -28,7 +28,8 @@ public class YunmiToken {
     }
     
     /**
-     * The callback gets null when no IOauthSDK service is registered or the device type is TORTANEX.
+     * The callback gets null when no IOauthSDK service is registered, the device type is TORTANEX,
+     * or getting the token fails.
      * Otherwise it gets the token as delivered, even when that token is null or empty.
      */
     public static void getThirdToken( final Activity activity,final int productId,final OnYunmiToken yunmiToken){
@@ -86,7 +87,9 @@ public class YunmiToken {
                                     }
                                 });
                             }
-
+                            if(yunmiToken!=null){
+                                yunmiToken.onToken(null);
+                            }
                         }
 
                     });
