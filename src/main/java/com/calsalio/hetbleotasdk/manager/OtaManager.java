@@ -36,7 +36,7 @@ public class OtaManager implements IOtaProcedure {
     private Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            IOtaManager manager = (IOtaManager) msg.obj;
+            manager = (IOtaManager) msg.obj;
             manager.startOta(OtaManager.this);
         }
     };
@@ -194,7 +194,7 @@ public class OtaManager implements IOtaProcedure {
      * set firmware config
      */
     public void setConfig(OtaType type, OtaConfig config) {
-        if (config == null && !config.check()) {
+        if (config == null || !config.check()) {
             throw new NullPointerException("invalid config");
         }
 
