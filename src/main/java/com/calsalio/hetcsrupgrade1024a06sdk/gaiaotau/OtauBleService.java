@@ -141,6 +141,9 @@ public class OtauBleService extends Service {
         }
         if (gatt != null) {
             gatt.close();
+            commandCharacteristic = null;
+            writeQueue.clear();
+            writing = false;
         }
         gatt = device.connectGatt(this, false, gattCallback);
         return gatt != null;
