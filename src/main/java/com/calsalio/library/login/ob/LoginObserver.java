@@ -34,7 +34,11 @@ public class LoginObserver {
      */
     public synchronized void notify(LoginState state) {
         if (state == null) return;
-        for (ILoginObserver iLoginObserver : obs) {
+        Set<ILoginObserver> snapshot;
+        synchronized (LoginObserver.class) {
+            snapshot = new HashSet<ILoginObserver>(obs);
+        }
+        for (ILoginObserver iLoginObserver : snapshot) {
             if (iLoginObserver != null) {
                 iLoginObserver.onLoginState(state);
             }
