@@ -691,9 +691,6 @@ class AppDetailFragment : Hilt_AppDetailFragment(), View.OnClickListener,
     }
 
     override fun onDestroy() {
-        // Each view's player is released in onDestroyView; this releases the last one again.
-        // binding must have been set by onCreateView.
-        binding.player.release()
         controlViewModel.hostAppVersionStatus.value =
             HostControlViewModel.VersionUpdateDialogType.Unknown
         super.onDestroy()

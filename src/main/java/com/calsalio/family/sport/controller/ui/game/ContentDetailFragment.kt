@@ -856,11 +856,7 @@ class ContentDetailFragment : Hilt_ContentDetailFragment(), View.OnClickListener
         super.onDestroyView()
     }
 
-    /**
-     * The player is released when the view is destroyed and again here, in onDestroy.
-     */
     override fun onDestroy() {
-        binding.player.release()
         controlViewModel.resetHostVersionStatus()
         super.onDestroy()
     }

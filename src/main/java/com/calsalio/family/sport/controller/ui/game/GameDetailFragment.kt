@@ -123,8 +123,6 @@ class GameDetailFragment : Hilt_GameDetailFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Each view's player is released in onDestroyView; this releases the last one again.
-        binding.player.release()
         sportControlViewModel.hostAppVersionStatus.value = VersionUpdateDialogType.Normal
     }
 

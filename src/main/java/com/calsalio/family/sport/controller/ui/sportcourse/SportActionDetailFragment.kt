@@ -34,15 +34,6 @@ class SportActionDetailFragment : Hilt_SportActionDetailFragment() {
         return binding.root
     }
 
-    /**
-     * Each view's player is released when that view is torn down; this releases the last one
-     * again.
-     */
-    override fun onDestroy() {
-        super.onDestroy()
-        binding.player.release()
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
         binding.player.release()

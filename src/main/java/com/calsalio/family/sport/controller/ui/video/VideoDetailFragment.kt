@@ -575,7 +575,6 @@ class VideoDetailFragment :
     }
     override fun onDestroy() {
         super.onDestroy()
-        binding.player.release()
         // The status lives in the activity-scoped view model, and LiveData replays its last value
         // to new observers. Resetting it to Normal keeps a later screen from getting an updating
         // or downloading state left from this one.
