@@ -1,5 +1,6 @@
 package com.calsalio.family.sport.controller.utilities
 
+import org.joda.time.DateTime
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -32,6 +33,10 @@ object DateUtil {
     /** A date as "yyyy/MM/dd", the form the weight-record screen shows. */
     @JvmStatic
     fun dateStr16(date: Date?): String = date2Str(date, "yyyy/MM/dd")
+
+    /** The Sunday that begins the current week (today on a Sunday): the first day of the week strips. */
+    @JvmStatic
+    fun sundayOfThisWeek(): DateTime = DateTime.now().let { if (it.dayOfWeek == 7) it else it.withDayOfWeek(1).minusDays(1) }
 
     /** The last millisecond of [month] (1..12) of the current year. */
     @JvmStatic

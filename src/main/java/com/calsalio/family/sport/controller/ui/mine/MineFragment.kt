@@ -55,6 +55,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.orhanobut.logger.Logger as LogUtils
 import com.blankj.utilcode.util.SpanUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
+import com.calsalio.family.sport.controller.utilities.DateUtil
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 
@@ -768,7 +769,7 @@ class MineFragment : Hilt_MineFragment() {
         // formatted yyyy-MM-dd.
         val startTime: String = DateTime.now().withDayOfWeek(1).toString("yyyy-MM-dd")
         val endTime: String = DateTime.now().withDayOfWeek(7).toString("yyyy-MM-dd")
-        val lastSun = DateTime.now().let { if (it.dayOfWeek == 7) it else it.withDayOfWeek(1).minusDays(1) }
+        val lastSun = DateUtil.sundayOfThisWeek()
         val thisSat = lastSun.plusDays(6)
         val startThis: String = lastSun.toString("yyyy-MM-dd")
         val endThis = thisSat.toString("yyyy-MM-dd")

@@ -24,6 +24,7 @@ import com.calsalio.family.sport.controller.utilities.formatDouble
 import com.calsalio.family.sport.controller.utilities.printLog
 import dagger.hilt.android.AndroidEntryPoint
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.calsalio.family.sport.controller.utilities.DateUtil
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import java.util.Locale
@@ -135,7 +136,7 @@ class SportRecordFragment : Hilt_SportRecordFragment() {
         //运动三项 /运动记录
         binding.recyclerview.adapter = mAdapter
 
-        val preSunDay = DateTime.now().let { if (it.dayOfWeek == 7) it else it.withDayOfWeek(1).minusDays(1) }
+        val preSunDay = DateUtil.sundayOfThisWeek()
         binding.tvStartDate.text = viewModel.getDayWeekStr(preSunDay)
 
         val curSaturday = preSunDay.plusDays(6)

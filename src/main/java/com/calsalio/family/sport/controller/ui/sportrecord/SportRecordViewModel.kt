@@ -17,6 +17,7 @@ import com.calsalio.family.sport.controller.utilities.UMUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.calsalio.family.sport.controller.utilities.DateUtil
 import org.joda.time.DateTime
 
 class SportRecordViewModel(application: Application) : AndroidViewModel(application) {
@@ -27,7 +28,7 @@ class SportRecordViewModel(application: Application) : AndroidViewModel(applicat
      * Starts on the Sunday that begins the current week (today on a Sunday), and the week arrows
      * move it in whole weeks, so it always stays on that weekday.
      */
-    private var mDateTime: DateTime = DateTime.now().let { if (it.dayOfWeek == 7) it else it.withDayOfWeek(1).minusDays(1) }
+    private var mDateTime: DateTime = DateUtil.sundayOfThisWeek()
 
     val sportRecordLiveData = MutableLiveData<PageGenericsData<SportRecordItemData>>()
     val loadSportRecordFailedLiveData = MutableLiveData<Unit>()
