@@ -72,14 +72,20 @@ public class BasicHttpTest {
         assertTrue(!TokenManager.getInstance().isLogin());
     }
 
-    @Test
-    public void uploadThenDownloadTheSameFile() throws Exception {
+    /** Logged in, a small text file uploaded; its answer holds the file's address. */
+    private static AtomicReference<ApiResult<String>> uploaded(String prefix) throws Exception {
         Api.getInstance().reLogin("13800000001", "secret-pw").execute();
-        File file = File.createTempFile("basic-up", ".txt");
+        File file = File.createTempFile(prefix, ".txt");
         Files.write(file.toPath(), "family sport".getBytes(StandardCharsets.UTF_8));
         AtomicReference<ApiResult<String>> up = new AtomicReference<>();
         Api.getInstance().uploadFiles("v1/file/upload", "file", null, file).subscribe(up::set, Throwable::printStackTrace);
         BasicTestStart.await(() -> up.get() != null);
+        return up;
+    }
+
+    @Test
+    public void uploadThenDownloadTheSameFile() throws Exception {
+        AtomicReference<ApiResult<String>> up = uploaded("basic-up");
 
         AtomicReference<String> path = new AtomicReference<>();
         Api.getInstance().download(up.get().getData(), "basic", "copy.txt", new DownloadProgressListener() {
@@ -94,12 +100,7 @@ public class BasicHttpTest {
 
     @Test
     public void rxdownloadReportsCompletionOnce() throws Exception {
-        Api.getInstance().reLogin("13800000001", "secret-pw").execute();
-        File file = File.createTempFile("basic-rx", ".txt");
-        Files.write(file.toPath(), "family sport".getBytes(StandardCharsets.UTF_8));
-        AtomicReference<ApiResult<String>> up = new AtomicReference<>();
-        Api.getInstance().uploadFiles("v1/file/upload", "file", null, file).subscribe(up::set, Throwable::printStackTrace);
-        BasicTestStart.await(() -> up.get() != null);
+        AtomicReference<ApiResult<String>> up = uploaded("basic-rx");
 
         AtomicInteger completions = new AtomicInteger();
         Api.getInstance().rxdownload(up.get().getData(), "basic", new DownloadProgressListener() {

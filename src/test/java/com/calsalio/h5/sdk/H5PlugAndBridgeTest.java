@@ -79,6 +79,25 @@ public class H5PlugAndBridgeTest {
         }
     }
 
+    /** The H5 module pointed at [server]; the listener puts each page it gets, or each failure's code and message, into [results]. */
+    private static OnPlugDownloadListener startH5(MockWebServer server, final List<Object> results) {
+        Application app = ApplicationProvider.getApplicationContext();
+        AppDelegate.setHostHttp(server.url("/").toString());
+        AppNetDelegate.initOkHttp(app);
+        new HeTHFiveLifeCycle("h5common").onCreate(app);
+        return new OnPlugDownloadListener(app) {
+            @Override
+            public void onSucess(H5DownBean downBean) {
+                results.add(downBean);
+            }
+
+            @Override
+            public void onFailed(int resultCode, String errorMsg) {
+                results.add(resultCode + " " + errorMsg);
+            }
+        };
+    }
+
     @Test
     public void devicePagePlugInIsCheckedDownloadedAndUnpacked() throws Exception {
         final byte[] common = zip("common/lib.js", "var lib=1;");
@@ -115,21 +134,8 @@ public class H5PlugAndBridgeTest {
         server.start();
         try {
             Application app = ApplicationProvider.getApplicationContext();
-            AppDelegate.setHostHttp(server.url("/").toString());
-            AppNetDelegate.initOkHttp(app);
-            new HeTHFiveLifeCycle("h5common").onCreate(app);
             final List<Object> results = new ArrayList<>();
-            OnPlugDownloadListener listener = new OnPlugDownloadListener(app) {
-                @Override
-                public void onSucess(H5DownBean downBean) {
-                    results.add(downBean);
-                }
-
-                @Override
-                public void onFailed(int resultCode, String errorMsg) {
-                    results.add(resultCode + " " + errorMsg);
-                }
-            };
+            OnPlugDownloadListener listener = startH5(server, results);
             DeviceBean dev = new DeviceBean();
             dev.setProductId(42);
             dev.setDeviceId("dev-0042");
@@ -173,21 +179,8 @@ public class H5PlugAndBridgeTest {
         server.start();
         try {
             Application app = ApplicationProvider.getApplicationContext();
-            AppDelegate.setHostHttp(server.url("/").toString());
-            AppNetDelegate.initOkHttp(app);
-            new HeTHFiveLifeCycle("h5common").onCreate(app);
             final List<Object> results = new ArrayList<>();
-            OnPlugDownloadListener listener = new OnPlugDownloadListener(app) {
-                @Override
-                public void onSucess(H5DownBean downBean) {
-                    results.add(downBean);
-                }
-
-                @Override
-                public void onFailed(int resultCode, String errorMsg) {
-                    results.add(resultCode);
-                }
-            };
+            OnPlugDownloadListener listener = startH5(server, results);
             DeviceBean dev = new DeviceBean();
             dev.setProductId(42);
             dev.setDeviceId("dev-0042");
@@ -199,7 +192,7 @@ public class H5PlugAndBridgeTest {
             Robolectric.buildService(H5PlugDownloadIntentService.class, started).create().get().onHandleIntent(started);
             idleUntil(results, 1);
             assertEquals(1, results.size());
-            assertTrue(String.valueOf(results), results.get(0) instanceof Integer);
+            assertTrue(String.valueOf(results), results.get(0) instanceof String); // a failure, not a page
         } finally {
             new HFiveDownLifeCycle("h5common").onTerminate();
             server.shutdown();
