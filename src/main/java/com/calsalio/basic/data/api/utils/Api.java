@@ -167,7 +167,6 @@ public class Api {
         return cache;
     }
 
-
     /**
      * This runs the request synchronously and blocks the calling thread. It returns true only when
      * a body arrives with code 0. A null body or an IOException gives false.
