@@ -31,7 +31,7 @@ public class MQManager {
 
     /**
      * Pseudo device id for status listeners that want every device; processHetMqData notifies them
-     * for each parsed message that carries a deviceId.
+     * for each online or offline message that carries a deviceId.
      */
     public static final String ALL_DEV_STATUS = "all_dev_status";
 
@@ -69,8 +69,8 @@ public class MQManager {
 
 
     /**
-     * Such a listener gets onDevStatus(id, type == 5) for every parsed message with a device id,
-     * whatever its type.
+     * Such a listener gets onDevStatus(id, type == 5) for every online or offline message (type 5
+     * or 7) with a device id.
      */
     public void setOnAllDevOnlineListener(OnDevStatusMqCallback listener) {
         subscribeDevStatus(ALL_DEV_STATUS, listener);
@@ -185,9 +185,14 @@ public class MQManager {
             return;
         }
 
-        // The map entry is removed only when its set is null or empty; a non-empty set is left as
-        // is.
+        // The listener leaves a copy of the device's set, so a dispatch iterating the old set goes
+        // on; the map entry is removed once the set is empty.
         Set<OnDevBaseCallback> set = listeners.get(deviceId);
+        if (set != null) {
+            set = new HashSet<>(set);
+            set.remove(listener);
+            listeners.put(deviceId, set);
+        }
 
         if (set == null || set.isEmpty()) {
             listeners.remove(deviceId);
@@ -332,10 +337,10 @@ public class MQManager {
                     }
                 }
 
-                // Runs for every type after per-device dispatch. It passes false for anything but
-                // 5, including bind and data messages.
+                // Runs for online and offline messages after per-device dispatch. It passes true
+                // for 5 and false for 7.
                 final Set<OnDevBaseCallback> allDevSet = listeners.get(ALL_DEV_STATUS);
-                if (allDevSet != null) {
+                if (allDevSet != null && (devData.getType() == 5 || devData.getType() == 7)) {
                     for (OnDevBaseCallback ob : allDevSet) {
                         if (ob instanceof OnDevStatusMqCallback) {
                             ((OnDevStatusMqCallback) ob).onDevStatus(devData.getDeviceId(), devData.getType() == 5);
@@ -387,12 +392,11 @@ public class MQManager {
             return;
         }
         // 如果要处理具体的消息，可以自己解析
-        Iterator<OnMqttData> it2 = observers.iterator();
+        Iterator<OnMqttData> it2 = new HashSet<>(observers).iterator();
         while (it2.hasNext()) {
             OnMqttData obs = it2.next();
-            // Runs under the lock while the set is iterated. Registering or unregistering from
-            // inside onMqttReceive changes the HashSet mid-iteration and makes the iterator throw
-            // ConcurrentModificationException.
+            // Runs under the lock while a copy of the set is iterated. Registering or
+            // unregistering from inside onMqttReceive takes effect from the next post.
             obs.onMqttReceive(mqData);
         }
     }
