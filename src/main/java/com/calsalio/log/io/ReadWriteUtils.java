@@ -7,8 +7,11 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
 import java.nio.channels.FileChannel;
 import java.nio.charset.Charset;
+import java.nio.charset.CharsetDecoder;
+import java.nio.charset.CodingErrorAction;
 
 /**
  * 类名称：读取文件及写文件到本地
@@ -32,13 +35,24 @@ public class ReadWriteUtils {
             // Takes a shared lock over the whole file. Closing the channel releases it.
             fc.lock(0L, Long.MAX_VALUE, true);
             ByteBuffer buffer = ByteBuffer.allocate(1024);
-            // Reads 1024-byte chunks. flip exposes only the bytes just read, and clear readies the
-            // buffer for the next read.
+            CharsetDecoder decoder = cs.newDecoder().onMalformedInput(CodingErrorAction.REPLACE)
+                    .onUnmappableCharacter(CodingErrorAction.REPLACE);
+            CharBuffer chars = CharBuffer.allocate(1024);
+            // Reads 1024-byte chunks. flip exposes the bytes available, and compact keeps any
+            // incomplete trailing character for the next read.
             while (fc.read(buffer) > 0) {
                 ((Buffer) buffer).flip();
-                content.append(cs.decode(buffer));
-                ((Buffer) buffer).clear();
+                decoder.decode(buffer, chars, false);
+                ((Buffer) chars).flip();
+                content.append(chars);
+                ((Buffer) chars).clear();
+                buffer.compact();
             }
+            ((Buffer) buffer).flip();
+            decoder.decode(buffer, chars, true);
+            decoder.flush(chars);
+            ((Buffer) chars).flip();
+            content.append(chars);
         } catch (Exception e) {
             // If the file is missing or cannot be read, the error is only printed and the caller
             // gets whatever was read, possibly an empty builder.
