@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.calsalio.log.block.AppPrinter;
 import com.calsalio.log.crash.CrashHandler;
+import com.calsalio.log.save.impl.HetLogWriterImpl;
 import com.calsalio.log.statistic.StatisticManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -28,7 +29,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** The log SDK's jobs, each writing through HetLogWriterImpl into the log folder. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +70,7 @@ public class LogJobsTest {
     public void logcRecordsErrorsAndInfoUnlessNotToSave() throws Exception {
         Logc.e("Pairing", "no device", false);
         Logc.i(Logc.HetLogRecordTag.INFO_BLUETOOTH, "scan started");
-        records("debug_log", 1); // the writer's pool threads may race on a new file
+        records("debug_log", 1); // the first record is on disk before the next call
         Logc.e("Pairing", "timed out");
         List<JsonObject> lines = records("debug_log", 2);
         assertEquals(2, lines.size());
@@ -78,6 +81,27 @@ public class LogJobsTest {
         assertEquals("Pairing", error.get("name").getAsString());
         assertEquals("timed out", error.get("msg").getAsString());
         assertEquals(Logc.HetLogRecordTag.INFO_BLUETOOTH, Logc.getTag());
+    }
+
+    @Test
+    public void linesLoggedTogetherAreAllKeptWhole() throws Exception {
+        // eight lines of 317 bytes from eight threads; the file passes 1024 bytes inside a character
+        String text = new String(new char[100]).replace("\0", "运");
+        List<Thread> threads = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            String line = "{\"n\":" + i + ",\"msg\":\"" + text + "\"}";
+            threads.add(new Thread(() -> HetLogWriterImpl.getInstance().writeExAndInfoLog(line, "text_log")));
+        }
+        for (Thread t : threads) t.start();
+        for (Thread t : threads) t.join();
+        List<JsonObject> lines = records("text_log", 8);
+        Set<Integer> numbers = new HashSet<>();
+        for (JsonObject line : lines) {
+            numbers.add(line.get("n").getAsInt());
+            assertEquals(text, line.get("msg").getAsString());
+        }
+        assertEquals(8, lines.size());
+        assertEquals(8, numbers.size());
     }
 
     @Test

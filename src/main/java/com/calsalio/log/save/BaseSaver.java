@@ -26,6 +26,7 @@ import java.util.concurrent.Executors;
 public abstract class BaseSaver implements ISave {
     private String logMessage;
     public ExecutorService mThreadPool = Executors.newFixedThreadPool(4);
+    private final Object mWriteLock = new Object();
     public Context mContext;
     /**
      * SimpleDateFormat instances are shared by every caller of this constant.
@@ -55,7 +56,7 @@ public abstract class BaseSaver implements ISave {
     }
 
     @Override
-    public void writeLog(String msg, String tag) {
+    public synchronized void writeLog(String msg, String tag) {
         String path = createLogFilePath(tag);
         // logMessage changes only when the path is non-empty, and a task is queued only while
         // logMessage is non-empty.
@@ -78,7 +79,7 @@ public abstract class BaseSaver implements ISave {
     }
 
     @Override
-    public void writePageLog(String msg, String tag) {
+    public synchronized void writePageLog(String msg, String tag) {
         String path = createLogFilePath(tag);
         if (!TextUtils.isEmpty(path)) {
             logMessage = msg;
@@ -155,6 +156,7 @@ public abstract class BaseSaver implements ISave {
         }
 
         public void run() {
+            synchronized (mWriteLock) {
             try {
                 StringBuilder stringBuilder = ReadWriteUtils.readFile(path);
                 // The whole file is rewritten, since writeToFile truncates it, so the new message
@@ -164,6 +166,7 @@ public abstract class BaseSaver implements ISave {
             } catch (Exception e) {
                 e.printStackTrace();
                 Logc.e(e.getMessage());
+            }
             }
         }
     }
