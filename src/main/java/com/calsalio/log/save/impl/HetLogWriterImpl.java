@@ -44,7 +44,10 @@ public class HetLogWriterImpl extends BaseSaver {
      */
     @Override
     public String createLogFilePath(String fileName) {
-        String date = BaseSaver.yyyy_MM_dd_HH_mm_ss.format(new Date(System.currentTimeMillis()));
+        String date;
+        synchronized (BaseSaver.yyyy_MM_dd_HH_mm_ss) {
+            date = BaseSaver.yyyy_MM_dd_HH_mm_ss.format(new Date(System.currentTimeMillis()));
+        }
         //拿到规定路径下的所有的日志文件
         String fileDir = HetLogRecord.getInstance().getLogROOTPath() + "/HetLog/" + fileName + "/";
         // The last entry is treated as the newest file, so this relies on orderByName putting the
