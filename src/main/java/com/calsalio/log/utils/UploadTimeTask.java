@@ -19,7 +19,12 @@ public class UploadTimeTask {
     public void start() {
         stop();
         timer = new Timer("UploadTimeTask", true);
-        timer.schedule(task, period, period);
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                task.run();
+            }
+        }, period, period);
     }
 
     public void stop() {
