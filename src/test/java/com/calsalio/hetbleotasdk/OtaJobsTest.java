@@ -1,6 +1,7 @@
 package com.calsalio.hetbleotasdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,30 @@ public class OtaJobsTest {
         assertEquals(100, (int) progress.get(progress.size() - 1));
         assertTrue(device.mcuImageAccepted);
         assertEquals(300, device.mcuImage.size());
+    }
+
+    @Test
+    public void mcuTransferCancelledMidwaySendsNoMoreFramesAndReportsNoError() throws Exception {
+        String mac = "C4:7F:51:00:20:03";
+        SimulatedBleDevice device = device(mac);
+        OtaManager ota = OtaManager.getInstance().init(app);
+        assertTrue(ota.registerManager(OtaType.MCU, new McuOtaManager().setIndication(true)));
+        ota.setConfig(OtaType.MCU, new OtaConfig().setMac(mac.toLowerCase().replace(":", "")).setFilePath(image(1280).getPath()));
+        ota.start(procedure);
+        long end = System.currentTimeMillis() + 30000;
+        while (progress.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(1);
+        }
+        ota.abort(); // the user cancels after the first of 10 frames
+        int received = device.commandsReceived.size();
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertFalse(events.toString(), events.toString().contains("error"));
+        assertEquals(received, device.commandsReceived.size());
+        assertFalse(device.mcuImageAccepted);
     }
 
     @Test

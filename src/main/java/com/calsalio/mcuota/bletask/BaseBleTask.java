@@ -120,7 +120,7 @@ public abstract class BaseBleTask implements Runnable, IBleResponse, IBleCallbac
     @Override
     public void run() {
         // Sends up to DEFAULT_TIMES (3) times. Each attempt calls doWork again from the start.
-        while (retryTimes > 0) {
+        while (retryTimes > 0 && !isStopTask) {
             retryTimes--;
             doWork();// 任务
             waitResponse(TIME_OUT);// 等待蓝牙端反馈结果
@@ -128,6 +128,9 @@ public abstract class BaseBleTask implements Runnable, IBleResponse, IBleCallbac
                 onFinish(new BleMessage(BaseBleTask.this));
                 return;
             }
+        }
+        if (isStopTask) {
+            return; // 任务已停止
         }
         onFailed(new BleMessage("No ack after retry many times", BaseBleTask.this));// 重试多次无结果
     }

@@ -53,7 +53,7 @@ public class TransportDataTask extends BaseBleTask {
             // 重传次数
             int resendTime = 0;
             // An empty file skips the loop and reports nothing.
-            while (dataStartIndex < fileSize) {
+            while (dataStartIndex < fileSize && !isStopTask) {
                 // Only frames with more data after them stay full. The last one gets an exact-size
                 // array, even at 128 bytes; for example, a 256-byte file gives a 130-byte frame 2.
                 if (dataEndIndex < fileSize) {
