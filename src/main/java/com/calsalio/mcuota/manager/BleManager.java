@@ -46,7 +46,16 @@ public class BleManager implements IConnectCallback, DeviceResponseObserver {
     private BluetoothGatt bluetoothGatt;
     private BluetoothGattCharacteristic writeCharacteristic;// 用于传输指令
 
-    private Handler handler = new Handler(Looper.getMainLooper());
+    private Handler handler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
+        @Override
+        public boolean handleMessage(Message msg) {
+            if (msg.what == MSG_CONNECT_TIMEOUT) {
+                onConnectFail("Connect Timeout");
+                return true;
+            }
+            return false;
+        }
+    });
 
     private BleManager() {
     }
