@@ -56,6 +56,7 @@ public class BindSDKTest {
 
     @After
     public void tearDown() {
+        OkHttpManager.publicInterceptor = null;
         if (bindSDK != null) {
             bindSDK.release();
         }
@@ -120,8 +121,8 @@ public class BindSDKTest {
         assertEquals("pw-1234", device.password());
     }
 
-    @Test
-    public void bindRunRegistersTheFoundDeviceWithTheCloud() throws Exception {
+    /** Starts the cloud and logs a user in; returns the activity the login ran in. */
+    private Activity logIn() throws Exception {
         cloud = CloudBackend.start(0);
         cloud.registerApp("bind-test-app", "bind-test-secret");
         cloud.setPassword("13800000005", "secret-pw");
@@ -149,19 +150,11 @@ public class BindSDKTest {
         }, model);
         presenter.login("13800000005", "secret-pw");
         awaitMain(() -> loggedIn[0]);
+        return activity;
+    }
 
-        start();
-        // the product catalogue, as the SDK asks for it
-        final Object[] catalogue = new Object[1];
-        bindSDK.getDeviceList(r -> catalogue[0] = r.getCode() == 0 ? r.getData() : r.getCode() + " " + r.getMsg(), e -> catalogue[0] = e);
-        awaitMain(() -> catalogue[0] != null);
-        assertTrue(String.valueOf(catalogue[0]), catalogue[0] instanceof DevAllBean);
-        List<Integer> products = new ArrayList<>();
-        for (DevTypeIdBean type : ((DevAllBean) catalogue[0]).getDeviceTypeVos()) {
-            for (DevProductBean p : type.getProduct()) products.add(p.getProductId());
-        }
-        assertEquals(Arrays.asList(11994, 13724), products);
-        ModuleBean found = scan(activity);
+    /** Binds the found device through BindSDK; returns the bound device or "failed code". */
+    private Object bind(ModuleBean found) throws Exception {
         final Object[] outcome = new Object[1];
         bindSDK.bind(found, new OnBindListener() {
             @Override
@@ -183,14 +176,53 @@ public class BindSDKTest {
             }
         });
         awaitMain(() -> outcome[0] != null);
-        assertTrue(String.valueOf(outcome[0]), outcome[0] instanceof DeviceBean);
-        DeviceBean dev = (DeviceBean) outcome[0];
+        return outcome[0];
+    }
+
+    @Test
+    public void bindRunRegistersTheFoundDeviceWithTheCloud() throws Exception {
+        Activity activity = logIn();
+        start();
+        // the product catalogue, as the SDK asks for it
+        final Object[] catalogue = new Object[1];
+        bindSDK.getDeviceList(r -> catalogue[0] = r.getCode() == 0 ? r.getData() : r.getCode() + " " + r.getMsg(), e -> catalogue[0] = e);
+        awaitMain(() -> catalogue[0] != null);
+        assertTrue(String.valueOf(catalogue[0]), catalogue[0] instanceof DevAllBean);
+        List<Integer> products = new ArrayList<>();
+        for (DevTypeIdBean type : ((DevAllBean) catalogue[0]).getDeviceTypeVos()) {
+            for (DevProductBean p : type.getProduct()) products.add(p.getProductId());
+        }
+        assertEquals(Arrays.asList(11994, 13724), products);
+        Object outcome = bind(scan(activity));
+        assertTrue(String.valueOf(outcome), outcome instanceof DeviceBean);
+        DeviceBean dev = (DeviceBean) outcome;
         assertEquals(MAC, dev.getMacAddress());
         boolean bound = false;
         for (String line : cloud.log()) {
             bound |= line.startsWith("bound device " + dev.getDeviceId() + " (" + MAC + ")");
         }
         assertTrue(cloud.log().toString(), bound);
+    }
+
+    @Test
+    public void bindRunAsksForTheServerInfoAgainWhenItFailsBeforeBinding() throws Exception {
+        Activity activity = logIn();
+        // the first server-info request is lost on the way; the device's config packet needs that info
+        final List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
+        OkHttpManager.publicInterceptor = chain -> {
+            String path = chain.request().url().encodedPath();
+            if (path.endsWith("/device/getBindConfig") || path.endsWith("/device/bind")) {
+                asked.add(path.substring(path.lastIndexOf('/') + 1));
+                if (asked.size() == 1) {
+                    throw new java.io.IOException("network unreachable");
+                }
+            }
+            return chain.proceed(chain.request());
+        };
+        start();
+        Object outcome = bind(scan(activity));
+        assertTrue(String.valueOf(outcome), outcome instanceof DeviceBean);
+        assertEquals(Arrays.asList("getBindConfig", "getBindConfig", "bind"), asked);
     }
 
     private static void awaitMain(java.util.concurrent.Callable<Boolean> done) throws Exception {

@@ -88,6 +88,7 @@ public class HeTDevRegisterApi {
                             switch (step){
                                 case GETBINDCONFIG:
                                     getBindConfig();//获取服务器信息后直接进入绑定
+                                    break;
                                 case BIND:
                                     bind();
                                     break;
