@@ -20,6 +20,7 @@ import java.util.Queue;
 
 import no.nordicsemi.android.dfu.DfuProgressListener;
 import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
+import no.nordicsemi.android.dfu.DfuServiceController;
 import no.nordicsemi.android.dfu.DfuServiceInitiator;
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
 
@@ -36,6 +37,7 @@ public class Nordic52840Manager implements IOtaManager,IBleResponse,IConnectCall
     private Queue<BaseBleTask> queue = new LinkedList<BaseBleTask>();
     private BaseBleTask currentTask;
     private DfuServiceInitiator starter;
+    private DfuServiceController dfuController;
     private Context mContext;
     private IOtaProcedure iOtaProcedure;
     private OtaConfig config;
@@ -56,6 +58,12 @@ public class Nordic52840Manager implements IOtaManager,IBleResponse,IConnectCall
 
     @Override
     public void cancel() {
+        queue.clear();
+        currentTask = null;
+        if (dfuController != null) {
+            dfuController.abort();
+            dfuController = null;
+        }
         destroy();
     }
 
@@ -192,6 +200,9 @@ public class Nordic52840Manager implements IOtaManager,IBleResponse,IConnectCall
 
     @Override
     public void onFinishMessage(BleMessage message) {
+        if (currentTask == null) {
+            return;
+        }
 
         // Tasks are matched by simple class name only. Any other task class with the same simple
         // name would also start the DFU here.
@@ -206,7 +217,7 @@ public class Nordic52840Manager implements IOtaManager,IBleResponse,IConnectCall
             starter.setDeviceName("DfuTarg");
             starter.setKeepBond(true);
             starter.setZip(fromFile, config.getFilePath());
-            starter.start(mContext, DfuService.class);
+            dfuController = starter.start(mContext, DfuService.class);
 
         }
 

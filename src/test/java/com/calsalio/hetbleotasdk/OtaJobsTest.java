@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.calsalio.bluetoothoperate.BluetoothLifeCycle;
@@ -38,6 +41,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import no.nordicsemi.android.dfu.DfuBaseService;
 
 /** Firmware updates chained by OtaManager, against the simulated device. */
 @RunWith(RobolectricTestRunner.class)
@@ -146,9 +151,8 @@ public class OtaJobsTest {
         assertTrue(device.csrCommitted);
     }
 
-    @Test
-    public void nordicDeviceIsSwitchedToItsBootloaderAndHandedToTheDfuService() throws Exception {
-        SimulatedBleDevice device = device("C4:7F:51:00:20:0F");
+    /** Starts a Nordic upgrade of the device; returns the DFU service start it ends in. */
+    private Intent handOverToDfu(SimulatedBleDevice device) throws Exception {
         OtaManager ota = OtaManager.getInstance().init(app);
         assertTrue(ota.registerManager(OtaType.OTHER, new Nordic52840Manager()));
         ota.setConfig(OtaType.OTHER, new OtaConfig().setOtaDevice(device.getDevice()).setFilePath(image(64).getPath()));
@@ -159,10 +163,32 @@ public class OtaJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             started = shadowOf(app).getNextStartedService();
         }
+        return started;
+    }
+
+    @Test
+    public void nordicDeviceIsSwitchedToItsBootloaderAndHandedToTheDfuService() throws Exception {
+        SimulatedBleDevice device = device("C4:7F:51:00:20:0F");
+        Intent started = handOverToDfu(device);
         // the bootloader came back at the next address under "DfuTarg"; the DFU library takes over
         assertEquals(events.toString(), "C4:7F:51:00:20:10", device.bootloaderMac);
         assertEquals(DfuService.class.getName(), started.getComponent().getClassName());
         assertEquals(device.bootloaderMac, started.getStringExtra("no.nordicsemi.android.dfu.extra.EXTRA_DEVICE_ADDRESS"));
         assertEquals(SimulatedBleDevice.BOOTLOADER_NAME, started.getStringExtra("no.nordicsemi.android.dfu.extra.EXTRA_DEVICE_NAME"));
+    }
+
+    @Test
+    public void cancellingANordicUpgradeAbortsTheDfuService() throws Exception {
+        assertEquals(DfuService.class.getName(), handOverToDfu(device("C4:7F:51:00:20:1F")).getComponent().getClassName());
+        final List<Integer> actions = new ArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                actions.add(intent.getIntExtra(DfuBaseService.EXTRA_ACTION, -1));
+            }
+        }, new IntentFilter(DfuBaseService.BROADCAST_ACTION));
+        OtaManager.getInstance().abort();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(DfuBaseService.ACTION_ABORT), actions);
     }
 }
