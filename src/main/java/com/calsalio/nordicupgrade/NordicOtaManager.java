@@ -11,6 +11,7 @@ import java.io.File;
 
 import no.nordicsemi.android.dfu.DfuProgressListener;
 import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
+import no.nordicsemi.android.dfu.DfuServiceController;
 import no.nordicsemi.android.dfu.DfuServiceInitiator;
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
 
@@ -22,12 +23,16 @@ public class NordicOtaManager implements IOtaManager {
     private DfuServiceInitiator starter;
     private Context mContext;
     private IOtaProcedure iOtaProcedure;
+    private DfuServiceController controller;
 
 
 
 
     @Override
     public void cancel() {
+        if (controller != null) {
+            controller.abort();
+        }
         destroy();
     }
 
@@ -158,7 +163,7 @@ public class NordicOtaManager implements IOtaManager {
 
 
         // prepare must have run first, because starter is created only there.
-        starter.start(mContext, DfuService.class);
+        controller = starter.start(mContext, DfuService.class);
 
     }
 
