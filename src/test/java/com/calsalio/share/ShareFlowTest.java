@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -51,6 +52,31 @@ public class ShareFlowTest {
         assertNotNull(sdk);
         sdk.init(activity);
         return sdk;
+    }
+
+    /** Records each event the app's share listener gets, with its platform. */
+    private OnShareListener recording() {
+        return new OnShareListener() {
+            @Override
+            public void onStartShare(SharePlatform platform, IShareManager shareManager) {
+                events.add("start " + platform);
+            }
+
+            @Override
+            public void onShareSuccess(SharePlatform platform, String message) {
+                events.add("success " + platform);
+            }
+
+            @Override
+            public void onShareFialure(SharePlatform platform, String message) {
+                events.add("failure " + platform + " " + message);
+            }
+
+            @Override
+            public void onShareCancel(SharePlatform platform, String message) {
+                events.add("cancel " + platform);
+            }
+        };
     }
 
     @Test
@@ -99,6 +125,21 @@ public class ShareFlowTest {
         assertEquals("start WeixinFriend", events.get(0));
         assertEquals("failure WeixinFriend "
                 + activity.getString(R.string.share_not_supported), events.get(1));
+    }
+
+    @Test
+    public void weiboTileInDialogWithoutWeiboAppReportsFailureForWeibo() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        shareSdk(activity).showShareDialog(null, recording());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewFlow pages = CommonShareDialog.mShareDialog.findViewById(R.id.share_viewpager);
+        GridView firstPage = (GridView) pages.getChildAt(0);
+        // Weibo is the fifth tile; the Weibo app is not installed here
+        firstPage.getAdapter().getView(4, null, firstPage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("failure SinaWeibo Weibo not installed"), events);
     }
 
     @Test

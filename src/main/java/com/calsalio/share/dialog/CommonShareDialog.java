@@ -289,6 +289,7 @@ public class CommonShareDialog extends CommonShareBaseLoadingDialog implements V
             public void onClick(View v) {
                 // The static listener is read at click time, so a listener set later through
                 // setShareListener receives this click.
+                mSharePlatform = CommonSharePlatform.WeixinFriend;
                 listener.onStartShare(CommonSharePlatform.WeixinFriend);
             }
         });
@@ -297,6 +298,7 @@ public class CommonShareDialog extends CommonShareBaseLoadingDialog implements V
         itemModelMoments.setOnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mSharePlatform = CommonSharePlatform.WeixinFriendCircle;
                 listener.onStartShare(CommonSharePlatform.WeixinFriendCircle);
             }
         });
@@ -305,6 +307,7 @@ public class CommonShareDialog extends CommonShareBaseLoadingDialog implements V
         itemModelQQ.setOnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mSharePlatform = CommonSharePlatform.QQ_Friend;
                 listener.onStartShare(CommonSharePlatform.QQ_Friend);
             }
         });
@@ -313,6 +316,7 @@ public class CommonShareDialog extends CommonShareBaseLoadingDialog implements V
         itemModelQQZone.setOnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mSharePlatform = CommonSharePlatform.QQ_Zone;
                 listener.onStartShare(CommonSharePlatform.QQ_Zone);
             }
         });
@@ -406,6 +410,7 @@ public class CommonShareDialog extends CommonShareBaseLoadingDialog implements V
      * mContext must be an Activity for the cast below.
      */
     private void authToSina() {
+        mSharePlatform = CommonSharePlatform.SinaWeibo;
         mAuthInfo = new AuthInfo(mContext, mShareManager.getSinaAppKey(), mShareManager.getSinaRedirectUrl(), SCOPE);
         mSsoHandler = new SsoHandler((Activity) mContext, mAuthInfo);
         mShareManager.setSsoHandler(mSsoHandler);

@@ -293,6 +293,7 @@ public class HetShareActivity extends Activity implements IWeiboHandler.Response
     }
 
     private void authToSina() {
+        mSharePlatform = CommonSharePlatform.SinaWeibo;
         mAuthInfo = new AuthInfo(mContext, mShareManager.getSinaAppKey(), mShareManager.getSinaRedirectUrl(),
                 SCOPE);
         // The cast holds because mContext is always this activity, set in onCreate.
