@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -19,11 +20,14 @@ import com.calsalio.library.share.ShareArgsBean;
 import com.calsalio.library.share.inter.OnShareListener;
 import com.calsalio.library.share.util.SharePlatform;
 import com.calsalio.sdk.LibraryService;
+import com.calsalio.share.db.HetShareDBHelper;
 import com.calsalio.share.dialog.CommonShareDialog;
+import com.calsalio.share.dialog.HetShareActivity;
 import com.calsalio.share.listener.ICommonShareListener;
 import com.calsalio.share.manager.CommonSharePlatform;
 import com.calsalio.share.model.CommonShareTextOnly;
 import com.calsalio.share.model.CommonShareWebpage;
+import com.calsalio.share.model.config.WXShareModel;
 import com.calsalio.share.widget.ViewFlow;
 
 import org.junit.Test;
@@ -137,6 +141,26 @@ public class ShareFlowTest {
         GridView firstPage = (GridView) pages.getChildAt(0);
         // Weibo is the fifth tile; the Weibo app is not installed here
         firstPage.getAdapter().getView(4, null, firstPage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("failure SinaWeibo Weibo not installed"), events);
+    }
+
+    @Test
+    public void shareScreenWithWeChatOffListsTheOtherFourAndReportsWeiboFailure() {
+        WXShareModel weChatOff = new WXShareModel();
+        weChatOff.setDoShare(false);
+        HetShareDBHelper.save(ApplicationProvider.getApplicationContext(), weChatOff);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        shareSdk(activity).showShareActivity(recording());
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        HetShareActivity screen = Robolectric.buildActivity(HetShareActivity.class, started).setup().get();
+
+        ViewFlow pages = screen.findViewById(R.id.share_viewpager);
+        GridView firstPage = (GridView) pages.getChildAt(0);
+        // moments, QZone, QQ, Weibo: Weibo's order id 4 is past the end of the shortened list
+        assertEquals(4, firstPage.getAdapter().getCount());
+        firstPage.getAdapter().getView(3, null, firstPage).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Arrays.asList("failure SinaWeibo Weibo not installed"), events);

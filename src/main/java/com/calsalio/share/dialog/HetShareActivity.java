@@ -169,8 +169,8 @@ public class HetShareActivity extends Activity implements IWeiboHandler.Response
                 }
             });
             shareItemModels.remove(weChatfriendsModel);
-            // Each enabled item is removed and reinserted at its configured order id. The index
-            // must lie in 0..current list size, or add throws IndexOutOfBoundsException.
+            // Each enabled item is removed and reinserted at its configured order id. An item
+            // whose id lies past the end of a list shortened by earlier removals is put last.
             shareItemModels.add(Integer.valueOf(wxShareModel.getWxOrderId()),
                     weChatfriendsModel);
         } else {
@@ -190,8 +190,8 @@ public class HetShareActivity extends Activity implements IWeiboHandler.Response
             // front of friends. For example, with id 0: [moments, friends, qzone, qq, sina] →
             // friends moved to 0 → [friends, moments, …] → moments moved to 0 → [moments, friends,
             // …].
-            shareItemModels.add(Integer.valueOf(wxShareModel.getWxOrderId()),
-                    momentsModel);
+            shareItemModels.add(Math.min(Integer.valueOf(wxShareModel.getWxOrderId()),
+                    shareItemModels.size()), momentsModel);
         } else {
             shareItemModels.remove(momentsModel);
         }
@@ -205,8 +205,8 @@ public class HetShareActivity extends Activity implements IWeiboHandler.Response
                 }
             });
             shareItemModels.remove(qqModel);
-            shareItemModels.add(Integer.valueOf(qqShareModel.getQqOrderId()),
-                    qqModel);
+            shareItemModels.add(Math.min(Integer.valueOf(qqShareModel.getQqOrderId()),
+                    shareItemModels.size()), qqModel);
         } else {
             shareItemModels.remove(qqModel);
         }
@@ -220,8 +220,8 @@ public class HetShareActivity extends Activity implements IWeiboHandler.Response
                 }
             });
             shareItemModels.remove(qzoneModel);
-            shareItemModels.add(Integer.valueOf(qqShareModel.getQqZoneOrderId()),
-                    qzoneModel);
+            shareItemModels.add(Math.min(Integer.valueOf(qqShareModel.getQqZoneOrderId()),
+                    shareItemModels.size()), qzoneModel);
         } else {
             shareItemModels.remove(qzoneModel);
         }
@@ -236,8 +236,8 @@ public class HetShareActivity extends Activity implements IWeiboHandler.Response
             });
             shareItemModels.remove(sinaModel);
             // Sina is placed by getShareId, not by a dedicated order id.
-            shareItemModels.add(Integer.valueOf(sinaShareModel.getShareId()),
-                    sinaModel);
+            shareItemModels.add(Math.min(Integer.valueOf(sinaShareModel.getShareId()),
+                    shareItemModels.size()), sinaModel);
         } else {
             shareItemModels.remove(sinaModel);
         }
