@@ -165,8 +165,10 @@ public class QQ {
 			// Every entry is passed unchanged as one list under imageUrl, with no split between
 			// network and local paths.
 			final ArrayList<String> imageList = new ArrayList<String>();
-			for(String str:imageUrls){
-				imageList.add(str);
+			if(imageUrls!=null){
+				for(String str:imageUrls){
+					imageList.add(str);
+				}
 			}
 			params.putStringArrayList("imageUrl", imageList);
 			shareToQQZone(params, tencent, iCommonShareListener);
