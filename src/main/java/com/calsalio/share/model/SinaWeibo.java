@@ -485,7 +485,7 @@ public class SinaWeibo {
                 videoObject.duration = 10;
                 videoObject.defaultText = videoContent.getDescription();
 
-                startWeiboRequest(musicObject1, videoContent, mWeiboShareAPI);
+                startWeiboRequest(videoObject, videoContent, mWeiboShareAPI);
             }
 
             @Override
