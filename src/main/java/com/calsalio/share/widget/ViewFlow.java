@@ -95,4 +95,10 @@ public class ViewFlow extends FrameLayout {
         }
         return false;
     }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        onInterceptTouchEvent(ev);
+        return true;
+    }
 }
