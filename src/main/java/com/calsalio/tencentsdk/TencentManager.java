@@ -154,18 +154,18 @@ public class TencentManager {
               // suspicious. That value fails with code 2 only in strict mode and otherwise passes.
               int ret = sensitiveContentRecognitionResult.recognitionResult.result;
               if (ret == 0) {
-                imageSubscriber.onNext(url);
-                imageSubscriber.onCompleted();
+                subscriber.onNext(url);
+                subscriber.onCompleted();
               } else if (ret == 1) {
-                imageSubscriber.onError(new ExamineException(1, "审核失败," +
+                subscriber.onError(new ExamineException(1, "审核失败," +
                     "内容含有敏感信息"));
               } else {
                 if (isFilterStrict()) {
-                  imageSubscriber.onError(new ExamineException(2, "审核失败," +
+                  subscriber.onError(new ExamineException(2, "审核失败," +
                       "内容疑似含有敏感信息"));
                 } else {
-                  imageSubscriber.onNext(url);
-                  imageSubscriber.onCompleted();
+                  subscriber.onNext(url);
+                  subscriber.onCompleted();
                 }
               }
             }
@@ -397,7 +397,7 @@ public class TencentManager {
         if (progressAction != null) {
           // Reads mUploadProgress when this runs, not when onProgress fired, so it reports
           // whatever the latest value is by then.
-          progressAction.call(mUploadProgress);
+          subscriber.onNext(mUploadProgress);
         }
         subscriber.onCompleted();
       }
@@ -930,9 +930,10 @@ public class TencentManager {
           String appId = sTencentConfig.getAppId();
           String appIdToUse = !TextUtils.isEmpty(appId) ? appId : defaultAppId;
 
-          // The bucket comes from login state and config, not from the URL's host, with "-" plus
-          // the app id appended.
-          String bucket = getBucket(false) + "-" + appIdToUse;
+          // A configured bucket is used as it is; otherwise the bucket comes from the URL's host.
+          // "-" plus the app id is appended.
+          String bucket = (TextUtils.isEmpty(sTencentConfig.getBucket()) ? getBucketFromFilePath(orgUrl)
+              : getBucket(false)) + "-" + appIdToUse;
           String cosPath = getCosPath(orgUrl);
           // 初始化 PresignedUrlRequest
           PresignedUrlRequest presignedUrlRequest = new

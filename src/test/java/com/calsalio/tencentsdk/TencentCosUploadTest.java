@@ -25,12 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import rx.Subscriber;
+import rx.functions.Action1;
 
 /**
  * COS upload through TencentManager: temporary keys from the app server, the PUT to the storage
@@ -115,6 +118,43 @@ public class TencentCosUploadTest {
         byte[] stored = cos.object("example-test-YOUR_TENCENT_APPID/u1/shot.png");
         assertNotNull(stored);
         assertArrayEquals(bytes, stored);
+    }
+
+    @Test
+    public void progressAndReviewedUrlReachTheCallerOnTheMainThread() throws Exception {
+        credentialAnswer();
+        File png = File.createTempFile("shot", ".png");
+        Files.write(png.toPath(), "png-bytes".getBytes(StandardCharsets.UTF_8));
+        final Thread main = Looper.getMainLooper().getThread();
+        final List<String> offMain = new CopyOnWriteArrayList<>();
+        final AtomicReference<Object> progress = new AtomicReference<>();
+        final AtomicReference<Object> result = new AtomicReference<>();
+        TencentManager.getInstance(context).uploadFileWithCustomName(png, new Action1<Integer>() {
+            @Override
+            public void call(Integer percent) {
+                if (Thread.currentThread() != main) offMain.add("progress " + percent);
+                progress.set(percent);
+            }
+        }, new Subscriber<String>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                result.set(e);
+            }
+
+            @Override
+            public void onNext(String url) {
+                if (Thread.currentThread() != main) offMain.add("url " + url);
+                result.set(url);
+            }
+        }, false, true, TencentManager.FILE_TYPE_PNG, "u1/progress.png");
+
+        assertEquals("http://skintest.media.example/u1/progress.png", await(result));
+        assertEquals(100, await(progress));
+        assertTrue(offMain.toString(), offMain.isEmpty());
     }
 
     @Test
