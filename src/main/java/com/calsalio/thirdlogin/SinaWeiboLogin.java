@@ -242,10 +242,16 @@ public class SinaWeiboLogin implements WeiboAuthListener {
         } else {
             String code = value.getString("code");
             String message = mContext.getResources().getString(R.string.sina_auth_failure);
+            int errCode = 0;
             if (!TextUtils.isEmpty(code)) {
                 message = message + "Obtained the code: " + code;
+                try {
+                    errCode = Integer.parseInt(code);
+                } catch (NumberFormatException e) {
+                    errCode = 0;
+                }
             }
-            mListener.queryError(TextUtils.isEmpty(code) ? 0 : Integer.valueOf(code), message);
+            mListener.queryError(errCode, message);
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.calsalio.basic.constact.AppGlobalHost;
@@ -34,7 +35,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Third-party sign-in: WeChat (not installed here), QQ (its SDK reports no QQ app), the WeChat
- * answer rules, and the app server's third-id query.
+ * and Weibo answer rules, and the app server's third-id query.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdLoginTest {
@@ -103,6 +104,22 @@ public class ThirdLoginTest {
         assertEquals("0:" + activity.getString(R.string.three_login_cancel), results.get(0));
         assertEquals("0:" + activity.getString(R.string.three_login_auth_failure), results.get(1));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void weiboAuthAnswerWithALetterCodeIsReportedAsAFailure() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ThirdPlatformKey.getInstance().setSinaAppKey("2045");
+        SinaWeiboLogin login = new SinaWeiboLogin(activity, null);
+        login.startSinaWeiboLogin(listener);
+        results.clear();
+
+        Bundle answer = new Bundle();
+        answer.putString("code", "4f0c2e9a");
+        login.onComplete(answer);
+
+        assertEquals("0:" + activity.getString(R.string.sina_auth_failure) + "Obtained the code: 4f0c2e9a",
+                results.get(0));
     }
 
     @Test
