@@ -91,7 +91,7 @@ public class WeiXinLogin {
     }
 
     private void finishAuthActivity(Activity authActivity) {
-
+        isToBind = false;
 
         if (authActivity != null && !authActivity.isFinishing()) {
             authActivity.finish();
@@ -336,6 +336,7 @@ public class WeiXinLogin {
         mListener = hetLoginListener;
 
         if (!api.isWXAppInstalled()) {
+            isToBind = false;
             String head ="系统检测到您未安装微信";
             if (mListener != null) {
                 mListener.queryError(0, head);
