@@ -16,7 +16,9 @@ import com.calsalio.share.model.ThirdPlatformKey;
 import com.calsalio.thirdlogin.biz.HetThirdLoginApi;
 import com.calsalio.thirdlogin.callback.IHetThirdLogin;
 import com.calsalio.thirdlogin.constant.HetThirdLoginConstant;
+import com.calsalio.thirdlogin.manager.WXAccessTokenManager;
 import com.calsalio.thirdlogin.model.HetThirdLoginInfo;
+import com.calsalio.thirdlogin.model.WXAuthModel;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -29,13 +31,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import okhttp3.Request;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Third-party sign-in: WeChat (not installed here), QQ (its SDK reports no QQ app), the WeChat
- * and Weibo answer rules, and the app server's third-id query.
+ * and Weibo answer rules, the WeChat token refresh, and the app server's third-id query.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdLoginTest {
@@ -120,6 +123,19 @@ public class ThirdLoginTest {
 
         assertEquals("0:" + activity.getString(R.string.sina_auth_failure) + "Obtained the code: 4f0c2e9a",
                 results.get(0));
+    }
+
+    @Test
+    public void weChatTokenRefreshSendsTheRefreshToken() {
+        ThirdPlatformKey.getInstance().setWeixinAppId("wx0001");
+        WXAuthModel model = new WXAuthModel();
+        model.setAccess_token("at-1");
+        model.setRefresh_token("rt-1");
+        WXAccessTokenManager.getInstance().setAuthModel(model);
+
+        Request request = HetThirdLoginApi.getInstance().refresh_accessToken_sync("", null).request();
+
+        assertEquals("rt-1", request.url().queryParameter("refresh_token"));
     }
 
     @Test

@@ -167,7 +167,7 @@ public class HetThirdLoginApi {
         WXParamsMerge builder = new WXParamsMerge();
         builder.setPath("https://api.weixin.qq.com/sns/oauth2/refresh_token")
             .add("appid", ThirdPlatformKey.getInstance().getWeixinAppId())
-            .add("refresh_token", WXAccessTokenManager.getInstance().getAuthModel().getAccess_token())
+            .add("refresh_token", WXAccessTokenManager.getInstance().getAuthModel().getRefresh_token())
             .add("grant_type", "refresh_token");
         return server.refresh_token_sync(builder.getParams());
     }
