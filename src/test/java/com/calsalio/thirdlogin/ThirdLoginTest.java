@@ -14,6 +14,8 @@ import com.calsalio.basic.data.api.token.model.AuthModel;
 import com.calsalio.basic.model.ApiResult;
 import com.calsalio.share.model.ThirdPlatformKey;
 import com.calsalio.thirdlogin.biz.HetThirdLoginApi;
+import com.calsalio.thirdlogin.biz.SinaInterceptor;
+import com.calsalio.thirdlogin.biz.WXInterceptor;
 import com.calsalio.thirdlogin.callback.IHetThirdLogin;
 import com.calsalio.thirdlogin.constant.HetThirdLoginConstant;
 import com.calsalio.thirdlogin.manager.WXAccessTokenManager;
@@ -31,7 +33,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -136,6 +140,23 @@ public class ThirdLoginTest {
         Request request = HetThirdLoginApi.getInstance().refresh_accessToken_sync("", null).request();
 
         assertEquals("rt-1", request.url().queryParameter("refresh_token"));
+    }
+
+    @Test
+    public void tokenInterceptorsPassOtherErrorCodesThrough() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"errorCode\":0,\"errorMsg\":\"ok\"}"));
+        server.start();
+        try {
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .addInterceptor(new WXInterceptor()).addInterceptor(new SinaInterceptor()).build();
+            try (Response response = client.newCall(new Request.Builder().url(server.url("/x")).build()).execute()) {
+                assertEquals(200, response.code());
+                assertEquals("{\"errorCode\":0,\"errorMsg\":\"ok\"}", response.body().string());
+            }
+        } finally {
+            server.shutdown();
+        }
     }
 
     @Test

@@ -33,8 +33,8 @@ import okio.BufferedSource;
 
 /**
  * Inspects every response body. On errorCode 42001 it refreshes the stored auth model and replays
- * the request. On 42002 it broadcasts "loginout" and returns null. Any other errorCode also
- * returns null.
+ * the request. On 42002 it broadcasts "loginout" and returns the original response. Any other
+ * errorCode also returns the original response.
  */
 public class SinaInterceptor implements Interceptor {
 
@@ -153,10 +153,10 @@ public class SinaInterceptor implements Interceptor {
 
                         case 42002: //refresh_token 过期
                             refreshFailure(errorCode, errorMsg);
-                            return null;
+                            return originalResponse;
 
                         default:
-                            return null;
+                            return originalResponse;
                     }
                 }
             } catch (JSONException e) {
