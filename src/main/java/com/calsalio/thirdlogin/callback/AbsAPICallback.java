@@ -19,13 +19,13 @@ public abstract class AbsAPICallback<T> extends Subscriber<T> {
     @Override
     public void onError(Throwable throwable) {
         // The loop below leaves the chosen throwable in throwable1. For a chain A -> B -> C it
-        // ends with B, and for an exception with no cause it is the exception itself.
+        // ends with C, and for an exception with no cause it is the exception itself.
         Throwable temp;
         Throwable throwable1 = throwable;
-        // walks the cause chain and keeps the last throwable that still has a cause
+        // walks the cause chain and keeps the root cause
         for (; throwable.getCause() != null; throwable = temp) {
             temp = throwable.getCause();
-            throwable1 = throwable;
+            throwable1 = temp;
         }
 
         // Every branch wraps the selected throwable in an ApiException and hands it to the
