@@ -109,6 +109,9 @@ public class HetThirdOkHttpManager {
         SSLSocketFactory sslSocketFactory = HttpsUtils.getSslSocketFactory(certificates, null, null);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder().sslSocketFactory(sslSocketFactory);
+        if (networkLoadingInterceptor != null) {
+            builder.addInterceptor(networkLoadingInterceptor);
+        }
 
         return builder;
     }
