@@ -106,7 +106,9 @@ public class CommonBottomTabBar extends FrameLayout implements View.OnClickListe
 			// position in mTabBarItemList.
 			view.setTag(i);
 			view.setOnClickListener(this);
-			titleView.setTextColor(mTabTextColor);
+			if (mTabTextColor != null) {
+				titleView.setTextColor(mTabTextColor);
+			}
 
 			// The badge is shown only when enabled and the count is positive
 			if (item.isShowCount) {
@@ -157,12 +159,16 @@ public class CommonBottomTabBar extends FrameLayout implements View.OnClickListe
 				// setSelected must come before getDrawableState so the selected state is used when
 				// resolving the background colour.
 				view.setSelected(true);
-				view.setBackgroundColor(mTabBackground.getColorForState(view.getDrawableState(), mTabBackground.getDefaultColor()));
+				if (mTabBackground != null) {
+					view.setBackgroundColor(mTabBackground.getColorForState(view.getDrawableState(), mTabBackground.getDefaultColor()));
+				}
 			} else {
 				iconView.setSelected(false);
 				titleView.setSelected(false);
 				view.setSelected(false);
-				view.setBackgroundColor(mTabBackground.getDefaultColor());
+				if (mTabBackground != null) {
+					view.setBackgroundColor(mTabBackground.getDefaultColor());
+				}
 			}
 		}
 

@@ -1,6 +1,7 @@
 package com.calsalio.ui.sdk;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,12 +14,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** ui.sdk dialogs shown over an activity and driven through their buttons. */
+/** ui.sdk dialogs shown over an activity and driven through their buttons, and its tab bars. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonDialogsTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -60,6 +63,17 @@ public class CommonDialogsTest {
         assertEquals(2020, got[0]);
         assertEquals(2, got[1]);
         assertEquals(29, got[2]);
+    }
+
+    @Test
+    public void bottomTabBarMadeInCodeSelectsTabs() {
+        CommonBottomTabBar bottom = new CommonBottomTabBar(activity);
+        bottom.initTabs(Arrays.asList(new CommonBottomTabBar.TabBarItem(android.R.drawable.star_on, "Home", 0, false),
+                new CommonBottomTabBar.TabBarItem(android.R.drawable.star_on, "Me", 2, true)));
+        bottom.setCurrentItem(1);
+        ViewGroup tabs = bottom.findViewById(R.id.common_tab_bar_content);
+        assertFalse(tabs.getChildAt(0).isSelected());
+        assertTrue(tabs.getChildAt(1).isSelected());
     }
 
     @Test
