@@ -77,10 +77,9 @@ public class CommonDateDialog extends BaseWheelViewDialog implements OnWheelChan
 
 
 		wheelView1.setViewAdapter(new SimpleWheelViewAdapter(getContext(), wheelView1, getYears(), mItemColor));
-		mouthAdapter = new SimpleWheelViewAdapter(getContext(), wheelView2, getDataArray(12), mItemColor);
-		// The day count comes from the wheel positions at this moment, before the date below is
-		// set.
-		dayWheelAdapter = new SimpleWheelViewAdapter(getContext(), wheelView3, getDataArray(getDaysCount()), mItemColor);
+		mouthAdapter = new SimpleWheelViewAdapter(getContext(), wheelView2, getDataArray(calendar.get(Calendar.MONTH) + 1), mItemColor);
+		// The date below starts at today, so the days run up to today's day of the month.
+		dayWheelAdapter = new SimpleWheelViewAdapter(getContext(), wheelView3, getDataArray(calendar.get(Calendar.DAY_OF_MONTH)), mItemColor);
 
 		wheelView2.setViewAdapter(mouthAdapter);
 		wheelView3.setViewAdapter(dayWheelAdapter);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.calsalio.ui.sdk.avloading.AVLoadingIndicatorView;
 import com.calsalio.ui.sdk.nulldataview.CommonNullDataView;
+import com.calsalio.ui.sdk.wheelview.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,6 +76,29 @@ public class CommonDialogsTest {
         ViewGroup tabs = bottom.findViewById(R.id.common_tab_bar_content);
         assertFalse(tabs.getChildAt(0).isSelected());
         assertTrue(tabs.getChildAt(1).isSelected());
+    }
+
+    @Test
+    public void dateDialogOffersNoDateAfterToday() {
+        final int[] got = new int[3];
+        CommonDateDialog dialog = new CommonDateDialog(activity);
+        dialog.setOnDateSelectCallBack(new CommonDateDialog.onDateSelectCallBack() {
+            public void onDateSelect(int year, int month, int day) { got[0] = year; got[1] = month; got[2] = day; }
+            public void onDateEveryDayClick(boolean isSelected) { }
+            public void onDateRepeatClick(boolean isSelected) { }
+        });
+        dialog.show();
+        // the last month and day the wheels offer
+        for (int id : new int[] {R.id.base_wheel_view_2, R.id.base_wheel_view_3}) {
+            WheelView wheel = dialog.findViewById(id);
+            wheel.setCurrentItem(wheel.getViewAdapter().getItemsCount() - 1);
+        }
+        dialog.findViewById(R.id.base_wheel_view_btn_right).performClick();
+
+        Calendar today = Calendar.getInstance();
+        assertEquals(today.get(Calendar.YEAR), got[0]);
+        assertEquals(today.get(Calendar.MONTH) + 1, got[1]);
+        assertEquals(today.get(Calendar.DAY_OF_MONTH), got[2]);
     }
 
     @Test
