@@ -66,7 +66,7 @@ public class CommonSwitchView extends View implements View.OnClickListener{
             mSlideOffDrawable = a.getDrawable(R.styleable.common_switch_view_common_switch_slide_off);
             // A colour value in the attribute comes back as a ColorDrawable. It is dropped and
             // read again as a colour, so that part is painted instead. Only a non-colour drawable
-            // replaces the painted track or thumb. Without attrs every colour stays 0.
+            // replaces the painted track or thumb. Without attrs the default colours are used.
             if (mOffDrawable == null || mOffDrawable.getClass() == ColorDrawable.class) {
                 mOffDrawable = null;
                 mOffLineColor = a.getColor(R.styleable.common_switch_view_common_switch_off, getResources().getColor(R.color.color5));
@@ -84,6 +84,11 @@ public class CommonSwitchView extends View implements View.OnClickListener{
                 mOffCircleColor = a.getColor(R.styleable.common_switch_view_common_switch_slide_off, getResources().getColor(R.color.color3));
             }
             a.recycle();
+        } else {
+            mOffLineColor = getResources().getColor(R.color.color5);
+            mOnLineColor = getResources().getColor(R.color.progress_progress_color);
+            mOnCircleColor = getResources().getColor(R.color.color6);
+            mOffCircleColor = getResources().getColor(R.color.color3);
         }
         mScroller = new Scroller(context);
         mLinePaint = new Paint();
@@ -199,14 +204,14 @@ public class CommonSwitchView extends View implements View.OnClickListener{
         int switchViewHeight = heightSize;
 
         // Only UNSPECIFIED and AT_MOST are adjusted, and EXACTLY keeps the spec size. Width and
-        // height follow the drawable of the current state, capped at the spec size. With no
+        // height follow the drawable of the current state, capped at the spec size under AT_MOST. With no
         // drawable the width stays the spec size and the height falls back to DEFAULTHEIGTH.
         switch (widthMode) {
             case MeasureSpec.UNSPECIFIED : {
                 if(mIsSwitchOn && mOnDrawable != null) {
-                    switchViewWidth = Math.min(widthSize,mOnDrawable.getIntrinsicWidth());
+                    switchViewWidth = mOnDrawable.getIntrinsicWidth();
                 } else if(!mIsSwitchOn && mOffDrawable != null){
-                    switchViewWidth = Math.min(widthSize,mOffDrawable.getIntrinsicWidth());
+                    switchViewWidth = mOffDrawable.getIntrinsicWidth();
                 }
                 break;
             }
@@ -222,9 +227,9 @@ public class CommonSwitchView extends View implements View.OnClickListener{
         switch (heightMode) {
             case MeasureSpec.UNSPECIFIED : {
                 if(mIsSwitchOn && mOnDrawable != null) {
-                    switchViewHeight = Math.min(heightSize,mOnDrawable.getIntrinsicHeight());
+                    switchViewHeight = mOnDrawable.getIntrinsicHeight();
                 } else if(!mIsSwitchOn && mOffDrawable != null){
-                    switchViewHeight = Math.min(heightSize,mOffDrawable.getIntrinsicHeight());
+                    switchViewHeight = mOffDrawable.getIntrinsicHeight();
                 } else {
                     switchViewHeight = DEFAULTHEIGTH;
                 }
@@ -247,6 +252,9 @@ public class CommonSwitchView extends View implements View.OnClickListener{
         // The thumb radius leaves 10 px of the view's half height, so the default height 120 gives
         // 50.
         mCircleRaduis = mSwitchHeight/2 - CIRCLERADUIS;
+        if(mScroller.isFinished()) {
+            mMoveX = mIsSwitchOn ? mSwitchWidth - mSwitchHeight : 0;
+        }
         super.onMeasure(widthMeasureSpec,heightMeasureSpec);
         // The measured size is replaced only when the default measurement is shorter than the
         // switch. Otherwise the view keeps the default size and draws within mSwitchWidth x
@@ -356,7 +364,8 @@ public class CommonSwitchView extends View implements View.OnClickListener{
     }
 
     private void changeStatus(boolean status) {
-        setmIsSwitchOn(status);
+        this.mIsSwitchOn = status;
+        setPaintState();
         // The drag position becomes the animation's start and the base for the next drag.
         mScrollX = mMoveX;
         if(mIsSwitchOn) {
@@ -376,10 +385,13 @@ public class CommonSwitchView extends View implements View.OnClickListener{
     }
 
     /**
-     * Updates the paints only; nothing here redraws or moves the thumb.
+     * Updates the paints, places the thumb at the matching end and redraws.
      */
     public void setmIsSwitchOn(boolean mIsSwitchOn) {
         this.mIsSwitchOn = mIsSwitchOn;
         setPaintState();
+        mScroller.forceFinished(true);
+        mMoveX = mIsSwitchOn ? mSwitchWidth - mSwitchHeight : 0;
+        invalidate();
     }
 }
