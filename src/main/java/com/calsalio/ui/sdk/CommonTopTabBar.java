@@ -70,8 +70,8 @@ public class CommonTopTabBar extends LinearLayout implements BaseTabBar.OnTabBar
 
     /**
      * Builds the indicator once the strip has a measured width. Each tab gets strip width / tab
-     * count, e.g. 300 px / 3 = 100 px. The left margin puts it under the selected tab: index 2
-     * gives a left margin of 200.
+     * count, e.g. 300 px / 3 = 100 px. The translation puts it under the selected tab: index 2
+     * gives a translation of 200.
      */
     private void addmSelectView() {
         int mTextViewWidth = mLineView.getWidth();
@@ -82,8 +82,9 @@ public class CommonTopTabBar extends LinearLayout implements BaseTabBar.OnTabBar
         LinearLayout.LayoutParams layoutParams =
                 new LinearLayout.LayoutParams(width, LayoutParams.MATCH_PARENT);
 
-        layoutParams.setMargins(width * mContentView.mSelectIndex, 0, getWidth() - width * (mContentView.mSelectIndex) - width, 0);
+        layoutParams.setMargins(0, 0, getWidth() - width, 0);
         mSelectView.setLayoutParams(layoutParams);
+        mSelectView.setTranslationX(width * mContentView.mSelectIndex);
         mLineView.addView(mSelectView);
     }
 
@@ -139,7 +140,9 @@ public class CommonTopTabBar extends LinearLayout implements BaseTabBar.OnTabBar
     /*******************************************************************************************/
 
     public void setSelectColor(int color) {
-        mSelectView.setBackgroundColor(color);
+        mLineColor = color;
+        if (mSelectView != null)
+            mSelectView.setBackgroundColor(color);
     }
 
     public void setContentViewColor(int color) {

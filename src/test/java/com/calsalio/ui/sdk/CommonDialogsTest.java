@@ -1,6 +1,9 @@
 package com.calsalio.ui.sdk;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** ui.sdk dialogs shown over an activity and driven through their buttons, and its tab bars. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +103,17 @@ public class CommonDialogsTest {
         assertEquals(today.get(Calendar.YEAR), got[0]);
         assertEquals(today.get(Calendar.MONTH) + 1, got[1]);
         assertEquals(today.get(Calendar.DAY_OF_MONTH), got[2]);
+    }
+
+    @Test
+    public void topTabBarTakesItsColourBeforeLayout() {
+        CommonTopTabBar top = new CommonTopTabBar(activity);
+        top.setData(Arrays.asList("Day", "Week"));
+        top.setSelectColor(Color.RED);
+        activity.setContentView(top);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup line = (ViewGroup) top.getChildAt(1);
+        assertEquals(Color.RED, ((ColorDrawable) line.getChildAt(0).getBackground()).getColor());
     }
 
     @Test
