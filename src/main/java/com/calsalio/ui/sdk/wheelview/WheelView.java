@@ -38,6 +38,7 @@ public class WheelView extends View {
     private final GestureDetector gestureDetector;
     private final Paint shadePaint = new Paint();
     private int lastScrollY;
+    private int skippedTop;
 
     private final DataSetObserver dataObserver = new DataSetObserver() {
         @Override
@@ -177,8 +178,9 @@ public class WheelView extends View {
             if (!cyclic) {
                 target = Math.max(0, Math.min(count - 1, target));
             }
-            scrollingOffset -= steps * h;
+            float rest = scrollingOffset - steps * h;
             setCurrentItem(target);
+            scrollingOffset = rest;
             if (!cyclic && (target == 0 || target == count - 1)) scrollingOffset = 0;
         }
         invalidate();
@@ -190,6 +192,12 @@ public class WheelView extends View {
             int y = scroller.getCurrY();
             doScroll(y - lastScrollY);
             lastScrollY = y;
+            if (scroller.isFinished()) {
+                if (Math.abs(scrollingOffset) > getItemHeight() / 2f) {
+                    setCurrentItem(currentItem + (scrollingOffset > 0 ? -1 : 1));
+                }
+                scrollingOffset = 0;
+            }
             postInvalidateOnAnimation();
         }
     }
@@ -221,11 +229,14 @@ public class WheelView extends View {
     private void buildItems(int width) {
         itemsLayout.removeAllViews();
         int half = visibleItems / 2 + 1;
+        skippedTop = 0;
         for (int i = currentItem - half; i <= currentItem + half; i++) {
             View view = itemView(i);
             if (view != null) {
                 if (view.getParent() != null) ((LinearLayout) view.getParent()).removeView(view);
                 itemsLayout.addView(view);
+            } else if (i < currentItem) {
+                skippedTop++;
             }
         }
         itemsLayout.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
@@ -262,7 +273,7 @@ public class WheelView extends View {
         int h = getItemHeight();
         int half = visibleItems / 2 + 1;
         // the current item sits in the middle row
-        float top = getHeight() / 2f - h / 2f - half * h + scrollingOffset;
+        float top = getHeight() / 2f - h / 2f - half * h + skippedTop * h + scrollingOffset;
         canvas.save();
         canvas.translate(0, top);
         itemsLayout.draw(canvas);
