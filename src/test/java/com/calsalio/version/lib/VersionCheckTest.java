@@ -1,10 +1,14 @@
 package com.calsalio.version.lib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import android.content.Intent;
 
@@ -81,6 +86,15 @@ public class VersionCheckTest {
             RecordedRequest request = server.takeRequest();
             assertTrue(request.getPath(), request.getPath().contains("/app/cms/app/upgrade/get"));
             assertTrue(request.getPath(), request.getPath().contains("appSign=" + app.getPackageName()));
+
+            // a second check on the same screen replaces the update dialog rather than stacking it
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            sdk.checkVersionUpdate(activity);
+            Dialog first = ShadowDialog.getLatestDialog();
+            sdk.checkVersionUpdate(activity);
+            assertNotSame(first, ShadowDialog.getLatestDialog());
+            assertFalse(first.isShowing());
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
         } finally {
             server.shutdown();
         }

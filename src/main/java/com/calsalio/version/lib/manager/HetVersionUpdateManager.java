@@ -189,9 +189,15 @@ public class HetVersionUpdateManager
     final void showDialog(Activity activity, String title, String content, String confirmText, boolean isForceUpdate, BaseAbstractDialog.CommonDialogCallBack callBack)
     {
         if (dialog!=null){
+            // The window of a screen destroyed since (e.g. rotated) is gone with it, and
+            // dismissing its dialog would throw.
+            if (!dialog.getOwnerActivity().isDestroyed()) {
+                dialog.dismiss();
+            }
             dialog = null;
         }
             dialog = new CommonDialog(activity);
+        dialog.setOwnerActivity(activity);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setDialogType(CommonDialog.DialogType.TitleWithMes);
