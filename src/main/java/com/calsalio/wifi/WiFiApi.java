@@ -62,6 +62,7 @@ public class WiFiApi {
 			scanThread.interrupt();
 			scanThread = null;
 		}
+		scanning = true;
 		scanThread = new Thread(new Runnable() {
 			public void run() {
 				try {
@@ -114,6 +115,7 @@ public class WiFiApi {
 			connThread.interrupt();
 			connThread = null;
 		}
+		connecting = true;
 		connThread = new Thread(new Runnable() {
 			public void run() {
 				try {

@@ -15,6 +15,8 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,5 +53,18 @@ public class WiFiConnetorTest {
         assertEquals("Home", connetor.getssid());
         assertTrue(connetor.connect("Office", "12345678"));
         assertEquals("\"Office\"", wifi.getConfiguredNetworks().get(0).SSID);
+    }
+
+    @Test
+    public void aStoppedScanStartsAgain() throws Exception {
+        WiFiApi api = new WiFiApi(RuntimeEnvironment.getApplication());
+        CountDownLatch first = new CountDownLatch(1);
+        api.startScan(results -> first.countDown());
+        assertTrue(first.await(5, TimeUnit.SECONDS));
+        api.stopScan();
+        CountDownLatch again = new CountDownLatch(1);
+        api.startScan(results -> again.countDown());
+        assertTrue(again.await(5, TimeUnit.SECONDS));
+        api.release();
     }
 }
