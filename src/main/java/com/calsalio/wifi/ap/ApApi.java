@@ -15,6 +15,7 @@ import com.calsalio.wifi.util.WiFiLogc;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.UUID;
 
 /**
  * WIFI热点操作类
@@ -27,11 +28,6 @@ public class ApApi {
     public static final boolean DEBUG = true;
     private boolean isRegister = false;
     private static final String TAG = "ApApi";
-    /**
-     * 默认热点密码
-     */
-    private static final String DEFAULT_AP_PASSWORD = "12345678";
-
     /**
      * Wifi状态：WIFI_AP_STATE_DISABLED
      */
@@ -72,6 +68,7 @@ public class ApApi {
     private static Context mContext;
 
     private static ApApi sInstance;
+    private final Context mReceiverContext;
     private ApApi.WiFiApStateListener wiFiApStateListener;
     private final BroadcastReceiver mWifiStateBroadcastReceiver = new BroadcastReceiver() {
         @Override
@@ -156,7 +153,8 @@ public class ApApi {
                 .getSystemService(Context.WIFI_SERVICE);
         IntentFilter mIntentFilter = new IntentFilter();
         mIntentFilter.addAction(ApApi.WIFI_AP_STATE_CHANGED_ACTION);
-        mContext.registerReceiver(mWifiStateBroadcastReceiver, mIntentFilter);
+        mReceiverContext = context;
+        mReceiverContext.registerReceiver(mWifiStateBroadcastReceiver, mIntentFilter);
         // Guards finalize(). unregisterReceiver throws IllegalArgumentException for a receiver
         // that is not registered, so a second teardown must skip it.
         isRegister = true;
@@ -237,8 +235,8 @@ public class ApApi {
     public void finalize() {
         if (DEBUG) WiFiLogc.d(TAG, "finalize");
         closeWifiAp();
-        if (null != mContext && null != mWifiStateBroadcastReceiver && isRegister) {
-            mContext.unregisterReceiver(mWifiStateBroadcastReceiver);
+        if (null != mReceiverContext && null != mWifiStateBroadcastReceiver && isRegister) {
+            mReceiverContext.unregisterReceiver(mWifiStateBroadcastReceiver);
             isRegister = false;
         }
     }
@@ -285,6 +283,9 @@ public class ApApi {
             config = (WifiConfiguration) method.invoke(mWifiManager);
         } catch (Exception e) {
             WiFiLogc.e(TAG, e.getMessage());
+            return WifiSecurityType.WIFICIPHER_INVALID.ordinal();
+        }
+        if (config == null) {
             return WifiSecurityType.WIFICIPHER_INVALID.ordinal();
         }
         if (DEBUG)
@@ -352,7 +353,7 @@ public class ApApi {
      * @return
      */
     public boolean turnOnWifiAp(Context context, String SSID, String password) {
-        // A password shorter than 8 characters or null falls back to the default.
+        // A password shorter than 8 characters or null falls back to a random password.
         return turnOnWifiAp(context, SSID, password,
                 WifiSecurityType.WIFICIPHER_WPA2);
     }
@@ -391,12 +392,11 @@ public class ApApi {
         } else if (WifiSecurityType.WIFICIPHER_WPA == security) {
             if (DEBUG) WiFiLogc.d(TAG, "wifi ap----wpa");
             // WPA passphrases must be at least 8 characters. A null or shorter password is
-            // replaced by the default, so "abc" becomes "12345678". The caller is not told of the
-            // swap.
+            // replaced by a random one. The listener receives the password actually in use.
             if (password != null && password.length() >= 8) {
                 wifiConfig.preSharedKey = password;
             } else {
-                wifiConfig.preSharedKey = DEFAULT_AP_PASSWORD;
+                wifiConfig.preSharedKey = UUID.randomUUID().toString();
             }
             wifiConfig.hiddenSSID = false;
             wifiConfig.allowedAuthAlgorithms
@@ -419,7 +419,7 @@ public class ApApi {
             if (password != null && password.length() >= 8) {
                 wifiConfig.preSharedKey = password;
             } else {
-                wifiConfig.preSharedKey = DEFAULT_AP_PASSWORD;
+                wifiConfig.preSharedKey = UUID.randomUUID().toString();
             }
             // The WPA2 branch hides the SSID while the WPA branch does not. Clients must already
             // know the name to join a WPA2 hotspot made here.
@@ -465,12 +465,15 @@ public class ApApi {
     /**
      * Turns station Wi-Fi off, then turns any running hotspot off, then enables the hotspot with
      * wifiConfig. Each wait loop polls every 200 ms with no time limit, so the calling thread
-     * blocks until each state is reached. An interrupted sleep or any reflection error returns
-     * false.
+     * blocks until each state is reached. An interrupted sleep, any reflection error, an unknown
+     * Wi-Fi state or a refused Wi-Fi disable call returns false.
      */
     private boolean setWifiApEnabled(WifiConfiguration wifiConfig) {
         while (mWifiManager.getWifiState() != WifiManager.WIFI_STATE_DISABLED) {
-            mWifiManager.setWifiEnabled(false);
+            if (mWifiManager.getWifiState() == WifiManager.WIFI_STATE_UNKNOWN
+                    || !mWifiManager.setWifiEnabled(false)) {
+                return false;
+            }
             try {
                 Thread.sleep(200);
             } catch (Exception e) {
