@@ -165,7 +165,7 @@ public class ApiV5x {
         addParamIfNotNull(map, "physicalAddr", physicalAddr);
         addParamIfNotNull(map, "devId", devId);
         return service.bind(map).subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<GetBindRsp> getBind() {
@@ -186,7 +186,7 @@ public class ApiV5x {
         addParamIfValid(map, "pageRows", pageRows, INVALID_NUM);
         addParamIfValid(map, "pageIndex", pageIndex, INVALID_NUM);
         return service.getBind(map).subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -198,7 +198,7 @@ public class ApiV5x {
         Map<String, Object> map = getCommonParam();
         map.put("deviceId", deviceId);
         return service.getData(map).subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -210,7 +210,7 @@ public class ApiV5x {
         Map<String, Object> map = getCommonParam();
         map.put("deviceId", deviceId);
         return service.getDeviceInfo(map).subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -231,7 +231,7 @@ public class ApiV5x {
         Map<String, Object> map = getCommonParam();
         map.put("productId", productId);
         return service.getPhysicalModel(map).subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -253,7 +253,7 @@ public class ApiV5x {
         map.put("deviceId", deviceId);
         map.put("json", value);
         return service.setConfig(map).subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -265,7 +265,7 @@ public class ApiV5x {
         Map<String, Object> map = getCommonParam();
         map.put("deviceId", deviceId);
         return service.unbind(map).subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -283,7 +283,7 @@ public class ApiV5x {
                 MultipartBody.Part.createFormData("avatar", file.getName(),
                         requestBodyFromFileType(fileType, file));
         return service.uploadAppFile(map, filePart).subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BaseRsp<?>> uploadAppLogFile(UploadFileType fileType,
@@ -296,7 +296,7 @@ public class ApiV5x {
                 MultipartBody.Part.createFormData("file", file.getName(),
                         requestBodyFromFileType(fileType, file));
         return service.uploadAppLogFile(map, filePart).subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public enum UploadFileType {

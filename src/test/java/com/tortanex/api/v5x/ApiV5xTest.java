@@ -2,6 +2,8 @@ package com.tortanex.api.v5x;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Looper;
+
 import com.calsalio.stubs.backend.CloudBackend;
 import com.google.gson.JsonObject;
 import com.tortanex.api.v5x.response.BaseRsp;
@@ -31,11 +33,16 @@ public class ApiV5xTest {
         Observable<BaseRsp<JsonObject>> login(@QueryMap Map<String, Object> params);
     }
 
-    /** The client subscribes on the main thread: let its looper run, then wait for the answer. */
+    /** The client answers on the main thread: let its looper run until the answer is there. */
     private static <T> T first(Observable<T> call) throws InterruptedException {
-        TestObserver<T> observer = call.test();
-        ShadowLooper.idleMainLooper();
-        observer.await(10, TimeUnit.SECONDS);
+        TestObserver<T> observer = call
+                .doOnNext(answer -> assertEquals(Looper.getMainLooper().getThread(), Thread.currentThread()))
+                .test();
+        long end = System.currentTimeMillis() + 10000;
+        while (observer.values().isEmpty() && !observer.await(20, TimeUnit.MILLISECONDS)
+                && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+        }
         observer.assertNoErrors();
         return observer.values().get(0);
     }

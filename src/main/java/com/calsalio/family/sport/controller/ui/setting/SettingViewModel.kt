@@ -239,7 +239,7 @@ class SettingViewModel(application: Application) : AndroidViewModel(application)
                 hetRestAdapter.uploadAppFile(retrofitService, it)
             }
             .subscribeOn(Schedulers.io())
-            .subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ t ->
                 Logc.e("upload", "pic url: ${t.item?.url}")
                 sb.append(t.item?.url).append(",")
