@@ -286,8 +286,8 @@ public class ApiV5x {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<BaseRsp<?>> uploadAppLogFile(UploadFileType fileType,
-                                                   String fullPathFileName) {
+    public Observable<BaseRsp<Object>> uploadAppLogFile(UploadFileType fileType,
+                                                        String fullPathFileName) {
         Map<String, Object> map = getCommonParam();
 
         map.put("fileType", fileType.code);

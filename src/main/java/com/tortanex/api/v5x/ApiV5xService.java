@@ -76,7 +76,7 @@ public interface ApiV5xService {
      */
     @POST("appLog/uploadAppLogFile")
     @Multipart
-    Observable<BaseRsp<?>> uploadAppLogFile(@NonNull @QueryMap Map<String, Object> params, @Part MultipartBody.Part file);
+    Observable<BaseRsp<Object>> uploadAppLogFile(@NonNull @QueryMap Map<String, Object> params, @Part MultipartBody.Part file);
 
     /**
      * 上传app/file/user文件
