@@ -18,6 +18,7 @@ import rx.subjects.Subject;
  * Tag-based event bus on RxJava 1 subjects: register(tag) gives an Observable that receives every
  * post(tag, event); register(tag, action, owner) also subscribes the action on the main thread and
  * files the subscription under the owner class, which clear(owner) ends.
+ * Events posted faster than the main thread takes them wait in a buffer of their own.
  */
 public class RxBus {
     private static volatile RxBus instance;
@@ -66,7 +67,7 @@ public class RxBus {
     }
 
     public Subscription OnEvent(Observable<?> observable, final Action1<Object> action) {
-        return ((Observable<Object>) observable).observeOn(AndroidSchedulers.mainThread()).subscribe(action, new Action1<Throwable>() {
+        return ((Observable<Object>) observable).onBackpressureBuffer().observeOn(AndroidSchedulers.mainThread()).subscribe(action, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
