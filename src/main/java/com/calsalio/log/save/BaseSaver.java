@@ -157,16 +157,16 @@ public abstract class BaseSaver implements ISave {
 
         public void run() {
             synchronized (mWriteLock) {
-            try {
-                StringBuilder stringBuilder = ReadWriteUtils.readFile(path);
-                // The whole file is rewritten, since writeToFile truncates it, so the new message
-                // is appended to the old text.
-                message = stringBuilder.append(message).toString();
-                ReadWriteUtils.writeToFile(path, message);
-            } catch (Exception e) {
-                e.printStackTrace();
-                Logc.e(e.getMessage());
-            }
+                try {
+                    StringBuilder stringBuilder = ReadWriteUtils.readFile(path);
+                    // The whole file is rewritten, since writeToFile truncates it, so the new
+                    // message is appended to the old text.
+                    message = stringBuilder.append(message).toString();
+                    ReadWriteUtils.writeToFile(path, message);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Logc.e(e.getMessage());
+                }
             }
         }
     }
