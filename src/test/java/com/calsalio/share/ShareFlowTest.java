@@ -59,59 +59,42 @@ public class ShareFlowTest {
     }
 
     /** Records each event the app's share listener gets, with its platform. */
-    private OnShareListener recording() {
-        return new OnShareListener() {
-            @Override
-            public void onStartShare(SharePlatform platform, IShareManager shareManager) {
-                events.add("start " + platform);
-            }
+    private class Recording implements OnShareListener {
+        @Override
+        public void onStartShare(SharePlatform platform, IShareManager shareManager) {
+            events.add("start " + platform);
+        }
 
-            @Override
-            public void onShareSuccess(SharePlatform platform, String message) {
-                events.add("success " + platform);
-            }
+        @Override
+        public void onShareSuccess(SharePlatform platform, String message) {
+            events.add("success " + platform);
+        }
 
-            @Override
-            public void onShareFialure(SharePlatform platform, String message) {
-                events.add("failure " + platform + " " + message);
-            }
+        @Override
+        public void onShareFialure(SharePlatform platform, String message) {
+            events.add("failure " + platform + " " + message);
+        }
 
-            @Override
-            public void onShareCancel(SharePlatform platform, String message) {
-                events.add("cancel " + platform);
-            }
-        };
+        @Override
+        public void onShareCancel(SharePlatform platform, String message) {
+            events.add("cancel " + platform);
+        }
     }
 
     @Test
     public void webpageShareFromDialogReportsWeChatNotInstalled() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final IShareSDK sdk = shareSdk(activity);
-        sdk.showShareDialog(null, new OnShareListener() {
+        sdk.showShareDialog(null, new Recording() {
             @Override
             public void onStartShare(SharePlatform platform, IShareManager shareManager) {
-                events.add("start " + platform);
+                super.onStartShare(platform, shareManager);
                 CommonShareWebpage page = new CommonShareWebpage();
                 page.setSharePlatform(CommonSharePlatform.WeixinFriend);
                 page.setTitle("My jump rope record");
                 page.setWebpageUrl("http://127.0.0.1/record/1");
                 page.setUiListener((ICommonShareListener) sdk.getShareListener());
                 shareManager.shareWebpage(page);
-            }
-
-            @Override
-            public void onShareSuccess(SharePlatform platform, String message) {
-                events.add("success " + platform);
-            }
-
-            @Override
-            public void onShareFialure(SharePlatform platform, String message) {
-                events.add("failure " + platform + " " + message);
-            }
-
-            @Override
-            public void onShareCancel(SharePlatform platform, String message) {
-                events.add("cancel " + platform);
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
@@ -134,7 +117,7 @@ public class ShareFlowTest {
     @Test
     public void weiboTileInDialogWithoutWeiboAppReportsFailureForWeibo() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        shareSdk(activity).showShareDialog(null, recording());
+        shareSdk(activity).showShareDialog(null, new Recording());
         shadowOf(Looper.getMainLooper()).idle();
 
         ViewFlow pages = CommonShareDialog.mShareDialog.findViewById(R.id.share_viewpager);
@@ -152,7 +135,7 @@ public class ShareFlowTest {
         weChatOff.setDoShare(false);
         HetShareDBHelper.save(ApplicationProvider.getApplicationContext(), weChatOff);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        shareSdk(activity).showShareActivity(recording());
+        shareSdk(activity).showShareActivity(new Recording());
         Intent started = shadowOf(activity).getNextStartedActivity();
         HetShareActivity screen = Robolectric.buildActivity(HetShareActivity.class, started).setup().get();
 

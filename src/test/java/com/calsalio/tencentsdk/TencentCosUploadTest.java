@@ -45,6 +45,8 @@ public class TencentCosUploadTest {
     private MockWebServer appServer;
     private CosStorageServer cos;
     private Context context;
+    /** What reached the caller off the main thread. */
+    private final List<String> offMain = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -81,6 +83,7 @@ public class TencentCosUploadTest {
         return result.get();
     }
 
+    /** Puts the answer into [result]; an answer off the main thread is also put into [offMain]. */
     private Subscriber<String> into(final AtomicReference<Object> result) {
         return new Subscriber<String>() {
             @Override
@@ -94,6 +97,7 @@ public class TencentCosUploadTest {
 
             @Override
             public void onNext(String url) {
+                if (Thread.currentThread() != Looper.getMainLooper().getThread()) offMain.add("url " + url);
                 result.set(url);
             }
         };
@@ -125,32 +129,15 @@ public class TencentCosUploadTest {
         credentialAnswer();
         File png = File.createTempFile("shot", ".png");
         Files.write(png.toPath(), "png-bytes".getBytes(StandardCharsets.UTF_8));
-        final Thread main = Looper.getMainLooper().getThread();
-        final List<String> offMain = new CopyOnWriteArrayList<>();
         final AtomicReference<Object> progress = new AtomicReference<>();
         final AtomicReference<Object> result = new AtomicReference<>();
         TencentManager.getInstance(context).uploadFileWithCustomName(png, new Action1<Integer>() {
             @Override
             public void call(Integer percent) {
-                if (Thread.currentThread() != main) offMain.add("progress " + percent);
+                if (Thread.currentThread() != Looper.getMainLooper().getThread()) offMain.add("progress " + percent);
                 progress.set(percent);
             }
-        }, new Subscriber<String>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                result.set(e);
-            }
-
-            @Override
-            public void onNext(String url) {
-                if (Thread.currentThread() != main) offMain.add("url " + url);
-                result.set(url);
-            }
-        }, false, true, TencentManager.FILE_TYPE_PNG, "u1/progress.png");
+        }, into(result), false, true, TencentManager.FILE_TYPE_PNG, "u1/progress.png");
 
         assertEquals("http://skintest.media.example/u1/progress.png", await(result));
         assertEquals(100, await(progress));
