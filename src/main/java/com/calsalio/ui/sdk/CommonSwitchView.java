@@ -204,8 +204,8 @@ public class CommonSwitchView extends View implements View.OnClickListener{
         int switchViewHeight = heightSize;
 
         // Only UNSPECIFIED and AT_MOST are adjusted, and EXACTLY keeps the spec size. Width and
-        // height follow the drawable of the current state, capped at the spec size under AT_MOST. With no
-        // drawable the width stays the spec size and the height falls back to DEFAULTHEIGTH.
+        // height follow the drawable of the current state, capped at the spec size under AT_MOST.
+        // With no drawable the width stays the spec size and the height falls back to DEFAULTHEIGTH.
         switch (widthMode) {
             case MeasureSpec.UNSPECIFIED : {
                 if(mIsSwitchOn && mOnDrawable != null) {
