@@ -246,3 +246,5 @@ class ActivityViewModel @Inject constructor(
 
 
 }
+
+private const val DELAY_SYNC_UPLOAD_LOG = 15 * 60 * 1000L
