@@ -219,7 +219,7 @@ class ActivityViewModel @Inject constructor(
                 }
 
                 // 每 15 分钟同步一次
-                delay(15 * 60 * 1000)
+                delay(DELAY_SYNC_UPLOAD_LOG)
             }
         }
     }
