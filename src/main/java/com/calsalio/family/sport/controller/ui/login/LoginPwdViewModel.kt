@@ -102,7 +102,7 @@ class LoginPwdViewModel(
                 // 使用 suspend 调用来处理异步操作
                 val response = restAdapter.loginByMobilePhone(phoneNumber, verificationCode)
                 if (!response.isSuccess) {
-                    Log.e("LoginPwdViewModel", "loginByMobilePhone error:$response")
+                    Log.e(TAG, "loginByMobilePhone error:$response")
                     showRequestErrToast(response.message)
                     RxBus.post(
                         (AddBurialPointEvent(getLoginBody(1, 1)))
@@ -116,7 +116,7 @@ class LoginPwdViewModel(
 
                 val loginData: LoginResponseData? = response.loginByMobilePhoneData
                 if (loginData == null) {
-                    Log.e("LoginPwdViewModel", "loginByMobilePhone error,response data is null")
+                    Log.e(TAG, "loginByMobilePhone error,response data is null")
                     showRequestErrToast()
                     RxBus.post(
                         (AddBurialPointEvent(getLoginBody(1, 1)))
@@ -155,7 +155,7 @@ class LoginPwdViewModel(
 
                 }
             } catch (e: Exception) {
-                Log.e("LoginPwdViewModel", "loginByMobilePhone error:$e")
+                Log.e(TAG, "loginByMobilePhone error:$e")
                 showRequestErrToast(e.message)
             } finally {
                 loadingLiveData.value = false
@@ -174,7 +174,7 @@ class LoginPwdViewModel(
                 val encryptedData: String = CryptoUtils.doubleEncrypt(password)
                 val response = restAdapter.loginByPassword(phoneNumber, encryptedData)
                 if (!response.isSuccess) {
-                    Log.e("LoginPwdViewModel", "userPasswordLogin error:$response")
+                    Log.e(TAG, "userPasswordLogin error:$response")
                     showRequestErrToast(response.message)
                     RxBus.post(
                         (AddBurialPointEvent(getLoginBody(1, 1)))
@@ -193,7 +193,7 @@ class LoginPwdViewModel(
                 myPrivateSpManager.putHasUser(true)
                 val loginData: LoginResponsePwdData? = response.data
                 if (loginData == null) {
-                    Log.e("LoginPwdViewModel", "userPasswordLogin error,loginData is null")
+                    Log.e(TAG, "userPasswordLogin error,loginData is null")
                     showRequestErrToast()
                     RxBus.post(
                         (AddBurialPointEvent(getLoginBody(1, 1)))
@@ -325,11 +325,11 @@ class LoginPwdViewModel(
                     getVerificationCodeResultOfB.value = true
                     sendUMEvent("sport_Login_code")
                 } else {
-                    Log.e("LoginPwdViewModel", "loginGetVerificationCodeForC error:$response")
+                    Log.e(TAG, "loginGetVerificationCodeForC error:$response")
                     showRequestErrToast(response.message)
                 }
             } catch (e: Exception) {
-                Log.e("LoginPwdViewModel", "loginGetVerificationCodeForB error:$e")
+                Log.e(TAG, "loginGetVerificationCodeForB error:$e")
                 showRequestErrToast(e.message)
             } finally {
                 loadingLiveData.postValue(false)
@@ -346,11 +346,11 @@ class LoginPwdViewModel(
                     checkVerificationCodeResultOfB.value = true
                     sendUMEvent("sport_Login_code")
                 } else {
-                    Log.e("LoginPwdViewModel", "loginByMobilePhone error:$response")
+                    Log.e(TAG, "loginByMobilePhone error:$response")
                     showRequestErrToast(response.message)
                 }
             } catch (e: Exception) {
-                Log.e("LoginPwdViewModel", "loginByMobilePhone error:$e")
+                Log.e(TAG, "loginByMobilePhone error:$e")
                 showRequestErrToast(e.message)
             } finally {
                 loadingLiveData.value = false
@@ -365,17 +365,17 @@ class LoginPwdViewModel(
                 loadingLiveData.value = true
                 val encryptedPassword = CryptoUtils.md5(password)
                 val response = restAdapter.ResetPass(phoneNumber, encryptedPassword)
-                Log.e("LoginPwdViewModel", "loginBPassword")
+                Log.e(TAG, "loginBPassword")
                 if (response.isSuccess) {
                     resetPasswordResult.value = true
                     showRequestErrToast("设置成功")
                     sendUMEvent("sport_Login_code")
                 } else {
-                    Log.e("LoginPwdViewModel", "loginByMobilePhone error:$response")
+                    Log.e(TAG, "loginByMobilePhone error:$response")
                     showRequestErrToast(response.message)
                 }
             } catch (e: Exception) {
-                Log.e("LoginPwdViewModel", "loginByMobilePhone error:$e")
+                Log.e(TAG, "loginByMobilePhone error:$e")
                 showRequestErrToast(e.message)
             } finally {
                 loadingLiveData.value = false
@@ -392,11 +392,11 @@ class LoginPwdViewModel(
                     getVerificationCodeResultOfC.value = true
                     sendUMEvent("sport_Login_code")
                 } else {
-                    Log.e("LoginPwdViewModel", "loginGetVerificationCodeForC error:$response")
+                    Log.e(TAG, "loginGetVerificationCodeForC error:$response")
                     showRequestErrToast(response.message)
                 }
             } catch (e: Exception) {
-                Log.e("LoginPwdViewModel", "loginGetVerificationCodeForC error:$e")
+                Log.e(TAG, "loginGetVerificationCodeForC error:$e")
                 showRequestErrToast(e.message)
             } finally {
                 loadingLiveData.value = false
@@ -415,10 +415,10 @@ class LoginPwdViewModel(
                     sendUMEvent("sport_Login_code")
                 } else {
                     showRequestErrToast(response.message)
-                    Log.e("LoginPwdViewModel", "loginByMobilePhone error:$response")
+                    Log.e(TAG, "loginByMobilePhone error:$response")
                 }
             } catch (e: Exception) {
-                Log.e("LoginPwdViewModel", "loginByMobilePhone error:$e")
+                Log.e(TAG, "loginByMobilePhone error:$e")
                 showRequestErrToast(e.message)
             } finally {
                 loadingLiveData.value = false
@@ -439,10 +439,10 @@ class LoginPwdViewModel(
                     showRequestErrToast("设置成功")
                     sendUMEvent("sport_Login_code")
                 } else {
-                    Log.e("LoginPwdViewModel", "loginByMobilePhone error:$response")
+                    Log.e(TAG, "loginByMobilePhone error:$response")
                 }
             } catch (e: Exception) {
-                Log.e("LoginPwdViewModel", "loginByMobilePhone error:$e")
+                Log.e(TAG, "loginByMobilePhone error:$e")
                 showRequestErrToast(e.message)
             } finally {
                 loadingLiveData.value = false
@@ -468,13 +468,13 @@ class LoginPwdViewModel(
                     getMobileVeriCodeResult.postValue(true)
                     sendUMEvent("sport_Login_code")
                 } else {
-                    Log.e("LoginPwdViewModel", "getVerificationCode error:$response")
+                    Log.e(TAG, "getVerificationCode error:$response")
                     getMobileVeriCodeResult.postValue(false)
                     sendUMEvent("sport_Login_code_Errors")
                     showRequestErrToast("获取验证码失败，${response.message}")
                 }
             } catch (e: Exception) {
-                Log.e("LoginPwdViewModel", "getVerificationCode error:$e")
+                Log.e(TAG, "getVerificationCode error:$e")
                 showRequestErrToast(e.message)
             } finally {
                 loadingLiveData.value = false
@@ -489,7 +489,7 @@ class LoginPwdViewModel(
             loadingLiveData.value = true
             val response = restAdapter.loginHasPassword()
             if (!response.isSuccess) {
-                Log.e("LoginPwdViewModel", "loginByMobilePhone error:$response")
+                Log.e(TAG, "loginByMobilePhone error:$response")
                 showRequestErrToast(response.message)
                 return result
             }
@@ -503,7 +503,7 @@ class LoginPwdViewModel(
             navigateToSetPassword.postValue(!hasPasswordResponseData)
             return !hasPasswordResponseData
         } catch (e: Exception) {
-            Log.e("LoginPwdViewModel", "loginByMobilePhone error:$e")
+            Log.e(TAG, "loginByMobilePhone error:$e")
             showRequestErrToast(e.message)
         } finally {
             loadingLiveData.value = false
@@ -521,7 +521,7 @@ class LoginPwdViewModel(
                     loginStatus.value = if (data != null) data.toInt() else 0
                 }
             } catch (e: Exception) {
-                Log.e("LoginPwdViewModel", "loginByMobilePhone error:$e")
+                Log.e(TAG, "loginByMobilePhone error:$e")
                 showRequestErrToast(e.message)
             } finally {
                 loadingLiveData.value = false
@@ -537,10 +537,10 @@ class LoginPwdViewModel(
                 if (response.isSuccess) {
                     orgClassResponse.postValue(response)
                 } else {
-                    Log.e("LoginPwdViewModel", "loginByMobilePhone error:$response")
+                    Log.e(TAG, "loginByMobilePhone error:$response")
                 }
             } catch (e: Exception) {
-                Log.e("LoginPwdViewModel", "loginByMobilePhone error:$e")
+                Log.e(TAG, "loginByMobilePhone error:$e")
             } finally {
                 loadingLiveData.value = false
             }
@@ -555,11 +555,11 @@ class LoginPwdViewModel(
                 if (response.isSuccess) {
                     lastLoginOrgResponse.postValue(response)
                 } else {
-                    Log.e("LoginPwdViewModel", "loginByMobilePhone error:$response")
+                    Log.e(TAG, "loginByMobilePhone error:$response")
                     showRequestErrToast(response.message)
                 }
             } catch (e: Exception) {
-                Log.e("LoginPwdViewModel", "loginByMobilePhone error:$e")
+                Log.e(TAG, "loginByMobilePhone error:$e")
                 showRequestErrToast(e.message)
             } finally {
                 loadingLiveData.value = false

@@ -82,13 +82,13 @@ class LoginViewModel(application: Application, private val restAdapter: HetRestA
                     sendUMEvent("sport_Login_code")
                     getVerificationCodeResult.postValue(true)
                 } else {
-                    Log.e("LoginViewModel", "getVerificationCode error:$response")
+                    Log.e(TAG, "getVerificationCode error:$response")
                     getVerificationCodeResult.postValue(false)
                     sendUMEvent("sport_Login_code_Errors")
                     showRequestErrToast("获取验证码失败，${response.message}")
                 }
             } catch (e: Exception) {
-                Log.e("LoginViewModel", "getVerificationCode error:$e")
+                Log.e(TAG, "getVerificationCode error:$e")
                 showRequestErrToast(e.message)
             } finally {
                 loadingLiveData.postValue(false)
@@ -107,7 +107,7 @@ class LoginViewModel(application: Application, private val restAdapter: HetRestA
                 val response =
                     restAdapter.loginByMobilePhone(phoneNumber, verificationCode)
                 if (!response.isSuccess) {
-                    Log.e("LoginViewModel", "loginByMobilePhone error:$response")
+                    Log.e(TAG, "loginByMobilePhone error:$response")
                     showRequestErrToast(response.message)
                     RxBus.post(AddBurialPointEvent(getLoginBody(1, 1)))
                     return@launch
@@ -118,12 +118,12 @@ class LoginViewModel(application: Application, private val restAdapter: HetRestA
                     updateAuthModel(loginData)
                     getUserFirstLogin()
                 } else {
-                    Log.e("LoginViewModel", "loginByMobilePhone error,response data is null")
+                    Log.e(TAG, "loginByMobilePhone error,response data is null")
                     showRequestErrToast()
                     RxBus.post(AddBurialPointEvent(getLoginBody(1, 1)))
                 }
             } catch (e: Exception) {
-                Log.e("LoginViewModel", "loginByMobilePhone error:$e")
+                Log.e(TAG, "loginByMobilePhone error:$e")
                 showRequestErrToast(e.message)
             } finally {
                 loadingLiveData.postValue(false)
