@@ -64,61 +64,61 @@ data class IdentifyResult(
         }
     }
 
-    override fun writeToParcel(p0: Parcel, p1: Int) {
-        p0.writeString(picTarget)
-        p0.writeString(featureId)
-        p0.writeString(userId)
-        p0.writeString(memberNickname)
-        p0.writeString(memberAvatar)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(picTarget)
+        parcel.writeString(featureId)
+        parcel.writeString(userId)
+        parcel.writeString(memberNickname)
+        parcel.writeString(memberAvatar)
         if (height==null){
-            p0.writeInt(0)
+            parcel.writeInt(0)
         }else{
-            p0.writeInt(1)
-            p0.writeDouble(height!!)
+            parcel.writeInt(1)
+            parcel.writeDouble(height!!)
         }
         if (weight==null){
-            p0.writeInt(0)
+            parcel.writeInt(0)
         }else{
-            p0.writeInt(1)
-            p0.writeDouble(weight!!)
+            parcel.writeInt(1)
+            parcel.writeDouble(weight!!)
         }
         if (sex==null){
-            p0.writeInt(0)
+            parcel.writeInt(0)
         }else{
-            p0.writeInt(1)
-            p0.writeInt(sex!!)
+            parcel.writeInt(1)
+            parcel.writeInt(sex!!)
         }
         if (age==null){
-            p0.writeInt(0)
+            parcel.writeInt(0)
         }else{
-            p0.writeInt(1)
-            p0.writeDouble(age!!)
+            parcel.writeInt(1)
+            parcel.writeDouble(age!!)
         }
-        p0.writeString(featureAdjustUrl)
+        parcel.writeString(featureAdjustUrl)
         // Local copy lets the nullable var smart-cast for the size and loop.
         val rect = avatarRect
         if (rect==null){
-            p0.writeInt(0)
+            parcel.writeInt(0)
         }else{
-            p0.writeInt(1)
+            parcel.writeInt(1)
             // Example: [1.0, null] writes 1, 2, then 1, 1.0, then 0.
-            p0.writeInt(rect.size)
+            parcel.writeInt(rect.size)
             for (value in rect) {
                 if (value==null){
-                    p0.writeInt(0)
+                    parcel.writeInt(0)
                     continue
                 }
-                p0.writeInt(1)
-                p0.writeDouble(value)
+                parcel.writeInt(1)
+                parcel.writeDouble(value)
             }
         }
 
         if (posCenter==null){
-            p0.writeInt(0)
+            parcel.writeInt(0)
         }else{
-            p0.writeInt(1)
+            parcel.writeInt(1)
             // Written after its flag; createFromParcel reads it back through PosCenter.CREATOR.
-            posCenter!!.writeToParcel(p0,p1)
+            posCenter!!.writeToParcel(parcel,flags)
         }
 
     }
