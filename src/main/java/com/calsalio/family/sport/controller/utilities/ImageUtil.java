@@ -28,12 +28,12 @@ public final class ImageUtil {
 
     private static final ImageUtil sInstance = new ImageUtil();
 
-    private ImageUtil displayWithPlaceHolder(ImageView paramImageView, String paramString, Integer placeholder, Integer error, Integer radius) {
-        Glide.with(paramImageView).load(paramString)
+    private ImageUtil displayWithPlaceHolder(ImageView imageView, String url, Integer placeholder, Integer error, Integer radius) {
+        Glide.with(imageView).load(url)
                 .error(error)
                 .placeholder(placeholder)
                 .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(radius)))
-                .into(paramImageView);
+                .into(imageView);
         return this;
     }
 
@@ -41,25 +41,25 @@ public final class ImageUtil {
         return sInstance;
     }
 
-    public ImageUtil display(ImageView paramImageView, String paramString) {
-        Glide.with(paramImageView).load(paramString).into(paramImageView);
+    public ImageUtil display(ImageView imageView, String url) {
+        Glide.with(imageView).load(url).into(imageView);
         return this;
     }
 
-    public ImageUtil displayAvatar(ImageView paramImageView, String paramString) {
-        Glide.with(paramImageView).load(paramString).placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).apply(RequestOptions.bitmapTransform(circleCrop)).into(paramImageView);
+    public ImageUtil displayAvatar(ImageView imageView, String url) {
+        Glide.with(imageView).load(url).placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).apply(RequestOptions.bitmapTransform(circleCrop)).into(imageView);
         return this;
     }
 
     //头像背景用shape_avatar_bg
-    public ImageUtil displayAvatar2(ImageView paramImageView, String paramString) {
+    public ImageUtil displayAvatar2(ImageView imageView, String url) {
         // This differs from displayAvatar only in the resource passed to placeholder.
-        Glide.with(paramImageView).load(paramString).placeholder(R.drawable.shape_avatar_bg).error(R.mipmap.icon_default_avatar).apply(RequestOptions.bitmapTransform(circleCrop)).into(paramImageView);
+        Glide.with(imageView).load(url).placeholder(R.drawable.shape_avatar_bg).error(R.mipmap.icon_default_avatar).apply(RequestOptions.bitmapTransform(circleCrop)).into(imageView);
         return this;
     }
 
-    public ImageUtil displayWithPlaceHolder(ImageView paramImageView, String paramString) {
-        Glide.with(paramImageView).load(paramString).error(R.mipmap.bg_image_default).placeholder(R.drawable.bg_default_image).into(paramImageView);
+    public ImageUtil displayWithPlaceHolder(ImageView imageView, String url) {
+        Glide.with(imageView).load(url).error(R.mipmap.bg_image_default).placeholder(R.drawable.bg_default_image).into(imageView);
         return this;
     }
 
@@ -68,25 +68,25 @@ public final class ImageUtil {
      * radius must be non-null, because radius > 0 unboxes it and null throws NullPointerException.
      * Zero or negative values take the else branch, which has no F_2.
      */
-    public ImageUtil displayWithCorner(ImageView paramImageView, String paramString, Integer radius) {
+    public ImageUtil displayWithCorner(ImageView imageView, String url, Integer radius) {
         if (radius > 0) {
             GradientDrawable gradientDrawable = new GradientDrawable();
             // setCornerRadius takes pixels, so radius is in pixels here.
             gradientDrawable.setCornerRadius(radius);
             gradientDrawable.setColor(0xdedede);
 
-            Glide.with(paramImageView).load(paramString)
+            Glide.with(imageView).load(url)
                     .error(R.mipmap.bg_image_default)
                     .centerCrop()
                     .placeholder(gradientDrawable)
                     .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(radius)))
-                    .into(paramImageView);
+                    .into(imageView);
         } else {
-            Glide.with(paramImageView).load(paramString)
+            Glide.with(imageView).load(url)
                     .error(R.mipmap.bg_image_default)
                     .transform(new CenterCrop())
                     .placeholder(R.drawable.bg_default_image)
-                    .into(paramImageView);
+                    .into(imageView);
         }
         return this;
     }
@@ -96,23 +96,23 @@ public final class ImageUtil {
      * Same as the three-argument overload, except that placeHolder goes where that one passes
      * R.mipmap.bg_image_default. The else branch still uses R.drawable.bg_default_image.
      */
-    public ImageUtil displayWithCorner(ImageView paramImageView, String paramString, Integer radius,Integer placeHolder) {
+    public ImageUtil displayWithCorner(ImageView imageView, String url, Integer radius,Integer placeHolder) {
         if (radius > 0) {
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setCornerRadius(radius);
             gradientDrawable.setColor(0xdedede);
 
-            Glide.with(paramImageView).load(paramString)
+            Glide.with(imageView).load(url)
                     .error(placeHolder)
                     .placeholder(gradientDrawable)
                     .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(radius)))
-                    .into(paramImageView);
+                    .into(imageView);
         } else {
-            Glide.with(paramImageView).load(paramString)
+            Glide.with(imageView).load(url)
                     .error(placeHolder)
                     .transform(new CenterCrop())
                     .placeholder(R.drawable.bg_default_image)
-                    .into(paramImageView);
+                    .into(imageView);
         }
         return this;
     }
