@@ -66,7 +66,7 @@ public final class ImageUtil {
 
     /**
      * radius must be non-null, because radius > 0 unboxes it and null throws NullPointerException.
-     * Zero or negative values take the else branch, which has no F_2.
+     * Zero or negative values take the else branch, which has no RoundedCorners.
      */
     public ImageUtil displayWithCorner(ImageView imageView, String url, Integer radius) {
         if (radius > 0) {

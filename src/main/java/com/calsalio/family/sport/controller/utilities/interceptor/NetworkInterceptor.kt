@@ -38,8 +38,8 @@ class NetworkInterceptor : Interceptor {
         ) {
             return chain.proceed(request)
         }
-        // When offline, only a request whose b().d() equals d_2.b.d() still goes through, with a
-        // toast. Every other request throws IOException here.
+        // When offline, only a request whose cacheControl equals CacheControl.FORCE_CACHE still
+        // goes through, with a toast. Every other request throws IOException here.
         if (!NetworkUtil.isConnected(context)) {
             return if (chain.request().cacheControl.toString() != CacheControl.FORCE_CACHE.toString()) {
                 throw IOException("网络异常，请检查网络")
