@@ -203,13 +203,13 @@ public class DeviceMqttControlDelegateExt implements IDeviceObserver {
                         if (result.getCode() == 0) {
                             BindHttpApi.getInstance().getDeviceInfoByDeviceId(this.device.getDeviceId())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(result1 -> {
-                                        if (result1 != null && result1.isOk() && result1.getData() != null) {
+                                    .subscribe(infoResult -> {
+                                        if (infoResult != null && infoResult.isOk() && infoResult.getData() != null) {
                                             // The view is told only when the status changes. 1
                                             // maps to SERVER_ONLINE and any other value to
                                             // OFFLINE.
-                                            if (device.getOnlineStatus() != result1.getData().getOnlineStatus()) {
-                                                device.setOnlineStatus(result1.getData().getOnlineStatus());
+                                            if (device.getOnlineStatus() != infoResult.getData().getOnlineStatus()) {
+                                                device.setOnlineStatus(infoResult.getData().getOnlineStatus());
                                                 if (onUpdateInView != null) {
                                                     onUpdateInView.updateDeviceStatus(device.getOnlineStatus() == 1 ?
                                                             DeviceStatusEnum.SERVER_ONLINE : DeviceStatusEnum.OFFLINE);

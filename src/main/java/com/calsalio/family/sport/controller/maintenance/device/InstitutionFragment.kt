@@ -75,10 +75,10 @@ class InstitutionFragment : Hilt_InstitutionFragment() {
         textView.setOnClickListener {
             // Rows with no orgCode ignore clicks. Preferences are saved and the app navigates only
             // after the upload succeeds.
-            data.orgCode?.let { it1 ->
+            data.orgCode?.let { orgCode ->
                 // 1. 上传选中的机构孽管理的设备-[成功才更新节点code/跳转下一页]
                 viewModel.uploadOrgSelected(
-                    orgCode = it1,
+                    orgCode = orgCode,
                     onSuccess = {
                         myPrivateSpManager.putNodeCode(data.nodeCode.toString())
 
