@@ -67,21 +67,18 @@ public class AES {
             return null;
         }
 
-        String realText = new String(e);
-        return realText;
+        return new String(e);
     }
 
 
     public byte[] decrypt1(byte[] encrypted) {
-        byte[] e = decrypt("AES/CBC/PKCS5Padding", skforAES, IV, encrypted);
-        return e;
+        return decrypt("AES/CBC/PKCS5Padding", skforAES, IV, encrypted);
     }
 
 
 
     public byte[] encrypt(byte[] plain) {
-        byte[] e = encrypt("AES/CBC/PKCS5Padding", skforAES, IV, plain);
-        return e;
+        return encrypt("AES/CBC/PKCS5Padding", skforAES, IV, plain);
     }
 
 
@@ -91,14 +88,12 @@ public class AES {
             return null;
         }
 
-        String realText = new String(e);
-        return realText;
+        return new String(e);
     }
 
     public String encode(byte[] input) {
         byte[] e = encrypt("AES/CBC/PKCS5Padding", skforAES, IV, input);
-        String o = toHexStrings(e);
-        return o;
+        return toHexStrings(e);
     }
 
 
@@ -119,8 +114,7 @@ public class AES {
         try {
             Cipher cipher = Cipher.getInstance(cipherMode);
             cipher.init(Cipher.ENCRYPT_MODE, sKeySpec, iv);
-            byte[] encryptedData = cipher.doFinal(context);
-            return encryptedData;
+            return cipher.doFinal(context);
         } catch (Exception e) {
             return null;
         }
@@ -131,8 +125,7 @@ public class AES {
         try {
             Cipher cipher = Cipher.getInstance(cipherMode);
             cipher.init(Cipher.DECRYPT_MODE, sKeySpec, iv);
-            byte[] decryptedData = cipher.doFinal(encryptedData);
-            return decryptedData;
+            return cipher.doFinal(encryptedData);
 
         } catch (NoSuchAlgorithmException e) {
             System.out.println("AESdemo no cipher getinstance support for " + cipherMode);

@@ -43,8 +43,7 @@ public class AESV5X {
         try {
             Cipher cipher = Cipher.getInstance(cipherMode);
             cipher.init(Cipher.ENCRYPT_MODE, sKeySpec, iv);
-            byte[] encryptedData = cipher.doFinal(context);
-            return encryptedData;
+            return cipher.doFinal(context);
         } catch (Exception e) {
             return null;
         }
@@ -53,7 +52,6 @@ public class AESV5X {
 
     public String encode(byte[] input) {
         byte[] e = encrypt("AES/CBC/PKCS5Padding", skforAES, IV, input);
-        String o = Base64.encodeAsString(e);
-        return o;
+        return Base64.encodeAsString(e);
     }
 }

@@ -19,8 +19,7 @@ class ImageFileCropEngine(val cropPath: String?) : CropFileEngine {
     private fun buildOptions(): UCrop.Options {
         // With a null cropPath the output directory option stays unset and the library default
         // applies.
-        val options = UCrop.Options().apply { cropPath?.let { setCropOutputPathDir(it) } }
-        return options
+        return UCrop.Options().apply { cropPath?.let { setCropOutputPathDir(it) } }
     }
 
     override fun onStartCrop(

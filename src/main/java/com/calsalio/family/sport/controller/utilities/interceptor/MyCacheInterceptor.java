@@ -67,7 +67,6 @@ public class MyCacheInterceptor implements Interceptor {
                 return originalResponse.newBuilder().header("Cache-Control", responseCacheControl).removeHeader("Pragma").build();
             }
         }
-        Response originalResponse = chain.proceed(request);
-        return originalResponse;
+        return chain.proceed(request);
     }
 }
