@@ -61,13 +61,13 @@ public class AES {
 
 
     public String decrypt(String encrypted) {
-        byte[] a = hexToByte(encrypted);
-        byte[] e = decrypt("AES/CBC/PKCS5Padding", skforAES, IV, a);
-        if (e == null) {
+        byte[] encryptedBytes = hexToByte(encrypted);
+        byte[] decrypted = decrypt("AES/CBC/PKCS5Padding", skforAES, IV, encryptedBytes);
+        if (decrypted == null) {
             return null;
         }
 
-        return new String(e);
+        return new String(decrypted);
     }
 
 
@@ -83,17 +83,17 @@ public class AES {
 
 
     public String decrypt(byte[] encrypted) {
-        byte[] e = decrypt("AES/CBC/PKCS5Padding", skforAES, IV, encrypted);
-        if (e == null) {
+        byte[] decrypted = decrypt("AES/CBC/PKCS5Padding", skforAES, IV, encrypted);
+        if (decrypted == null) {
             return null;
         }
 
-        return new String(e);
+        return new String(decrypted);
     }
 
     public String encode(byte[] input) {
-        byte[] e = encrypt("AES/CBC/PKCS5Padding", skforAES, IV, input);
-        return toHexStrings(e);
+        byte[] encrypted = encrypt("AES/CBC/PKCS5Padding", skforAES, IV, input);
+        return toHexStrings(encrypted);
     }
 
 

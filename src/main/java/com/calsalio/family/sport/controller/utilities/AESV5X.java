@@ -51,7 +51,7 @@ public class AESV5X {
 
 
     public String encode(byte[] input) {
-        byte[] e = encrypt("AES/CBC/PKCS5Padding", skforAES, IV, input);
-        return Base64.encodeAsString(e);
+        byte[] encrypted = encrypt("AES/CBC/PKCS5Padding", skforAES, IV, input);
+        return Base64.encodeAsString(encrypted);
     }
 }
