@@ -430,11 +430,11 @@ class MainActivity : Hilt_MainActivity() {
             // Every connect failure schedules another restart after the 1-second delay.
             restartMqtt()
         }
-        RxManage.getInstance().register("mq.event.subscribe.success") { arg1 ->
-            LogUtils.debug("log_mqtt", "Mqtt connect event -> SUBSCRIBE_SUCCESS[$arg1].")
+        RxManage.getInstance().register("mq.event.subscribe.success") { deviceId ->
+            LogUtils.debug("log_mqtt", "Mqtt connect event -> SUBSCRIBE_SUCCESS[$deviceId].")
         }
-        RxManage.getInstance().register("mq.event.subscribe.failed") { arg1 ->
-            LogUtils.error("log_mqtt", "Mqtt connect event -> SUBSCRIBE_FAILED[$arg1].")
+        RxManage.getInstance().register("mq.event.subscribe.failed") { deviceId ->
+            LogUtils.error("log_mqtt", "Mqtt connect event -> SUBSCRIBE_FAILED[$deviceId].")
         }
     }
 
