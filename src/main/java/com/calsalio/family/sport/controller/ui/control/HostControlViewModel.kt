@@ -423,12 +423,12 @@ class HostControlViewModel(
         })
     }
 
-    fun setQuitGame(bean: GameInfo, a1: (() -> Unit)? = null) {
+    fun setQuitGame(bean: GameInfo, failCallBack: (() -> Unit)? = null) {
         MqttCmdManager.sendQuitGameCmd(
             bean,
             { setQuitGameResult.postValue(true) },
             SetQuitGameSendFailure,
-            SetQuitGameResponseFailure(a1)
+            SetQuitGameResponseFailure(failCallBack)
         )
     }
 
@@ -619,7 +619,7 @@ class HostControlViewModel(
             })
     }
 
-    fun setStartGame(bean: GameInfo, a1: (() -> Unit)?) {
+    fun setStartGame(bean: GameInfo, failCallBack: (() -> Unit)?) {
         MqttCmdManager.sendStartGameCmd(
             bean,
             {
@@ -629,7 +629,7 @@ class HostControlViewModel(
                 startGameResponse.value = true
             },
             SetStartGameSendFailure,
-            SetStartGameResponseFailure(a1)
+            SetStartGameResponseFailure(failCallBack)
         )
     }
 
