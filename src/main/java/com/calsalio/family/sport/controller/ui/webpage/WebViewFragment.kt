@@ -448,9 +448,9 @@ class WebViewFragment : Hilt_WebViewFragment(), ICommonJavaScriptBridge,
                 else {
                     val strLen = frontColor.length
                     if (frontColor.length == 9) {
-                        val str1 = tempColor.substring(strLen - 2, strLen)
-                        val str2 = tempColor.substring(1, strLen - 2)
-                        tempColor = "#$str1$str2"
+                        val alpha = tempColor.substring(strLen - 2, strLen)
+                        val rgb = tempColor.substring(1, strLen - 2)
+                        tempColor = "#$alpha$rgb"
                     }
                     color = Color.parseColor(tempColor)
                 }
@@ -475,9 +475,9 @@ class WebViewFragment : Hilt_WebViewFragment(), ICommonJavaScriptBridge,
             else {
                 val strLen = backgroundColor?.length
                 if (backgroundColor?.length == 9 && strLen != null) {
-                    val str1 = tempColor.substring(strLen - 2, strLen)
-                    val str2 = tempColor.substring(1, strLen - 2)
-                    tempColor = "#$str1$str2"
+                    val alpha = tempColor.substring(strLen - 2, strLen)
+                    val rgb = tempColor.substring(1, strLen - 2)
+                    tempColor = "#$alpha$rgb"
                 }
                 if (H5Util.isColor(tempColor)) {
                     color = Color.parseColor(tempColor)
