@@ -5,19 +5,19 @@ import android.animation.AnimatorListenerAdapter
 import android.view.View
 
 class ShowAnimListener(
-    private val view2: View,
-    private val view1: View,
+    private val toView: View,
+    private val fromView: View,
     private val originWidth: Int
 ) : AnimatorListenerAdapter() {
     /**
-     * When the animation ends, view2 is shown and view1 is hidden.
+     * When the animation ends, toView is shown and fromView is hidden.
      */
     override fun onAnimationEnd(animation: Animator) {
-        view2.visibility = View.VISIBLE
-        view1.visibility = View.INVISIBLE
-        // Reassigning layoutParams makes the view request layout, which restores view1 to
+        toView.visibility = View.VISIBLE
+        fromView.visibility = View.INVISIBLE
+        // Reassigning layoutParams makes the view request layout, which restores fromView to
         // originWidth.
-        view1.layoutParams = view1.layoutParams.also {
+        fromView.layoutParams = fromView.layoutParams.also {
             it.width = originWidth
         }
     }

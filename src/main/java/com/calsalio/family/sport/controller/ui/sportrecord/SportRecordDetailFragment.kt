@@ -155,28 +155,29 @@ class SportRecordDetailFragment : Hilt_SportRecordDetailFragment() {
 
 
     /**
-     * Animates view1's width toward view2's over 500 ms. At the end it swaps visibility and
-     * restores view1's original width, so view1 appears at full size the next time it is shown.
+     * Animates fromView's width toward toView's over 500 ms. At the end it swaps visibility and
+     * restores fromView's original width, so fromView appears at full size the next time it is
+     * shown.
      */
-    private fun showAnim(view1: View, view2: View) {
-        var oldWidth = view1.width
-        var animator = ValueAnimator.ofInt(view1.width, view2.width)
+    private fun showAnim(fromView: View, toView: View) {
+        var oldWidth = fromView.width
+        var animator = ValueAnimator.ofInt(fromView.width, toView.width)
         animator.addUpdateListener { animation ->
             val animatedValue = animation.animatedValue as Int
-            val params = view1.layoutParams
+            val params = fromView.layoutParams
             params.width = animatedValue
-            view1.layoutParams = params
+            fromView.layoutParams = params
         }
         animator.duration = 500
         animator.start()
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // 动画结束后切换显示的视图，并恢复原宽度
-                view1.visibility = View.GONE
-                view2.visibility = View.VISIBLE
-                val params = view1.layoutParams
+                fromView.visibility = View.GONE
+                toView.visibility = View.VISIBLE
+                val params = fromView.layoutParams
                 params.width = oldWidth
-                view1.layoutParams = params
+                fromView.layoutParams = params
             }
         })
 
