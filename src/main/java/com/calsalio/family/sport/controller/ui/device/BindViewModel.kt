@@ -9,6 +9,7 @@ import com.calsalio.family.sport.controller.event.HostStatusChangeEvent
 import com.calsalio.family.sport.controller.event.NoDeviceEvent
 import com.calsalio.family.sport.controller.event.StartMqttEvent
 import com.calsalio.family.sport.controller.event.UpdateHostBindStatusEvent
+import com.calsalio.family.sport.controller.misc.MQTTMisc
 import com.calsalio.family.sport.controller.utilities.AES
 import com.calsalio.family.sport.controller.utilities.CommonCache
 import com.calsalio.family.sport.controller.utilities.LogUtils
@@ -131,7 +132,7 @@ class BindViewModel : ViewModel() {
                                 item.onlineStatus = 0
                             }
                             // Only items with this productId are kept in the cached list.
-                            if (item.productId == 11994) {
+                            if (item.productId == MQTTMisc.HOST_PRODUCT_ID) {
                                 filterDeviceList.add(item)
                             }
                         }

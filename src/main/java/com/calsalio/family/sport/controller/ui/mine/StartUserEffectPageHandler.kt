@@ -6,6 +6,7 @@ import android.view.View
 import com.calsalio.family.sport.controller.api.response.GetBindResponse
 import com.calsalio.family.sport.controller.data.DeviceItem
 import com.calsalio.family.sport.controller.dialog.CommonDialog
+import com.calsalio.family.sport.controller.misc.MQTTMisc
 import com.calsalio.family.sport.controller.utilities.CommonCache
 import com.calsalio.family.sport.controller.utilities.showToast
 
@@ -27,7 +28,7 @@ class StartUserEffectPageHandler(
             val newList = arrayListOf<DeviceItem>()
             // Keep only the bound devices with product id 11994
             list.forEach {
-                if (it.productId == 11994) {
+                if (it.productId == MQTTMisc.HOST_PRODUCT_ID) {
                     newList.add(it)
                 }
             }

@@ -22,6 +22,7 @@ import com.calsalio.family.sport.controller.data.MqttMessageData
 import com.calsalio.family.sport.controller.data.QueryHostState
 import com.calsalio.family.sport.controller.data.SportRecordItemData
 import com.calsalio.family.sport.controller.dialog.CommonDialog
+import com.calsalio.family.sport.controller.misc.MQTTMisc
 import com.calsalio.family.sport.controller.ui.video.VideoDetailFragmentDirections
 import com.calsalio.family.sport.controller.utilities.CommonCache
 import com.calsalio.family.sport.controller.utilities.MqttCmdManager
@@ -119,7 +120,7 @@ class SettingViewModel(application: Application) : AndroidViewModel(application)
                         if (response.isSuccess && response.getBindData != null) {
                             // only devices of this product count as bound
                             val deviceList = response.getBindData!!.list!!.filter {
-                                it.productId == 11994
+                                it.productId == MQTTMisc.HOST_PRODUCT_ID
                             }
                             if (!deviceList.isNullOrEmpty()) {
                                 CommonCache.setBindDeviceList(deviceList)

@@ -11,6 +11,7 @@ import com.calsalio.family.sport.controller.data.DeviceItem
 import com.calsalio.family.sport.controller.data.MqttMessageData
 import com.calsalio.family.sport.controller.data.QueryHostState
 import com.calsalio.family.sport.controller.event.RestartMqttEvent
+import com.calsalio.family.sport.controller.misc.MQTTMisc
 import com.calsalio.family.sport.controller.utilities.CommonCache
 import com.calsalio.family.sport.controller.utilities.LogUtils
 import com.calsalio.family.sport.controller.utilities.MqttCmdManager
@@ -139,7 +140,7 @@ class VideoDetailModel : ViewModel() {
                             val filterList = mutableListOf<DeviceItem>()
 
                             deviceList.forEach {
-                                if (it.productId == 11994) {
+                                if (it.productId == MQTTMisc.HOST_PRODUCT_ID) {
                                     filterList.add(it)
                                 }
                             }
