@@ -147,9 +147,9 @@ class VideoDetailModel : ViewModel() {
 
                             // The cache is replaced even when no item matches, so it can become an
                             // empty list.
-                            updateBindDeviceCache(filterList as List<DeviceItem>)
+                            updateBindDeviceCache(filterList)
 
-                            getBindDeviceResult.postValue(filterList as List<DeviceItem>)
+                            getBindDeviceResult.postValue(filterList)
 
                             // the loading state is left as is on success
                             return@launch
