@@ -140,8 +140,7 @@ class BleViewModel constructor(
 
     private fun getDevice(mac: String): HostBleDevice? {
         LogUtils.debug("log_configure_wifi", "getDevice >>> devicesMap:$devicesMap mac:$mac")
-        val device = devicesMap[mac]
-        return device
+        return devicesMap[mac]
     }
 
     private fun stopScanDevice() {

@@ -59,8 +59,7 @@ class LoginByMobilePhoneViewModel(private val restAdapter: HetRestAdapter) : Vie
         val phoneNumber = phoneNumberLiveData.value
         // A null, empty or whitespace-only number disables the button. No format or length check
         // is made.
-        val result = !(phoneNumber.isNullOrBlank())
-        return result
+        return !(phoneNumber.isNullOrBlank())
     }
 
     private fun shouldEnableLoginButton(): Boolean {
