@@ -249,9 +249,9 @@ class CommentListAdapter(private val context: Context, private val showVideoName
 
 
     /** 点击事件 */
-    override fun onClick(p0: View?) {
-        (p0?.tag as? Int)?.run {
-            when (p0.id) {
+    override fun onClick(v: View?) {
+        (v?.tag as? Int)?.run {
+            when (v.id) {
                 R.id.iv_comment -> {
                     listener?.onCommentClick(comments[this], this)
                 }
@@ -259,7 +259,7 @@ class CommentListAdapter(private val context: Context, private val showVideoName
                     // The new state comes from the icon's selected flag, which
                     // updatePraiseCountView keeps in step with the data. The row updates before
                     // the listener is told.
-                    val liked = !p0.isSelected
+                    val liked = !v.isSelected
 
                     updatePraiseUI(
                         this,

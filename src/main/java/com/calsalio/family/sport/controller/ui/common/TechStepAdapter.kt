@@ -26,8 +26,8 @@ class TechStepAdapter(context: Context) : RecyclerView.Adapter<TechStepAdapter.C
         return list.size
     }
 
-    override fun onClick(p0: View?) {
-        val data = p0?.tag
+    override fun onClick(v: View?) {
+        val data = v?.tag
         // A tag that is missing or not a ContentItem ends the click without a callback.
         val info = (data as? ContentItem) ?: return
         onItemClickCallback?.invoke(info)

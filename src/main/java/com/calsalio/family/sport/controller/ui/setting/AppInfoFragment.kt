@@ -113,7 +113,7 @@ class AppInfoFragment : Hilt_AppInfoFragment() {
      * Drawn in the accent colour without an underline, so the link reads as coloured text.
      */
     private val clickableSpan = object : ClickableSpan() {
-        override fun onClick(p0: View) {
+        override fun onClick(widget: View) {
             gotoWebView(
                 "https://api.vendor.example/h5-metago/page/#/experience-agreement",
                 "用户体验提升计划"
