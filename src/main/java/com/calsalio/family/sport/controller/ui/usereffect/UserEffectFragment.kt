@@ -108,11 +108,11 @@ class UserEffectFragment : Hilt_UserEffectFragment() {
                     true, data.name, data.description, useRule = data.useRule
                 )
             )
-            for (data1 in data.userEffects) {
+            for (effect in data.userEffects) {
                 arrayList.add(
                     UserEffectSection(
                         list = data.userEffects,
-                        item = data1,
+                        item = effect,
                         useRule = data.useRule
                     )
                 )
