@@ -180,8 +180,8 @@ abstract class FlutterBaseActivity<B : ViewBinding> : FlutterActivity() {
             .init()
         initData()
         initMethodChannel()
-        // The same i_2 chain runs again 100 ms later, switched back to the main thread for the
-        // call.
+        // The same ImmersionBar chain runs again 100 ms later, switched back to the main thread for
+        // the call.
         GlobalScope.launch {
             delay(100)
             withContext(Dispatchers.Main) {

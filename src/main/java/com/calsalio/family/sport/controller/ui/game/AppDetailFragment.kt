@@ -201,8 +201,8 @@ class AppDetailFragment : Hilt_AppDetailFragment(), View.OnClickListener,
 
                         // This starts as true, so the first callback while expanded (progress <
                         // 0.5) switches to the light-on-dark look. After that the back icon, top
-                        // background, search and k_2 chain are reapplied only when progress
-                        // crosses 0.5, not on every offset change.
+                        // background, search and ImmersionBar chain are reapplied only when
+                        // progress crosses 0.5, not on every offset change.
                         var isTopBarBlackBack = true
                         appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                             // 滑动距离总长度

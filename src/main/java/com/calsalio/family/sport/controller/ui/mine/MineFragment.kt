@@ -139,8 +139,8 @@ class MineFragment : Hilt_MineFragment() {
             item.tvWeek.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_6a6a6a))
             item.ivEmoj.setImageResource(R.mipmap.icon_emoj_gray)
             item.conView.setBackgroundColor(Color.WHITE)
-            // Position 0 ("日") is highlighted when g() returns 7. Positions 1–6 are highlighted
-            // when g() equals the position.
+            // Position 0 ("日") is highlighted when dayOfWeek is 7. Positions 1–6 are highlighted
+            // when dayOfWeek equals the position.
             if (pos == 0) {
                 if (7 == DateTime.now().dayOfWeek) {
                     item.tvWeek.setTextColor(
@@ -207,9 +207,9 @@ class MineFragment : Hilt_MineFragment() {
                 val conView = itemView.findViewById<ConstraintLayout>(R.id.con_view)
                 val thisWeek = mutableListOf<String>()
 
-                // Child i collects the entries whose g() matches under the same rule used for the
-                // labels: 7 goes to child 0, 1–6 go to the same index. Entries are read with the
-                // yyyy-MM-dd pattern.
+                // Child i collects the entries whose dayOfWeek matches under the same rule used for
+                // the labels: 7 goes to child 0, 1–6 go to the same index. Entries are read with
+                // the yyyy-MM-dd pattern.
                 weekList.forEach {
                     if (i == 0) {
                         if (DateTime.parse(it, DateTimeFormat.forPattern("yyyy-MM-dd")).dayOfWeek == 7) {

@@ -78,11 +78,12 @@ class QuestionBirthdayFragment : Hilt_QuestionBirthdayFragment() {
         //设置起始日期
         val selectedYear = Calendar.getInstance()
         // This index form calls set(year, month, date), giving 1 Jan 1950 as the earliest date
-        // passed to n().
+        // passed to setRangDate().
         selectedYear[1950, 0] = 1
         val endData = Calendar.getInstance()
         endData[DateTime.now().year, DateTime.now().monthOfYear] = DateTime.now().dayOfMonth
-        // The r() callback overwrites birthday with the chosen date in epoch milliseconds.
+        // The setTimeSelectChangeListener callback overwrites birthday with the chosen date in
+        // epoch milliseconds.
         pvTime = TimePickerBuilder(requireActivity()) { date, v -> }
             .setLayoutRes(R.layout.pickerview_custom_time) { }
             .setTimeSelectChangeListener { date ->

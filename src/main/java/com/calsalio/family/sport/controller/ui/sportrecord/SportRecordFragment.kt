@@ -165,7 +165,8 @@ class SportRecordFragment : Hilt_SportRecordFragment() {
 
                 datas.forEach { dateStr ->
                     val weekDay = DateTime.parse(dateStr, DateTimeFormat.forPattern("yyyy-MM-dd")).dayOfWeek
-                    // Column i matches dates whose g() modulo 7 is i, so 日 matches 7 and 六 matches 6.
+                    // Column i matches dates whose dayOfWeek modulo 7 is i, so 日 matches 7 and 六
+                    // matches 6.
                     if (weekDay % 7 == index) {
                         dayList.add(dateStr)
                     }
@@ -187,8 +188,8 @@ class SportRecordFragment : Hilt_SportRecordFragment() {
                         DateTimeFormat.forPattern("yyyy-MM-dd")
                     )
 
-                    // Matched days are pink; a day whose h() equals that of b_2.x() gets the white
-                    // style instead.
+                    // Matched days are pink; a day whose dayOfYear equals that of DateTime.now()
+                    // gets the white style instead.
                     if (dayTime.dayOfYear ==
                         DateTime.now().dayOfYear
                     ) {

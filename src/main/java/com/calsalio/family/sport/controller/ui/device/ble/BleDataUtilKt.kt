@@ -4,7 +4,7 @@ import com.juul.kable.Advertisement
 import kotlin.math.min
 
 fun scanFilter(advertisement: Advertisement, bleName: String): Boolean {
-    // This matches by substring. A null from c() never matches.
+    // This matches by substring. A null name never matches.
     return advertisement.name?.contains(bleName) ?: false
 }
 /**
