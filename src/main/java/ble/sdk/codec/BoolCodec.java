@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import ble.sdk.BleLog2;
+import ble.sdk.BleLog;
 import ble.sdk.model.DataPoint;
 import ble.sdk.model.ProductModel;
 
@@ -59,7 +59,7 @@ public class BoolCodec extends Codec {
                     }
                 } else {
                     // Unknown identifiers are skipped and add no bytes.
-                    BleLog2.log("Unknown property " + identifier);
+                    BleLog.log("Unknown property " + identifier);
                 }
             }
             // Trimmed to the bytes actually written.

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import ble.sdk.BleLog2;
+import ble.sdk.BleLog;
 import ble.sdk.model.DataPoint;
 import ble.sdk.model.ProductModel;
 import ble.sdk.frame.FrameParser;
@@ -36,7 +36,7 @@ public class PropertyCodec extends Codec {
                 // If two data points share an identifier, the later one overwrites the earlier.
                 kvs.putAll(decode);
             } else {
-                BleLog2.log("No property found for data point id " + dpId);
+                BleLog.log("No property found for data point id " + dpId);
             }
         }
         // Null when no frame matched a known property.
@@ -68,7 +68,7 @@ public class PropertyCodec extends Codec {
                     // Only the low 8 bits of the id are sent.
                     data[i++] = (byte) (dp.getDataPointId() & 0xFF);
                 } else {
-                    BleLog2.log("Can't found property " + identifier);
+                    BleLog.log("Can't found property " + identifier);
                 }
             }
             return data;

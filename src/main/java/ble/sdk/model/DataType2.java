@@ -5,7 +5,7 @@ import android.util.Log;
 import java.io.Serializable;
 import java.util.Map;
 
-import ble.sdk.BleLog2;
+import ble.sdk.BleLog;
 
 /**
  * type is matched case-insensitively against PrimitiveType names. An unknown or null type makes
@@ -105,7 +105,7 @@ public class DataType2 implements Serializable {
                 }
                 return bytes;
             } else {
-                BleLog2.log("Unknown value " + value);
+                BleLog.log("Unknown value " + value);
             }
             return null;
         }

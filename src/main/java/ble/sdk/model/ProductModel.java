@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ble.sdk.BleLog2;
+import ble.sdk.BleLog;
 import ble.sdk.codec.BoolCodec;
 import ble.sdk.codec.Codec;
 import ble.sdk.codec.NoopCodec;
@@ -82,7 +82,7 @@ public class ProductModel implements Serializable {
                 return new PropertyCodec(this);
 
             default:
-                BleLog2.log("Unknown cmd:" + cmd);
+                BleLog.log("Unknown cmd:" + cmd);
                 return null;
         }
     }
@@ -124,7 +124,7 @@ public class ProductModel implements Serializable {
                 }
             }
         }
-        BleLog2.log("No property found for " + identifier);
+        BleLog.log("No property found for " + identifier);
         return null;
     }
 }

@@ -7,7 +7,7 @@ import ble.sdk.config.DebugFlags;
 /**
  * BLE日志.
  */
-public class BleLog2 {
+public class BleLog {
     /**
      * With DebugFlags.enabled, the message goes to stderr with the caller's stack trace instead of
      * logcat.
