@@ -19,7 +19,7 @@ public class DataPoint implements Serializable {
     private String icon;
     private String name;
 
-    private DataType2 dataType;
+    private DataType dataType;
     private boolean required;
     private int length;
     private boolean standard;
@@ -33,7 +33,7 @@ public class DataPoint implements Serializable {
         return dataPointId;
     }
 
-    public DataType2 getDataType() {
+    public DataType getDataType() {
         return dataType;
     }
 
@@ -58,7 +58,7 @@ public class DataPoint implements Serializable {
      */
     @NonNull
     public Map<String, Object> decodeAt(byte[] data, int offset) {
-        // Single entry keyed by identifier. The value is always a Long from DataType2.decode,
+        // Single entry keyed by identifier. The value is always a Long from DataType.decode,
         // whatever the declared type. A null dataType throws.
         Map<String, Object> map = new TreeMap<>();
         map.put(identifier, dataType.decode(data, offset));

@@ -11,7 +11,7 @@ import ble.sdk.BleLog;
  * type is matched case-insensitively against PrimitiveType names. An unknown or null type makes
  * encode return null and getSize return 0.
  */
-public class DataType2 implements Serializable {
+public class DataType implements Serializable {
 
     private String type;
     private Map<String, Object> specs;
