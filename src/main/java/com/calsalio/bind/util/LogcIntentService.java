@@ -123,7 +123,7 @@ public class LogcIntentService extends IntentService {
         api.setHeader(header);
 
         try {
-            ResponseBody body = (ResponseBody) api.uploadFile("http://logs.example:8421", "/v1/api/file", name, f).body();
+            ResponseBody body = api.uploadFile("http://logs.example:8421", "/v1/api/file", name, f).body();
 
             // The local file is deleted only after a response body is read. On IOException it
             // stays on disk.

@@ -387,7 +387,7 @@ public class HetOpenPlatformBluetoothDevice extends BaseBluetoothDevice implemen
     public void printWriteData(CmdInfo info, byte[] commandFlag) {
         if (HookManager.getInstance().isHook()) {
             try {
-                byte[] rawParameter = (byte[]) ((byte[]) info.getSendParameter()).clone();
+                byte[] rawParameter = ((byte[]) info.getSendParameter()).clone();
                 if (!Arrays.equals(commandFlag, CmdConstant.HetCmdConstant.HET_COMMAND_AUTH_APP)) {
                     if (parser != null) {
                         Crypt crypt = ((HetOpenPlatformParser) parser).getCrypt();
@@ -749,7 +749,7 @@ public class HetOpenPlatformBluetoothDevice extends BaseBluetoothDevice implemen
                 if (gmtShortBJString.contains("-")) {
                     gmtOffset = (byte) -Integer.parseInt(c.getTimeZone().getDisplayName(false, TimeZone.SHORT).substring(4, 6));
                 } else {
-                    gmtOffset = (byte) Byte.parseByte(c.getTimeZone().getDisplayName(false, TimeZone.SHORT).substring(4, 6));
+                    gmtOffset = Byte.parseByte(c.getTimeZone().getDisplayName(false, TimeZone.SHORT).substring(4, 6));
                 }
             } catch (Exception e) {
                 Logc.e(e.getMessage());

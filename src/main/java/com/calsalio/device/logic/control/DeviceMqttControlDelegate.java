@@ -385,7 +385,7 @@ public class DeviceMqttControlDelegate implements IDeviceObserver {
 
     private void send(SendPacketData packetData) {
         if (null == packetData) return;
-        String json = (String) packetData.getJson();
+        String json = packetData.getJson();
         final ICtrlCallback callback = packetData.getCallback();
         if (device == null) {
             if (null != callback)

@@ -112,7 +112,7 @@ public class BluetoothDeviceStateManager extends DeviceObservable implements IDe
                 ProductModel productModel = ProductModelCache.getInstance().get(bleConfig.getDeviceBean().getProductId());
                 Map<String, Object> map = null;
                 if (productModel != null && cmdInfo.getRawData() != null) {
-                    byte[] bytes = (byte[]) cmdInfo.getRawData();
+                    byte[] bytes = cmdInfo.getRawData();
                     map = productModel.decode(cmdInfo.getCmd(), bytes);
                 }
                 if (map != null) {
@@ -124,7 +124,7 @@ public class BluetoothDeviceStateManager extends DeviceObservable implements IDe
                     cmdInfo.setReceivePacket(receivePack);
                     Logc.i(Logc.HetLogRecordTag.INFO_WIFI, "设备返回JSON:" + cmdInfo.getReceivePacket());
                 } else if (bleConfig.getDataConverter() != null) {
-                    String json = bleConfig.getDataConverter().convertToJson(cmdInfo.getCmd(), (byte[]) cmdInfo.getRawData());
+                    String json = bleConfig.getDataConverter().convertToJson(cmdInfo.getCmd(), cmdInfo.getRawData());
                     cmdInfo.setReceivePacket(json);
                     Logc.i(Logc.HetLogRecordTag.INFO_WIFI, "设备返回JSON:" + cmdInfo.getReceivePacket());
                 }
@@ -508,7 +508,7 @@ public class BluetoothDeviceStateManager extends DeviceObservable implements IDe
 
     public PacketDataBean getPackDataBean(String deviceMac, CmdInfo cmd) {
         PacketDataBean packdata = new PacketDataBean();
-        packdata.setBody((byte[]) cmd.getRawData());
+        packdata.setBody(cmd.getRawData());
         packdata.setCommand((short) cmd.getCmd());
         packdata.setDeviceMac(deviceMac);
         packdata.setDeviceType(bleConfig.getDeviceType());
