@@ -79,13 +79,13 @@ public class H5BridgeInterfaceArchieve  implements IH5BridgeInterface{
 
             Logc.i("======>height:"+height+"，measuredHeight："+measuredHeight+
                     "，measuredHeightAndState："+measuredHeightAndState + "，minimumHeight："+minimumHeight
-            +",dp="+(int)DensityUtils.px2dp(activity,height));
+            +",dp="+DensityUtils.px2dp(activity,height));
             // On KitKat and above, the status bar height in dp is subtracted. Example: 210px at
             // density 3 gives 70dp, minus a 24dp status bar, so 46 is returned.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                return (int)DensityUtils.px2dp(activity,height)- getStateHeight();
+                return DensityUtils.px2dp(activity,height)- getStateHeight();
             }else {
-                return (int)DensityUtils.px2dp(activity,height);
+                return DensityUtils.px2dp(activity,height);
             }
         }
 
@@ -100,10 +100,10 @@ public class H5BridgeInterfaceArchieve  implements IH5BridgeInterface{
             int stateHeight = ScreenUtils.getStatusHeight(activity);
             int stateBarHeight = ScreenUtils.getStatusBarHeight(activity);
             Logc.i("======>stateHeight:"+stateHeight+"，stateBarHeight："+stateBarHeight
-                    +",dp="+(int)DensityUtils.px2dp(activity,stateHeight));
+                    +",dp="+DensityUtils.px2dp(activity,stateHeight));
             // Only getStatusHeight is returned and converted to dp. getStatusBarHeight is only
             // logged.
-            return (int)DensityUtils.px2dp(activity,stateHeight);
+            return DensityUtils.px2dp(activity,stateHeight);
         }
 
         return 0;

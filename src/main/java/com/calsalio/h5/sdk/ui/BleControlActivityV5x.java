@@ -19,7 +19,6 @@ import com.calsalio.log.Logc;
 import com.calsalio.xml.protocol.ProtocolManager;
 import com.calsalio.xml.protocol.model.DeviceProBean;
 import com.calsalio.xml.protocol.model.PacketDataBean;
-import com.calsalio.xml.protocol.model.ProtocolBean;
 import com.calsalio.xml.protocol.utils.GsonTool;
 
 import java.util.ArrayList;
@@ -71,7 +70,7 @@ public class BleControlActivityV5x extends H5ComBle3AControlActivityV5X {
         // ProtocolBean. Only the first entry's version is used.
         int dataVersion = 0;
         try {
-            dataVersion = ((ProtocolBean) ProtocolManager.getInstance().getProtocolByProductId(this, deviceBean.getProductId()).getList().get(0)).getProductVersion();
+            dataVersion = ProtocolManager.getInstance().getProtocolByProductId(this, deviceBean.getProductId()).getList().get(0).getProductVersion();
         } catch (Exception e) {
             e.printStackTrace();
         }
