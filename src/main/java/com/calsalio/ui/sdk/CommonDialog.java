@@ -75,7 +75,7 @@ public class CommonDialog extends BaseAbstractDialog implements View.OnClickList
 
         mCancleBtn = (TextView) mRootView.findViewById(R.id.tv_common_dialog_cancel);
         mConfirmBtn = (TextView) mRootView.findViewById(R.id.tv_common_dialog_confirm);
-        mLineView = (View) mRootView.findViewById(R.id.common_dialog_btn_line);
+        mLineView = mRootView.findViewById(R.id.common_dialog_btn_line);
 
         if (mCancleBtn != null) {
             mCancleBtn.setOnClickListener(this);

@@ -278,7 +278,7 @@ public abstract class AbstractWheelTextAdapter extends AbstractWheelAdapter {
 		if(itemHeight != 0) {
 			// Top and bottom padding equal itemHeight and the sides get a third of it; for
 			// example, 30 gives 30 above and below and 10 on each side.
-			view.setPadding((int)itemHeight/3, itemHeight, (int)itemHeight/3, itemHeight);
+			view.setPadding(itemHeight/3, itemHeight, itemHeight/3, itemHeight);
 		}
 		view.setLines(1);
 		view.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
