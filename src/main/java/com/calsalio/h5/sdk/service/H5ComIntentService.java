@@ -86,7 +86,7 @@ public class H5ComIntentService extends IntentService {
         if (!TextUtils.isEmpty(httpUrl)) {
             Api.getInstance().download(httpUrl, folderPath, new DownloadProgressListener() {
                 @Override
-                public void update(long l, long l1, boolean b) {
+                public void update(long bytesRead, long contentLength, boolean done) {
                 }
 
                 @Override

@@ -59,10 +59,10 @@ public class H5NewPlugIntentService extends IntentService {
         if (!TextUtils.isEmpty(httpUrl) && !TextUtils.isEmpty(folderPath)) {
             Api.getInstance().download(httpUrl, folderPath, new DownloadProgressListener() {
                 @Override
-                public void update(long l, long l1, boolean b) {
+                public void update(long bytesRead, long contentLength, boolean done) {
                     // Progress is broadcast with status 1002 only while the final flag is false.
-                    if (!b) {
-                        int progress = (int) (((float) l / (float) l1) * 100);
+                    if (!done) {
+                        int progress = (int) (((float) bytesRead / (float) contentLength) * 100);
                         progress = progress <= 100 ? progress : 100;
                         if (hetH5PlugDownLoadEvent != null) {
                             hetH5PlugDownLoadEvent.setStatus(1002);

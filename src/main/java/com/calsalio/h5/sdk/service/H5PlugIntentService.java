@@ -475,7 +475,7 @@ public class H5PlugIntentService extends IntentService {
                         }
 
                         @Override
-                        public void update(long l, long l2, boolean b) {
+                        public void update(long bytesRead, long contentLength, boolean done) {
 
                         }
                     });
