@@ -43,9 +43,9 @@ public class HetH5SdkBaseManager {
         //x5内核初始化接口
         QbSdk.PreInitCallback preInitCallback = new QbSdk.PreInitCallback() {
             @Override
-            public void onViewInitFinished(boolean arg0) {
+            public void onViewInitFinished(boolean x5CoreLoaded) {
                 // x5內核初始化完成的回调，为true表示x5内核加载成功，否则表示x5内核加载失败，会自动切换到系统内核。
-                Logc.d("app", " onViewInitFinished is " + arg0);
+                Logc.d("app", " onViewInitFinished is " + x5CoreLoaded);
             }
 
             @Override
