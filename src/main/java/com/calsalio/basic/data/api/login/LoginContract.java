@@ -22,7 +22,7 @@ public interface LoginContract {
         /**
          * 登录接口
          */
-        public Observable<AuthModel> login(String phone, String p);
+        public Observable<AuthModel> login(String phone, String password);
 
 
     }

@@ -21,12 +21,12 @@ public class LoginModel extends BaseRetrofit<LoginService> implements LoginContr
      * 登录接口
      */
     @Override
-    public Observable<AuthModel> login(String phone, String p) {
+    public Observable<AuthModel> login(String phone, String password) {
         setProgressMessage(activity, activity.getString(R.string.common_basic_login_ing), ComParamContact.Login.PATH);
 
         Map<String, String> param = new HetParamsMerge()
                 .add(ComParamContact.Login.ACCOUNT, phone)
-                .add(ComParamContact.Login.PASSWORD, MD5.encrypt4login(p, AppConstant.APP_SECRET))
+                .add(ComParamContact.Login.PASSWORD, MD5.encrypt4login(password, AppConstant.APP_SECRET))
                 .setPath(ComParamContact.Login.PATH)
                 .isHttps(true)
                 .sign(true)
