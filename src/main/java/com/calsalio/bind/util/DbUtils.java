@@ -48,14 +48,12 @@ public class DbUtils {
      */
     public static List<DevProductBean> getAllProducts1() {
         From queryt = new Select().from(DevProductBean.class);
-        List<DevProductBean> all = queryt.execute();
-        return all;
+        return queryt.execute();
     }
 
 
     public static DevAllBean getDeviceType() {
-        DevAllBean vo = DevAllBean.getData();
-        return vo;
+        return DevAllBean.getData();
     }
 
 

@@ -84,8 +84,7 @@ public abstract class SampleHttpApi implements IHeTHttpApi {
         if (body == null) {
             return null;
         }
-        String s = body.string();
-        return s;
+        return body.string();
     }
 
     /**
@@ -134,8 +133,7 @@ public abstract class SampleHttpApi implements IHeTHttpApi {
         if (body == null) {
             return null;
         }
-        String s = body.string();
-        return s;
+        return body.string();
     }
 
     /**
@@ -151,8 +149,7 @@ public abstract class SampleHttpApi implements IHeTHttpApi {
         if (body == null) {
             return null;
         }
-        String s = body.string();
-        return s;
+        return body.string();
     }
 
     /**
