@@ -40,13 +40,11 @@ public class BindModuleManager {
 
     private static Constructor<?> getConstructor(String className, Class<?>... parameterTypes) throws ClassNotFoundException, NoSuchMethodException {
         Class<?> clazz = Class.forName(className);
-        Constructor<?> constructor = clazz.getConstructor(parameterTypes);
-        return constructor;
+        return clazz.getConstructor(parameterTypes);
     }
 
     private static Object newObject(Constructor<?> constructor, Object... args) throws IllegalAccessException, InvocationTargetException, InstantiationException {
-        Object obj = constructor.newInstance(args);
-        return obj;
+        return constructor.newInstance(args);
     }
 
     /**

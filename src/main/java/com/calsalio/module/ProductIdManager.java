@@ -41,13 +41,11 @@ public class ProductIdManager {
 
     private static Constructor<?> getConstructor(String className, Class<?>... parameterTypes) throws ClassNotFoundException, NoSuchMethodException {
         Class<?> clazz = Class.forName(className);
-        Constructor<?> constructor = clazz.getConstructor(parameterTypes);
-        return constructor;
+        return clazz.getConstructor(parameterTypes);
     }
 
     private static Object newObject(Constructor<?> constructor, Object... args) throws IllegalAccessException, InvocationTargetException, InstantiationException {
-        Object obj = constructor.newInstance(args);
-        return obj;
+        return constructor.newInstance(args);
     }
 
     public <T extends BaseModule> T getModule(int moduleId) {
