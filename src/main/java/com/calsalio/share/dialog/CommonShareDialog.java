@@ -414,8 +414,9 @@ public class CommonShareDialog extends CommonShareBaseLoadingDialog implements V
         mAuthInfo = new AuthInfo(mContext, mShareManager.getSinaAppKey(), mShareManager.getSinaRedirectUrl(), SCOPE);
         mSsoHandler = new SsoHandler((Activity) mContext, mAuthInfo);
         mShareManager.setSsoHandler(mSsoHandler);
-        // If the stored token passes f(), sharing starts at once. Otherwise sharing starts only
-        // from onComplete, after the handler returns a token that passes f().
+        // If the stored token passes isSessionValid(), sharing starts at once. Otherwise sharing
+        // starts only from onComplete, after the handler returns a token that passes
+        // isSessionValid().
         if (!AccessTokenKeeper.readAccessToken(mContext).isSessionValid()) {
             /**
              * 需要显示授权框，使用SSO授权

@@ -338,7 +338,8 @@ public class HetThirdDelegate {
             mSinaAppKey = appKey;
             mSinaAppSecret = appSecret;
             mSinaRedirectUrl = redirectUrl;
-            // As with QQ, only the first appKey creates the object. c() still runs on every call.
+            // As with QQ, only the first appKey creates the object. registerApp() still runs on every
+            // call.
             if (mWeibo == null) {
                 /* 微博申请到的key */
                 mWeibo = WeiboShareSDK.createWeiboAPI(context,
