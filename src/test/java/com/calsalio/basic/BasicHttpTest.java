@@ -7,6 +7,7 @@ import com.calsalio.basic.data.api.token.HetParamsMerge;
 import com.calsalio.basic.data.api.token.TokenManager;
 import com.calsalio.basic.data.api.token.model.AuthModel;
 import com.calsalio.basic.data.api.utils.Api;
+import com.calsalio.basic.data.api.utils.CustomHttpApi;
 import com.calsalio.basic.data.http.okhttp.listener.DownloadProgressListener;
 import com.calsalio.basic.http.HeTHttpApi;
 import com.calsalio.basic.model.ApiResult;
@@ -123,5 +124,8 @@ public class BasicHttpTest {
                 new TypeToken<ApiResult<Map<String, Object>>>() { }.getType());
         assertEquals(0, result.getCode());
         assertEquals("basic", result.getData().get("channel"));
+        // the same GET through CustomHttpApi gives the response body
+        Map again = new HetParamsMerge().add("channel", "basic").setPath(path).signget(true).isHttps(true).getParams();
+        assertTrue(CustomHttpApi.doSyncGet(cloud.baseUrl(), path, again).string().contains("\"channel\":\"basic\""));
     }
 }

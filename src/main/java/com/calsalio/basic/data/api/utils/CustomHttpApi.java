@@ -68,7 +68,7 @@ public class CustomHttpApi {
      * Runs the request on the calling thread through execute(). An IOException from the network
      * reaches the caller instead of being logged.
      */
-    public static Call<ResponseBody> doSyncGet(String baseUrl, String path, Map params) throws IOException {
+    public static ResponseBody doSyncGet(String baseUrl, String path, Map params) throws IOException {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
@@ -85,7 +85,7 @@ public class CustomHttpApi {
         ApiService apiService = retrofit.create(ApiService.class);
 
         // Retrofit's body() is null for a non-2xx status, so null is returned in that case.
-        return (Call) apiService.doSyncGet(path, params).execute().body();
+        return (ResponseBody) apiService.doSyncGet(path, params).execute().body();
     }
 
     /**
