@@ -217,14 +217,14 @@ public abstract class HetBaseActivity extends AppCompatActivity {
                 permissionsResultCallback.onActivityResult(result);
             }
         });
+        if (HetThemeManager.getInstance().hasTheme()) {
+            setTheme(HetThemeManager.getInstance().getTheme());
+        }
         int activityResId = getActivityLayoutId();
         if (activityResId != -1) {
             setContentView(activityResId);
         }
         mContext = this;
-        if (HetThemeManager.getInstance().hasTheme()) {
-            setTheme(HetThemeManager.getInstance().getTheme());
-        }
         ActivityManager.getInstance().addActivity(this);
         // The subscription is tagged with the concrete class, and onDestroy clears by that same
         // tag. Only String or ApiResult payloads reach onLoginoutListener; any other payload is
