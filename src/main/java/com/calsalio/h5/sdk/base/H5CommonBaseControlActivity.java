@@ -17,6 +17,7 @@ import com.calsalio.h5.base.sdk.R;
 import com.calsalio.h5.sdk.bean.H5PackParamBean;
 import com.calsalio.h5.sdk.bean.ShortCutArgsBean;
 import com.calsalio.h5.sdk.biz.H5BridgeInterfaceArchieve;
+import com.calsalio.h5.sdk.biz.H5NativeBridge;
 import com.calsalio.h5.sdk.biz.H5UrlPathManager;
 import com.calsalio.h5.sdk.biz.HetH5SdkBaseManager;
 import com.calsalio.h5.sdk.callback.IH5ArchieveInterface;
@@ -120,7 +121,7 @@ public abstract class H5CommonBaseControlActivity extends H5CommonBaseUiActivity
 
     @Override
     public void setDeviceConfig(@NonNull String deviceId, String config){
-        mWebView.evaluateJavascript("setDeviceConfig('" + config + "')",null);
+        mWebView.evaluateJavascript("setDeviceConfig('" + H5NativeBridge.stringToJson(String.valueOf(config), true) + "')",null);
     }
 
     @Override
