@@ -3,7 +3,9 @@ package com.calsalio.family.sport.controller.ui.flutter.sj600
 import android.content.ClipData
 import android.content.ClipDescription
 import android.content.ClipboardManager
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -122,8 +124,11 @@ class JumpWebViewFragment : Fragment(), View.OnClickListener, ICommonJavaScriptB
         javaScripInterface.setActivity(requireActivity())
         binding.autoWebView.addJavascriptInterface(javaScripInterface, "bindJavaScript")
         binding.autoWebView.webViewClient = object : WebViewClient() {
+            // Only pages of the same host load here, where the bridge is attached; others open
+            // outside the app.
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                view?.loadUrl(url)
+                if (Uri.parse(url).host == Uri.parse(view?.url).host) view?.loadUrl(url)
+                else startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 return true
             }
 
