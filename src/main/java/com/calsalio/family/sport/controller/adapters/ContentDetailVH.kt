@@ -50,7 +50,7 @@ class ContentDetailVH(view: View) : RecyclerView.ViewHolder(view) {
     val tvNoComment: TextView = view.findViewById(R.id.tv_no_comment) // 无评论显示的文字
 
     // ----------排行榜视图----------
-    val layoutRankBg: View = view.findViewById(R.id.layout_title) // 排行榜背景
+    val layoutRankBg: View = view.findViewById(R.id.layout_rank) // 排行榜背景
     val layoutRankTitle: View = view.findViewById(R.id.layout_title) // 标题部分
     val layoutRankSpace: View = view.findViewById(R.id.view_rank_space) // 间距
     val layoutRankMine: View = view.findViewById(R.id.layout_mine) // 我的排名

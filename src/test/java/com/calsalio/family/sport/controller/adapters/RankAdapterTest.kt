@@ -1,6 +1,7 @@
 package com.calsalio.family.sport.controller.adapters
 
 import android.app.Application
+import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,6 +11,7 @@ import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.data.RankData
 import com.calsalio.family.sport.controller.databinding.ViewRankItemBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,5 +45,12 @@ class RankAdapterTest {
         assertEquals(View.GONE, first.ivMedal.visibility)
         second.ivAvatar.performClick()
         assertEquals(listOf("9"), tapped)
+    }
+
+    @Test
+    fun contentDetailHolderHoldsTheRankingBackground() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_HetFamilySportController)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_content_detail, null)
+        assertSame(view.findViewById<View>(R.id.layout_rank), ContentDetailVH(view).layoutRankBg)
     }
 }
