@@ -67,11 +67,13 @@ class AreaMainAdapter(private val context: Context, private val lifecycle: Lifec
      */
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(items: List<SportItemData>?) {
+        val oldCount = itemCount
         list.clear()
         if (items != null) {
             list.addAll(items)
-            notifyItemRangeChanged(1, (items.size + 1))
+            notifyDataSetChanged()
         } else {
+            notifyItemRangeRemoved(1, oldCount - 1)
             notifyItemChanged(0, PAYLOAD_NO_DATA)
         }
     }

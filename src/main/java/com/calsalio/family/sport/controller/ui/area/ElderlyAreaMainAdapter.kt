@@ -209,11 +209,13 @@ class ElderlyAreaMainAdapter(private val context: Context, private val lifecycle
     fun setItems(items: List<SportItemData>?) {
         // A null argument still clears the list, then refreshes only the header so it shows the
         // no-data state.
+        val oldCount = itemCount
         list.clear()
         if (items != null) {
             list.addAll(items)
-            notifyItemRangeChanged(1, items.size + 1)
+            notifyDataSetChanged()
         } else {
+            notifyItemRangeRemoved(1, oldCount - 1)
             notifyItemChanged(0, PAYLOAD_NO_DATA)
         }
     }

@@ -1,12 +1,16 @@
 package com.calsalio.family.sport.controller.ui.area
 
+import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.StandInsRule
+import com.calsalio.family.sport.controller.ui.main.adapter.SportItemData
 import com.calsalio.family.sport.controller.ui.plan.Screens
 import com.calsalio.family.sport.controller.ui.plan.SportRecordTest
 import org.junit.After
@@ -85,6 +89,25 @@ class AreaTest {
         }
         val args = sc.nav.currentBackStackEntry!!.arguments!!
         assertTrue(args.toString(), args.getBoolean(if (type == 1) "isFromDetail" else "isAppStartSport"))
+    }
+
+    @Test
+    fun areaListsReportRowsAddedAndRemoved() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val area = AreaMainAdapter(context, ProcessLifecycleOwner.get().lifecycle)
+        val elderly = ElderlyAreaMainAdapter(context, ProcessLifecycleOwner.get().lifecycle)
+        for ((adapter, setItems) in listOf(area to area::setItems, elderly to elderly::setItems)) {
+            val seen = intArrayOf(adapter.itemCount) // the row count RecyclerView learns from the notifications
+            adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                override fun onChanged() { seen[0] = adapter.itemCount }
+                override fun onItemRangeInserted(start: Int, count: Int) { seen[0] += count }
+                override fun onItemRangeRemoved(start: Int, count: Int) { seen[0] -= count }
+            })
+            setItems(listOf(SportItemData(name = "舞蹈"), SportItemData(name = "瑜伽"), SportItemData(name = "健身")))
+            assertEquals(listOf(4, 4), listOf(adapter.itemCount, seen[0]))
+            setItems(null) // the rows go, the header stays
+            assertEquals(listOf(1, 1), listOf(adapter.itemCount, seen[0]))
+        }
     }
 
     @Test

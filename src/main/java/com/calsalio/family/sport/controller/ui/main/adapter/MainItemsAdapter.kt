@@ -295,14 +295,15 @@ class MainItemsAdapter(private val context: Context, private val lifecycle: Life
 
     @SuppressLint("NotifyDataSetChanged")
     fun setList(items: List<SportItemData>?) {
+        val oldCount = itemCount
         list.clear()
         if ((items?.size ?: 0) > 0) {
             list.addAll(items!!)
-            // The count is items.size + 1 so that the footer after the last item is rebound too.
-            notifyItemRangeChanged(1, items.size + 1)
+            notifyDataSetChanged()
         } else {
-            // With no items only the banner row remains, and this payload just toggles its no-data
-            // layout.
+            // With no items only the banner row remains: the item and footer rows are removed, and
+            // this payload just toggles its no-data layout.
+            notifyItemRangeRemoved(1, oldCount - 1)
             notifyItemChanged(0, PAYLOAD_NO_ITEMS)
         }
     }
