@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
  * 评论详情
  */
 @AndroidEntryPoint
-class CommentDetailListFragment private constructor() : Hilt_CommentDetailListFragment(), View.OnClickListener {
+class CommentDetailListFragment : Hilt_CommentDetailListFragment(), View.OnClickListener {
 
     @Inject
     internal lateinit var myPrivateSpManager: MyPrivateSpManager
@@ -961,8 +961,8 @@ class CommentDetailListFragment private constructor() : Hilt_CommentDetailListFr
             headUrl: String? = null, showLabel: Boolean = false,
             avatarCallback: ((userId: Int) -> Unit)? = null,
         ): CommentDetailListFragment {
-            // The constructor is private, so instances come from here. The avatar callback is set
-            // on the instance, not in the bundle.
+            // The avatar callback is set on the instance, not in the bundle, so a fragment the
+            // system recreates has none.
             val fragment = CommentDetailListFragment()
             val bundle = Bundle()
             bundle.putInt(KEY_TOPIC_TYPE, topicType)

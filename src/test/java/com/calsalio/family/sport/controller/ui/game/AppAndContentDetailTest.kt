@@ -112,8 +112,9 @@ class AppAndContentDetailTest {
     }
 
     @Test
-    fun aCommentWrittenInTheSheetIsListed() {
-        val a = HostFixture.start(s, "13700012003", bind = false).get()
+    fun aCommentWrittenInTheSheetIsListedAlsoOnceTheActivityIsRecreated() {
+        val c = HostFixture.start(s, "13700012003", bind = false)
+        val a = c.get()
         openContent(a, "燃脂尊巴")
         contentView(a, R.id.btn_go_comment).performClick()
         await(what = { "comment sheet" }) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_edit_frame) != null }
@@ -121,9 +122,11 @@ class AppAndContentDetailTest {
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edit).setText("跳得真好")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_publish).performClick()
         await(what = { "comment" }) { runBlocking { api.getCommentListResponse("1001", 1, 2, "") }.item!!.list.any { it.content == "跳得真好" } }
-        val sheet = a.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        fun sheet(a: MainActivity) = a.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .flatMap { it.childFragmentManager.fragments }.first { it is CommentDetailListFragment } as CommentDetailListFragment
-        await(what = { "listed" }) { find(sheet.requireView()) { it is TextView && it.text.toString() == "跳得真好" } != null }
+        await(what = { "listed" }) { find(sheet(a).requireView()) { it is TextView && it.text.toString() == "跳得真好" } != null }
+        c.recreate()
+        await(what = { "listed again" }) { find(sheet(c.get()).requireView()) { it is TextView && it.text.toString() == "跳得真好" } != null }
     }
 
     @Test
