@@ -23,7 +23,9 @@ import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 
 @AndroidEntryPoint
-class GameFragment(private val type: String): Hilt_GameFragment() {
+class GameFragment : Hilt_GameFragment() {
+  private val type: String get() = requireArguments().getString("type")!!
+
   @Inject lateinit var videoAdapter: GameListAdapter
 
   private val videoListViewModel: VideoListViewModel by viewModels()
