@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -261,7 +262,7 @@ class GameDetailFragment : Hilt_GameDetailFragment() {
         }
         binding.viewPager.apply {
             val fragments = listOf(
-                GameIntroFragment( args.id),
+                GameIntroFragment().apply { arguments = bundleOf("videoId" to args.id) },
                 GameRecordFragment(args.id),
                 getVideoCommentFragment()
             )

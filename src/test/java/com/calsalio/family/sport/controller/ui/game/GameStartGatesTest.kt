@@ -2,6 +2,7 @@ package com.calsalio.family.sport.controller.ui.game
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.dialog.HostBindTipsDialog
@@ -10,6 +11,7 @@ import com.calsalio.family.sport.controller.ui.AppUnderTest.await
 import com.calsalio.family.sport.controller.ui.MainActivity
 import com.calsalio.family.sport.controller.ui.StandInsRule
 import com.calsalio.family.sport.controller.ui.device.HostFixture
+import com.calsalio.family.sport.controller.ui.game.intro.GameIntroFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,5 +89,17 @@ class GameStartGatesTest {
         HostFixture.view<ViewPager2>(a, R.id.view_pager).currentItem = 1
         val latest = { runCatching { (HostFixture.find(HostFixture.view(a, R.id.stv_mark_new)) { it is TextView && it.text.contains(":") } as TextView).text.toString() }.getOrNull() }
         await(what = latest) { latest()?.startsWith("00:%02d.".format(played)) == true }
+    }
+
+    @Test
+    fun theGameIntroComesBackWhenTheActivityIsRecreated() {
+        val c = HostFixture.start(s, "13700011004", bind = false)
+        // the intro page made as the system remakes it, with the arguments the game detail gives it
+        val intro = c.get().supportFragmentManager.fragmentFactory.instantiate(c.get().classLoader, GameIntroFragment::class.java.name)
+        c.get().supportFragmentManager.beginTransaction().add(android.R.id.content, intro.apply { arguments = bundleOf("videoId" to "4001") }, "intro").commitNow()
+        c.recreate()
+        await(what = { "intro" }) {
+            c.get().supportFragmentManager.findFragmentByTag("intro")?.view?.let { v -> HostFixture.find(v) { it is TextView && it.text.contains("体感赛车，跟着主机一起练。") } } != null
+        }
     }
 }

@@ -24,8 +24,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.blankj.utilcode.util.SpanUtils
 
 @AndroidEntryPoint
-class GameIntroFragment(private val videoId: String) : Hilt_GameIntroFragment() {
+class GameIntroFragment : Hilt_GameIntroFragment() {
 
+    private val videoId: String get() = requireArguments().getString("videoId")!!
 
     private val viewModel: GameIntroViewModel by viewModels()
     private lateinit var binding: FragmentGameIntroBinding
@@ -65,7 +66,7 @@ class GameIntroFragment(private val videoId: String) : Hilt_GameIntroFragment() 
             .labelUnderLine(false)
             .expandAnimation(true)
             .build()
-        // The detail and status requests both use the videoId passed to the constructor. The
+        // The detail and status requests both use the videoId passed in the arguments. The
         // detail result arrives through videoLD.
         viewModel.getVideoDetail(videoId)
         viewModel.getVideoStatus(videoId)
