@@ -91,6 +91,10 @@ class LoginPhoneManageFragment : Hilt_LoginPhoneManageFragment() {
     }
 
     private fun doLogin(loginPhoneNumber: String) {
+        // The observer of an earlier press and the status of an earlier check are dropped, so only
+        // this number's check answers below.
+        loginPwdViewModel.loginStatus.removeObservers(viewLifecycleOwner)
+        loginPwdViewModel.loginStatus.value = null
         loginPwdViewModel.loginPhoneCheckRegister(loginPhoneNumber)
         // A loginStatus of 0 requests a verification code and 1 shows the user-disabled toast.
         // Null and any other value do nothing.

@@ -210,6 +210,30 @@ class AccountLoginTest {
     }
 
     @Test
+    fun managementPhoneLoginSendsTheCodeOnlyToTheNumberLastEntered() {
+        val unknown = "13700007110"
+        val phone = "13700007111"
+        s.cloud().joinOrg("ORG-FT02", phone)
+        atManagementLogin()
+        v<View>(R.id.btn_pwd).performClick()
+        awaitAt(R.id.navigation_phone_manage)
+        v<CheckBox>(R.id.cb_privacy).isChecked = true
+        // a number without an account is refused, then the user corrects it
+        v<EditText>(R.id.et_phone_number).setText(unknown)
+        v<View>(R.id.btn_next).performClick()
+        val refused = activity.getString(R.string.string_user_disable)
+        AppUnderTest.await(what = { ShadowToast.getTextOfLatestToast() }) { ShadowToast.getTextOfLatestToast() == refused }
+        val toasts = ShadowToast.shownToastCount()
+        v<EditText>(R.id.et_phone_number).setText(phone)
+        v<View>(R.id.btn_next).performClick()
+        awaitAt(R.id.navigation_verify_code)
+        fun sms(p: String) = s.cloud().log().count { it.startsWith("SMS to $p:") }
+        AppUnderTest.await(what = { s.cloud().log() }) { sms(phone) == 1 }
+        assertEquals(0, sms(unknown))
+        assertEquals(toasts, ShadowToast.shownToastCount())
+    }
+
+    @Test
     fun managementPasswordLoginAndItsReset() {
         val phone = "13700007109"
         s.cloud().setPassword(phone, "Old2024pass")
