@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.ui.mine.MineSupport
+import com.calsalio.family.sport.controller.ui.plan.Screens
 import com.calsalio.stubs.StandIns
 import com.calsalio.stubs.backend.CloudBackend
 import com.tuo.customview.VerificationCodeView
@@ -110,6 +111,27 @@ class LoginChecksTest {
         awaitAt(R.id.navigation_question_height)
         v<TextView>(R.id.btn_next).performClick()
         awaitAt(R.id.navigation_question_weight)
+        v<TextView>(R.id.btn_next).performClick()
+        awaitAt(R.id.navigation_main)
+    }
+
+    @Test
+    fun sportTestAnswerIsSubmittedThenGoesHome() {
+        atLogin()
+        val phone = "13911115555"
+        v<EditText>(R.id.et_phone_number).setText(phone)
+        v<CheckBox>(R.id.cb_privacy).isChecked = true
+        v<TextView>(R.id.btn_next).performClick()
+        awaitAt(R.id.navigation_login_by_mobile_phone)
+        (v<VerificationCodeView>(R.id.icv).getChildAt(0) as EditText).setText(CloudBackend.lastSmsCode(phone))
+        awaitAt(R.id.navigation_login_name)
+        v<EditText>(R.id.et_name).setText("晨练小张")
+        v<TextView>(R.id.btn_next).performClick()
+        awaitAt(R.id.navigation_login_sex)
+        // the questionnaire's sport-test step, opened directly: a chosen answer submits the answers
+        AppUnderTest.nav(activity).navigate(R.id.navigation_question_test)
+        awaitAt(R.id.navigation_question_test)
+        Screens(activity).click(v(R.id.recyclerView), 0)
         v<TextView>(R.id.btn_next).performClick()
         awaitAt(R.id.navigation_main)
     }

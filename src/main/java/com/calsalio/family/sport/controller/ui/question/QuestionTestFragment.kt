@@ -68,12 +68,14 @@ class QuestionTestFragment : Hilt_QuestionTestFragment() {
             adapter.notifyDataSetChanged()
         }
 
-        // This button never navigates: with a row chosen the click does nothing here, and leaving
-        // the screen depends only on submitLiveData.
+        // This button does not navigate itself: with a row chosen it submits the answers, and
+        // leaving the screen depends only on submitLiveData.
         binding.btnNext.setOnClickListener {
             //查看有没有选择答案
             if (mAdapter.indexSelect == -1) {
                 ToastUtil.toast(requireActivity(), "请选择")
+            } else {
+                viewModel.addUser()
             }
         }
         // A false value is ignored; only a successful submit leaves this screen.
