@@ -275,6 +275,8 @@ import com.calsalio.family.sport.controller.ui.question.QuestionWeightFragment;
 import com.calsalio.family.sport.controller.ui.question.QuestionWeightFragment_MembersInjector;
 import com.calsalio.family.sport.controller.ui.rank.RankFragment;
 import com.calsalio.family.sport.controller.ui.rank.RankFragment_MembersInjector;
+import com.calsalio.family.sport.controller.ui.recent.RecentPracticeViewModel;
+import com.calsalio.family.sport.controller.ui.recent.RecentPracticeViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.calsalio.family.sport.controller.ui.resetphone.GetPhoneNumFragment;
 import com.calsalio.family.sport.controller.ui.resetphone.NewPhoneNumFragment;
 import com.calsalio.family.sport.controller.ui.resetphone.PhoneVerificationCodeFragment;
@@ -875,6 +877,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
         private Provider<MyEventsViewModel> myEventsViewModelProvider;
         private Provider<PersonalCenterViewModel> personalCenterViewModelProvider;
         private Provider<QuestionViewModel> questionViewModelProvider;
+        private Provider<RecentPracticeViewModel> recentPracticeViewModelProvider;
         private Provider<ResetPhoneViewModel> resetPhoneViewModelProvider;
         private Provider<SearchViewModel> searchViewModelProvider;
         private Provider<SettingViewModel> settingViewModelProvider;
@@ -994,6 +997,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
             userDataCenterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
             deviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
             factoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
+            recentPracticeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
         }
 
         /**
@@ -1281,6 +1285,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
                     .put("com.calsalio.family.sport.controller.ui.personalcenter.PersonalCenterViewModel",
                     (Provider) personalCenterViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.question.QuestionViewModel", (Provider) questionViewModelProvider)
+                    .put("com.calsalio.family.sport.controller.ui.recent.RecentPracticeViewModel", (Provider) recentPracticeViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.resetphone.ResetPhoneViewModel", (Provider) resetPhoneViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.search.SearchViewModel", (Provider) searchViewModelProvider)
                     .put("com.calsalio.family.sport.controller.ui.setting.SettingViewModel", (Provider) settingViewModelProvider)
@@ -1504,6 +1509,8 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
                     case 50:
                         return (T) FactoryViewModel_Factory.newInstance(SystemServiceModule_ProvideBluetoothAdapterFactory.provideBluetoothAdapter(),
                                 (BleRepository) singletonCImpl.bleRepositoryProvider.get());
+                    case 51:
+                        return (T) new RecentPracticeViewModel((HetRestAdapter) singletonCImpl.hetRestAdapterProvider.get());
                     case 101:
                         return (T) com.calsalio.family.sport.controller.viewmodel.AddOrRelateMemberViewModel_Factory.create(singletonCImpl.hetRestAdapterProvider).get();
                     default:
@@ -1623,6 +1630,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC {
                     MyEventsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     PersonalCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     QuestionViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                    RecentPracticeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     ResetPhoneViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                     SettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),

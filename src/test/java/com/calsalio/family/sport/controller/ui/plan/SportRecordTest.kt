@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.calsalio.basic.data.api.token.TokenManager
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.data.SportRecordItemData
@@ -19,6 +20,7 @@ import com.calsalio.family.sport.controller.event.VideoReadyEvent
 import com.calsalio.family.sport.controller.ui.AppUnderTest
 import com.calsalio.family.sport.controller.ui.StandInsRule
 import com.calsalio.family.sport.controller.ui.device.HostFixture
+import com.calsalio.family.sport.controller.ui.recent.RecentPracticeViewModel
 import com.calsalio.family.sport.controller.ui.video.VideoDetailFragmentDirections
 import com.calsalio.family.sport.controller.utilities.RxBus
 import com.calsalio.family.sport.controller.views.GraphView
@@ -112,6 +114,15 @@ class SportRecordTest {
         // the energy table's rows carry no icon
         val energy = consume.list(1)
         assertEquals(List(consume.count(energy)) { View.GONE }, List(consume.count(energy)) { consume.row(energy, it).findViewById<View>(R.id.iv_gender).visibility })
+    }
+
+    @Test
+    fun recentPracticesViewModelComesFromTheScreensFactoryAndLoadsTheTrainingRecord() {
+        val sc = Screens(AppUnderTest.startLoggedIn(s, "13700110202").get())
+        // as the recent-practice screens get it (by viewModels()): from a Hilt screen's default factory
+        val vm = ViewModelProvider(sc.shown)[RecentPracticeViewModel::class.java]
+        vm.getTrainingPlanRecord("2024-05-01", "2024-05-07")
+        Screens.await(what = { vm.recordList.value }) { vm.recordList.value?.map { it.trainDate } == (1..7).map { "2024-05-0$it" } }
     }
 
     @Test
