@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.viewModels
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.base.BaseFragment
 import com.calsalio.family.sport.controller.data.UpdateMemberInfo
@@ -18,7 +19,9 @@ import com.calsalio.family.sport.controller.utilities.loadByUrl
  * host reported ("memberInformation", AreaEvaluateViewModel.memberInfo); the member is chosen on
  * the add-or-relate-member page and the next step is sent from EvaluateMainFragment's buttons.
  */
-class EvaluateConfirmInfoFragment(private val viewModel: AreaEvaluateViewModel) : BaseFragment() {
+class EvaluateConfirmInfoFragment : BaseFragment() {
+
+    private val viewModel: AreaEvaluateViewModel by viewModels({ requireParentFragment() })
 
     private lateinit var ivAvatar: ImageView
     private lateinit var tvName: TextView

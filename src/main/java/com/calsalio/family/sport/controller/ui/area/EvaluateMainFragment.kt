@@ -69,7 +69,7 @@ class EvaluateMainFragment : Hilt_EvaluateMainFragment(), View.OnClickListener {
         // Swiping is off, so the visible page only follows stepIndex through onStepChanged and
         // cannot drift from the step.
         binding.viewPager.isUserInputEnabled = false
-        binding.viewPager.adapter = EvaluateAdapter(requireActivity(), viewModel)
+        binding.viewPager.adapter = EvaluateAdapter(this)
         binding.viewPager.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 selectStep(position)
@@ -442,7 +442,7 @@ class EvaluateMainFragment : Hilt_EvaluateMainFragment(), View.OnClickListener {
     /**
      * Always has four pages. An out-of-range position still yields the result page.
      */
-    class EvaluateAdapter(context: FragmentActivity, private val viewModel: AreaEvaluateViewModel): FragmentStateAdapter(context) {
+    class EvaluateAdapter(fragment: Fragment): FragmentStateAdapter(fragment) {
         override fun getItemCount(): Int {
             return EVALUATE_FRAGMENT_COUNT
         }
@@ -450,23 +450,23 @@ class EvaluateMainFragment : Hilt_EvaluateMainFragment(), View.OnClickListener {
         override fun createFragment(position: Int): Fragment {
             return when (position) {
                 POSITION_CONFIRM_INFO -> {
-                    EvaluateConfirmInfoFragment(viewModel)
+                    EvaluateConfirmInfoFragment()
                 }
 
                 POSITION_TAKE_FRONT_PHOTO -> {
-                    EvaluateTakeFrontPhotoFragment(viewModel)
+                    EvaluateTakeFrontPhotoFragment()
                 }
 
                 POSITION_TAKE_SIDE_PHOTO -> {
-                    EvaluateTakeSidePhotoFragment(viewModel)
+                    EvaluateTakeSidePhotoFragment()
                 }
 
                 POSITION_RESULT -> {
-                    EvaluateResultFragment(viewModel)
+                    EvaluateResultFragment()
                 }
 
                 else -> {
-                    EvaluateResultFragment(viewModel)
+                    EvaluateResultFragment()
                 }
             }
         }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.base.BaseFragment
 import com.calsalio.family.sport.controller.databinding.FragmentEvaluateResultBinding
@@ -15,7 +16,9 @@ import org.libpag.PAGFile
  * @ClassName: EvaluateResultFragment
  * @Description: 体态识别结果 UI 弹层界面
  */
-class EvaluateResultFragment(private val viewModel: AreaEvaluateViewModel) : BaseFragment() {
+class EvaluateResultFragment : BaseFragment() {
+
+    private val viewModel: AreaEvaluateViewModel by viewModels({ requireParentFragment() })
 
     companion object {
         const val TAG: String = "EvaluateResultFragment"

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
 import com.google.android.material.shape.CornerFamily
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.base.BaseFragment
@@ -19,7 +20,9 @@ import com.calsalio.family.sport.controller.ui.area.viewmodel.AreaEvaluateViewMo
  * @ClassName: EvaluateTakeFrontPhotoFragment
  * @Description: 正面自拍界面
  */
-class EvaluateTakeFrontPhotoFragment(private val viewModel: AreaEvaluateViewModel) : BaseFragment() {
+class EvaluateTakeFrontPhotoFragment : BaseFragment() {
+
+    private val viewModel: AreaEvaluateViewModel by viewModels({ requireParentFragment() })
 
     /**
      * Assigned in onCreateView; initUI and the observers depend on it being set first.

@@ -9,13 +9,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
 import com.google.android.material.shape.CornerFamily
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.base.BaseFragment
 import com.calsalio.family.sport.controller.databinding.FragmentEvaluateTakeSidePhotoBinding
 import com.calsalio.family.sport.controller.ui.area.viewmodel.AreaEvaluateViewModel
 
-class EvaluateTakeSidePhotoFragment(private val viewModel: AreaEvaluateViewModel) : BaseFragment() {
+class EvaluateTakeSidePhotoFragment : BaseFragment() {
+
+    private val viewModel: AreaEvaluateViewModel by viewModels({ requireParentFragment() })
 
     /**
      * Assigned in onCreateView; initUI and the observers depend on it being set first.

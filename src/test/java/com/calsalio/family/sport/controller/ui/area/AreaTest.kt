@@ -167,4 +167,16 @@ class AreaTest {
         HostFixture.pump(what = { s.host().log() }) { s.host().log().any { it.contains("QuitGame") } }
         sc.at(R.id.navigation_main)
     }
+
+    @Test
+    fun theEvaluationComesBackWhenTheActivityIsRecreated() {
+        c = HostFixture.start(s, "13700110304")
+        // the pager's first page, the member confirmation
+        fun pagerShown() = Screens(c!!.get()).run { at(R.id.navigation_area_evaluate) { shown.requireView().findViewById<View>(R.id.tv_member_name) != null } }
+        Screens(c!!.get()).nav.navigate(R.id.navigation_area_evaluate, bundleOf("id" to "4", "name" to "体态评估",
+            "packageName" to "com.calsalio.family.sport.posture"))
+        pagerShown()
+        c!!.recreate()
+        pagerShown()
+    }
 }
