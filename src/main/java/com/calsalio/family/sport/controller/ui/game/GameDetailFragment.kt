@@ -263,7 +263,7 @@ class GameDetailFragment : Hilt_GameDetailFragment() {
         binding.viewPager.apply {
             val fragments = listOf(
                 GameIntroFragment().apply { arguments = bundleOf("videoId" to args.id) },
-                GameRecordFragment(args.id),
+                GameRecordFragment().apply { arguments = bundleOf("videoId" to args.id) },
                 getVideoCommentFragment()
             )
             adapter = ViewPagerAdapter(this@GameDetailFragment, requireContext()).apply {

@@ -2,7 +2,6 @@ package com.calsalio.family.sport.controller.ui.game
 
 import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
 import com.calsalio.family.sport.controller.R
 import com.calsalio.family.sport.controller.dialog.HostBindTipsDialog
@@ -11,7 +10,6 @@ import com.calsalio.family.sport.controller.ui.AppUnderTest.await
 import com.calsalio.family.sport.controller.ui.MainActivity
 import com.calsalio.family.sport.controller.ui.StandInsRule
 import com.calsalio.family.sport.controller.ui.device.HostFixture
-import com.calsalio.family.sport.controller.ui.game.intro.GameIntroFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,14 +90,12 @@ class GameStartGatesTest {
     }
 
     @Test
-    fun theGameIntroComesBackWhenTheActivityIsRecreated() {
+    fun theGameDetailComesBackWhenTheActivityIsRecreated() {
         val c = HostFixture.start(s, "13700011004", bind = false)
-        // the intro page made as the system remakes it, with the arguments the game detail gives it
-        val intro = c.get().supportFragmentManager.fragmentFactory.instantiate(c.get().classLoader, GameIntroFragment::class.java.name)
-        c.get().supportFragmentManager.beginTransaction().add(android.R.id.content, intro.apply { arguments = bundleOf("videoId" to "4001") }, "intro").commitNow()
+        openGame(c.get())
         c.recreate()
-        await(what = { "intro" }) {
-            c.get().supportFragmentManager.findFragmentByTag("intro")?.view?.let { v -> HostFixture.find(v) { it is TextView && it.text.contains("体感赛车，跟着主机一起练。") } } != null
+        await(what = { AppUnderTest.nav(c.get()).currentDestination }) {
+            AppUnderTest.screen(c.get())?.let { v -> HostFixture.find(v) { it is TextView && it.text.contains("体感赛车，跟着主机一起练。") } } != null
         }
     }
 }

@@ -27,8 +27,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
-class GameRecordFragment(private val videoId: String) :
+class GameRecordFragment :
     Hilt_GameRecordFragment() {
+    private val videoId: String get() = requireArguments().getString("videoId")!!
+
     private lateinit var binding: FragmentGameRecordBinding
 
     private val viewModel: GameIntroViewModel by viewModels()

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.view.forEach
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -40,12 +41,21 @@ import com.calsalio.family.sport.controller.utilities.setRecyclerViewLinear
 import com.calsalio.family.sport.controller.utilities.showToast
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class VideoCommentFragment(
-    private val videoId: String,
-    private val parentCommentId: String = "",
-    private val commentId: String = "",
-    private val videoName: String = ""
-) : Hilt_VideoCommentFragment() {
+class VideoCommentFragment() : Hilt_VideoCommentFragment() {
+
+    constructor(
+        videoId: String,
+        parentCommentId: String = "",
+        commentId: String = "",
+        videoName: String = ""
+    ) : this() {
+        arguments = bundleOf("videoId" to videoId, "parentCommentId" to parentCommentId, "commentId" to commentId, "videoName" to videoName)
+    }
+
+    private val videoId: String get() = requireArguments().getString("videoId")!!
+    private val parentCommentId: String get() = requireArguments().getString("parentCommentId")!!
+    private val commentId: String get() = requireArguments().getString("commentId")!!
+    private val videoName: String get() = requireArguments().getString("videoName")!!
 
     private val viewModel by viewModels<VideoCommentViewModel>()
     private var pageIndex = 1
