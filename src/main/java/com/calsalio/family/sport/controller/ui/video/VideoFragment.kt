@@ -28,7 +28,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VideoFragment(private val type: String) : Hilt_VideoFragment() {
+class VideoFragment : Hilt_VideoFragment() {
+    private val type: String get() = requireArguments().getString("type")!!
     private lateinit var binding: FragmentVideoBinding
     private val videoListViewModel: VideoListViewModel by viewModels()
     private val activityVM: ActivityViewModel by activityViewModels()

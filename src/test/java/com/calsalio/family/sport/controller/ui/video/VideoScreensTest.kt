@@ -68,6 +68,15 @@ class VideoScreensTest {
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
     @Test
+    fun theGridOfAllVideosOpensFromTheNavGraph() {
+        val a = HostFixture.start(s, ME, bind = false).get()
+        AppUnderTest.nav(a).navigate(R.id.navigation_video)
+        await(what = { AppUnderTest.nav(a).currentDestination?.label }) {
+            AppUnderTest.screen(a)?.let { v -> HostFixture.find(v) { it is TextView && it.text.toString() == "燃脂尊巴" } } != null
+        }
+    }
+
+    @Test
     fun gridDetailPreviewIntroBlockReportAndStart() {
         val c = HostFixture.start(s, ME)
         val a = c.get()
