@@ -157,7 +157,7 @@ class VideoDetailFragment :
                 // Page order is fixed: 0 is the intro and 1 is the comments. getTabTitle,
                 // updatePageSelected and the tab index 1 used for the count all rely on this
                 // order.
-                list = listOf(VideoIntroFragment(args.videoId, args.videoName), getVideoCommentFragment())
+                list = listOf(VideoIntroFragment().apply { arguments = bundleOf("videoId" to args.videoId, "videoName" to args.videoName) }, getVideoCommentFragment())
             }
             registerOnPageChangeCallback(onPageChangeCallback!!)
         }

@@ -77,6 +77,16 @@ class VideoScreensTest {
     }
 
     @Test
+    fun theVideoDetailComesBackWhenTheActivityIsRecreated() {
+        val c = HostFixture.start(s, ME, bind = false)
+        openDetail(c.get(), "亲子律动舞")
+        c.recreate()
+        await(what = { AppUnderTest.nav(c.get()).currentDestination?.label }) {
+            c.get().findViewById<TextView>(R.id.tv_video_name)?.text.toString() == "亲子律动舞"
+        }
+    }
+
+    @Test
     fun gridDetailPreviewIntroBlockReportAndStart() {
         val c = HostFixture.start(s, ME)
         val a = c.get()

@@ -40,10 +40,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
-class VideoIntroFragment(
-    private val videoId: String,
-    private val videoName: String
-) : Hilt_VideoIntroFragment() {
+class VideoIntroFragment : Hilt_VideoIntroFragment() {
+    private val videoId: String get() = requireArguments().getString("videoId")!!
+    private val videoName: String get() = requireArguments().getString("videoName")!!
     override var statusBarMode: Int = -1
 
     override var needStatistics: Boolean = false
