@@ -25,7 +25,8 @@ import javax.inject.Inject
  * desc   :监听搜索事件，加载搜索结果数据
  */
 @AndroidEntryPoint
-class SearchResultContentFragment(val type: String) : Hilt_SearchResultContentFragment() {
+class SearchResultContentFragment : Hilt_SearchResultContentFragment() {
+    val type: String get() = requireArguments().getString("type")!!
 
     @Inject
     lateinit var searchContentAdapter: SearchContentAdapter

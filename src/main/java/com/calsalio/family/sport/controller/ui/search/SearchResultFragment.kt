@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
@@ -82,7 +83,7 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
         }
 
         val fragmentList = listOf(
-            SearchResultContentFragment(type),
+            SearchResultContentFragment().apply { arguments = bundleOf("type" to type) },
             SearchResultUserFragment()
         )
 
