@@ -83,17 +83,20 @@ class LoginChecksTest {
         AppUnderTest.await { smsCount(phone) == 2 }
     }
 
-    @Test
-    fun firstLoginFillsTheQuestionnaireThenGoesHome() {
+    /** A new number logs in with its SMS code and reaches the first-login name step. */
+    private fun atNameStep(phone: String) {
         atLogin()
-        val phone = "13911114444"
         v<EditText>(R.id.et_phone_number).setText(phone)
         v<CheckBox>(R.id.cb_privacy).isChecked = true
         v<TextView>(R.id.btn_next).performClick()
         awaitAt(R.id.navigation_login_by_mobile_phone)
-        val icv = v<VerificationCodeView>(R.id.icv)
-        (icv.getChildAt(0) as EditText).setText(CloudBackend.lastSmsCode(phone))
+        (v<VerificationCodeView>(R.id.icv).getChildAt(0) as EditText).setText(CloudBackend.lastSmsCode(phone))
         awaitAt(R.id.navigation_login_name)
+    }
+
+    @Test
+    fun firstLoginFillsTheQuestionnaireThenGoesHome() {
+        atNameStep("13911114444")
 
         // a sensitive name is refused by the back end; the user stays on the name step
         val name = v<EditText>(R.id.et_name)
@@ -117,14 +120,7 @@ class LoginChecksTest {
 
     @Test
     fun sportTestAnswerIsSubmittedThenGoesHome() {
-        atLogin()
-        val phone = "13911115555"
-        v<EditText>(R.id.et_phone_number).setText(phone)
-        v<CheckBox>(R.id.cb_privacy).isChecked = true
-        v<TextView>(R.id.btn_next).performClick()
-        awaitAt(R.id.navigation_login_by_mobile_phone)
-        (v<VerificationCodeView>(R.id.icv).getChildAt(0) as EditText).setText(CloudBackend.lastSmsCode(phone))
-        awaitAt(R.id.navigation_login_name)
+        atNameStep("13911115555")
         v<EditText>(R.id.et_name).setText("晨练小张")
         v<TextView>(R.id.btn_next).performClick()
         awaitAt(R.id.navigation_login_sex)
