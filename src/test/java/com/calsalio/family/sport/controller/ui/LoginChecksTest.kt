@@ -127,8 +127,10 @@ class LoginChecksTest {
         // the questionnaire's sport-test step, opened directly: a chosen answer submits the answers
         AppUnderTest.nav(activity).navigate(R.id.navigation_question_test)
         awaitAt(R.id.navigation_question_test)
-        Screens(activity).click(v(R.id.recyclerView), 0)
+        Screens(activity).click(v(R.id.recyclerView), 2)
         v<TextView>(R.id.btn_next).performClick()
         awaitAt(R.id.navigation_main)
+        // the chosen answer is stored in the user's questionnaire
+        assertEquals(2, MineSupport.asUser(standIns.s, "13911115555") { getQuestion().questionData?.sportTest })
     }
 }

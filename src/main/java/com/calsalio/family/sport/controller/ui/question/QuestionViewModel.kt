@@ -55,7 +55,15 @@ class QuestionViewModel(application: Application) : AndroidViewModel(application
                     put("weight", questionData.weight)
 
                 }.toString()
-                val addUser = hetRestAdapter.addUser(string)
+                // The profile goes to the user; the questionnaire's answers (purpose, count, sport
+                // test) go to the questionnaire once the user is added.
+                val addUser = hetRestAdapter.addUser(string).let {
+                    if (!it.isSuccess) it else hetRestAdapter.insertQuestion(JSONObject().apply {
+                        put("sportTimes", questionData.sportTimes)
+                        put("sportTarget", questionData.sportTarget)
+                        put("sportTest", questionData.sportTest)
+                    }.toString())
+                }
                 // A Toast must be created on a thread with a Looper, hence the switch to Main.
                 withContext(Dispatchers.Main) {
                     if (addUser.isSuccess) {
