@@ -7,7 +7,7 @@ import android.os.IInterface;
 public abstract class AIDLInvokeStub extends Binder implements AIDLInvoke {
 
     public AIDLInvokeStub() {
-
+        this.attachInterface(this, AIDL_INTERFACE_NAME);
     }
 
     /**
