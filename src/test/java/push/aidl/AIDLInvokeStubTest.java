@@ -36,4 +36,14 @@ public class AIDLInvokeStubTest {
     public void inProcessStubIsReturnedItself() {
         assertSame(stub, AIDLInvokeStub.asInterface(stub));
     }
+
+    @Test
+    public void proxyRequestReachesInvoke() throws Exception {
+        DataBuffer request = new DataBuffer("push.register");
+        request.body.putString("msg", "hello");
+
+        new AIDLInvokeProxy(stub).invoke(request, null);
+
+        assertEquals("[push.register hello]", invoked.toString());
+    }
 }

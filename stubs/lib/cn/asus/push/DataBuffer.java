@@ -16,6 +16,22 @@ public class DataBuffer implements Parcelable {
         this.uri = uri;
     }
 
+    /** Reads what writeToParcel writes (push.aidl.AIDLInvokeStub reads the proxy's request). */
+    public static final Creator<DataBuffer> CREATOR = new Creator<DataBuffer>() {
+        @Override
+        public DataBuffer createFromParcel(Parcel in) {
+            DataBuffer buffer = new DataBuffer(in.readString());
+            buffer.header = in.readBundle(DataBuffer.class.getClassLoader());
+            buffer.body = in.readBundle(DataBuffer.class.getClassLoader());
+            return buffer;
+        }
+
+        @Override
+        public DataBuffer[] newArray(int size) {
+            return new DataBuffer[size];
+        }
+    };
+
     @Override
     public int describeContents() {
         return 0;
