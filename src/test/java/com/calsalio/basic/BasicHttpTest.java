@@ -1,5 +1,6 @@
 package com.calsalio.basic;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.calsalio.basic.constact.AppConstant;
@@ -8,27 +9,34 @@ import com.calsalio.basic.data.api.token.TokenManager;
 import com.calsalio.basic.data.api.token.model.AuthModel;
 import com.calsalio.basic.data.api.utils.Api;
 import com.calsalio.basic.data.api.utils.CustomHttpApi;
+import com.calsalio.basic.data.http.okhttp.OkHttpManager;
 import com.calsalio.basic.data.http.okhttp.listener.DownloadProgressListener;
+import com.calsalio.basic.data.http.okhttp.listener.NetworkLoadingListener;
 import com.calsalio.basic.http.HeTHttpApi;
 import com.calsalio.basic.model.ApiResult;
 import com.calsalio.stubs.backend.CloudBackend;
+import com.calsalio.version.lib.ui.AppVersionModel;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,5 +135,25 @@ public class BasicHttpTest {
         // the same GET through CustomHttpApi gives the response body
         Map again = new HetParamsMerge().add("channel", "basic").setPath(path).signget(true).isHttps(true).getParams();
         assertTrue(CustomHttpApi.doSyncGet(cloud.baseUrl(), path, again).string().contains("\"channel\":\"basic\""));
+    }
+
+    @Test
+    public void setActivityShowsTheLoadingOverTheActivityPassed() throws Exception {
+        List<Activity> shownOver = new ArrayList<>();
+        OkHttpManager.addNetworkLoadingListener(new NetworkLoadingListener() {
+            public Object showLoading(Activity activity, String msg) { shownOver.add(activity); return null; }
+            public void hideLoading(Object handle) { }
+        });
+        Activity first = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        AppVersionModel model = new AppVersionModel();
+        model.setContext(first);
+        model.setActivity(second, "app/cms/app/upgrade/get");
+
+        AtomicReference<Object> answer = new AtomicReference<>();
+        model.getAppLatestVersionInfo("basic").subscribe(answer::set, answer::set);
+        BasicTestStart.await(() -> answer.get() != null);
+        assertEquals(1, shownOver.size());
+        assertSame(second, shownOver.get(0));
     }
 }

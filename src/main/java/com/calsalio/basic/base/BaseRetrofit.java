@@ -93,11 +93,11 @@ public class BaseRetrofit<T> {
     }
 
     public void setActivity(Activity activity, String url) {
+        // The activity goes onto the base tag before it is cloned, so both the clone applied here
+        // and every later clone carry it.
+        okHttpTag.setActivity(activity);
         OkHttpTag tag = okHttpTag.clone();
         tag.setPath(url);
-        // The activity goes onto the base tag, not the clone, so it carries into every later
-        // clone. The clone applied here keeps the previous activity.
-        okHttpTag.setActivity(activity);
         tag.setNeedProgressBar(true);
         setOkTag(tag);
     }
