@@ -592,7 +592,7 @@ final class FsApi {
             for (String d : days) a.add(d);
             return a;
         });
-        route("GET", "/sportRecord/sub/{recordId}/{subId}", U, r -> {
+        route("GET", "/sportRecord/sub/{videoType}/{recordId}", U, r -> { // the app sends the record's videoType, then its id
             JsonObject rec = ownRecord(r.user, r.v("recordId"));
             JsonObject sub = rec.has("sub") && rec.get("sub").isJsonObject() ? rec.getAsJsonObject("sub") : new JsonObject();
             return sub;

@@ -157,6 +157,7 @@ class SportRecordTest {
             HostFixture.later(2500)
             assertEquals("本次AI得分 ${record.score} 分", sc.view<TextView>(R.id.tv_score).text.toString())
             assertEquals((record.calorie.toDouble() / 1000).toString(), sc.view<TextView>(R.id.tv_kcal).text.toString())
+            assertEquals((record.duration.toInt() * 2).toString(), sc.view<TextView>(R.id.tv_steps).text.toString()) // the sub-data the host sent
             assertEquals(150.0 * record.duration.toInt() / 900, record.calorie.toDouble() / 1000, 0.001) // its share of the video's 150 千卡 in 900 s
             val graph = GraphView::class.java.getDeclaredField("dataList").apply { isAccessible = true }
             assertEquals(record.heartRates.map { it.hr.toFloat() }, graph.get(sc.view<GraphView>(R.id.graph_view)))
