@@ -16,15 +16,19 @@ import androidx.test.core.app.ApplicationProvider;
 import com.calsalio.basic.AppDelegate;
 import com.calsalio.basic.AppNetDelegate;
 import com.calsalio.basic.model.DeviceBean;
+import com.calsalio.device.logic.control.BleControlDelegate;
+import com.calsalio.device.logic.control.callback.ICtrlCallback;
 import com.calsalio.h5.sdk.biz.H5BridgeInterfaceArchieve;
 import com.calsalio.h5.sdk.biz.H5NativeBridge;
 import com.calsalio.h5.sdk.biz.H5WebviewManager;
 import com.calsalio.h5.sdk.callback.IH5ArchieveInterface;
+import com.calsalio.h5.sdk.callback.IH5BleCallBack;
 import com.calsalio.h5.sdk.callback.IMethodCallBack;
 import com.calsalio.h5.sdk.down.H5DownManager;
 import com.calsalio.h5.sdk.down.bean.H5DownBean;
 import com.calsalio.h5.sdk.down.callback.OnPlugDownloadListener;
 import com.calsalio.h5.sdk.down.service.H5PlugDownloadIntentService;
+import com.calsalio.h5.sdk.ui.H5ComBle3AControlActivityV5X;
 import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Test;
@@ -247,5 +251,33 @@ public class H5PlugAndBridgeTest {
         assertTrue(answer, answer.contains("cb_ok_1") && answer.contains("result"));
         assertTrue(error, error.startsWith("javascript:webInterface.error("));
         assertTrue(error, error.contains("cb_err_2") && error.contains("unknown field"));
+    }
+
+    @Test
+    public void bleTimeRequestAnswersThePageOnceWithTheDeviceTime() {
+        final H5ComBle3AControlActivityV5X page = new H5ComBle3AControlActivityV5X();
+        // the BLE link: the request goes out, then the device answers command 0x22 with its time
+        page.deviceControlDelegate = new BleControlDelegate() {
+            @Override
+            public synchronized <T> void send(int type, T data, ICtrlCallback callback, boolean isShowDlg) {
+                callback.onSucess();
+                onReceive(type, "2024-05-01 08:30".getBytes(StandardCharsets.UTF_8), null);
+            }
+        };
+        page.deviceControlDelegate.setOnUpdateBleDataInView(page.onUpdateBleDataInView);
+        final List<String> answers = new ArrayList<>();
+        page.getBLETimeDataCom(new IH5BleCallBack() {
+            @Override
+            public void onSucess(String data) {
+                answers.add(data);
+            }
+
+            @Override
+            public void onFailed(String error) {
+                answers.add("failed " + error);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.Collections.singletonList("2024-05-01 08:30"), answers);
     }
 }

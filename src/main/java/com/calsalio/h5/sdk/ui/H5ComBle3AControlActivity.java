@@ -144,8 +144,9 @@ public class H5ComBle3AControlActivity extends H5BaseBleControlActivity {
 
     /**
      * Each request callback relays to whichever IH5BleCallBack was stored last. A new request
-     * replaces it, so an earlier caller gets no result. Success passes "", because the data
-     * themselves arrive through onUpdateData or onUpdateJson.
+     * replaces it, so an earlier caller gets no result. The real-time and time requests succeed
+     * only with their data, which arrive through onUpdateJson or onUpdateData; setting the time,
+     * which answers no data, passes "".
      */
     private ICtrlCallback iBleRealTimeData = new ICtrlCallback() {
         @Override
@@ -167,9 +168,6 @@ public class H5ComBle3AControlActivity extends H5BaseBleControlActivity {
         @Override
         public void onSucess() {
             Logc.d(TAG, "iBleRealTimeDatasuccess");
-            if(bleRealTimeDataCallback!=null) {
-                bleRealTimeDataCallback.onSucess("");
-            }
         }
     };
     private ICtrlCallback iBleGetTimeData = new ICtrlCallback() {
@@ -192,9 +190,6 @@ public class H5ComBle3AControlActivity extends H5BaseBleControlActivity {
         @Override
         public void onSucess() {
             Logc.d(TAG, "iBleGetTimeDatasuccess");
-            if(bleGetTimeDataCallback!=null) {
-                bleGetTimeDataCallback.onSucess("");
-            }
         }
     };
     private ICtrlCallback iBleSetTimeData = new ICtrlCallback() {

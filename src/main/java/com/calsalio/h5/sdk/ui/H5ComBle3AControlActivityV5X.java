@@ -81,9 +81,8 @@ public class H5ComBle3AControlActivityV5X extends H5BaseBleControlActivity {
         @Override
         public void onUpdateData(int cmd, byte[] data) {
             Logc.d(TAG, "xml:----type " + cmd + "xml :=== data  " + HexUtil.encodeHexStr(data));
-            // 0x22 is the command getBLETimeDataCom sends. The decoded reply goes to the same
-            // callback that iBleGetTimeData completes with an empty string, so one request can
-            // give H5 two success calls.
+            // 0x22 is the command getBLETimeDataCom sends. The decoded reply is the one success
+            // H5 gets for it; iBleGetTimeData passes only send failures.
             if (cmd == 0x22) {      //时间
                 String msg = null;
                 try {
@@ -244,10 +243,8 @@ public class H5ComBle3AControlActivityV5X extends H5BaseBleControlActivity {
 
         @Override
         public void onSucess() {
+            // The time itself reaches H5 through onUpdateData under 0x22.
             Logc.d(TAG, "iBleGetTimeDatasuccess");
-            if (bleGetTimeDataCallback != null) {
-                bleGetTimeDataCallback.onSucess("");
-            }
         }
     };
     @Override
