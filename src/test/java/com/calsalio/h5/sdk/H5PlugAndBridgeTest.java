@@ -18,6 +18,8 @@ import com.calsalio.basic.AppNetDelegate;
 import com.calsalio.basic.model.DeviceBean;
 import com.calsalio.device.logic.control.BleControlDelegate;
 import com.calsalio.device.logic.control.callback.ICtrlCallback;
+import com.calsalio.h5.sdk.base.H5CommonBaseControlActivity;
+import com.calsalio.h5.sdk.bean.H5PackParamBean;
 import com.calsalio.h5.sdk.biz.H5BridgeInterfaceArchieve;
 import com.calsalio.h5.sdk.biz.H5NativeBridge;
 import com.calsalio.h5.sdk.biz.H5WebviewManager;
@@ -29,6 +31,7 @@ import com.calsalio.h5.sdk.down.bean.H5DownBean;
 import com.calsalio.h5.sdk.down.callback.OnPlugDownloadListener;
 import com.calsalio.h5.sdk.down.service.H5PlugDownloadIntentService;
 import com.calsalio.h5.sdk.ui.H5ComBle3AControlActivityV5X;
+import com.calsalio.h5.sdk.ui.H5ComWifiControlActivityV5X;
 import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Test;
@@ -279,5 +282,18 @@ public class H5PlugAndBridgeTest {
         });
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(java.util.Collections.singletonList("2024-05-01 08:30"), answers);
+    }
+
+    @Test
+    public void startHelperOpensTheNamedPageWithTheDevice() {
+        Application app = ApplicationProvider.getApplicationContext();
+        DeviceBean dev = new DeviceBean();
+        dev.setDeviceId("dev-0042");
+        H5CommonBaseControlActivity.startH5CommonBaseControlActivity(app, dev, H5ComWifiControlActivityV5X.class.getName());
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(H5ComWifiControlActivityV5X.class.getName(), started.getComponent().getClassName());
+        // the key the page's initData reads its parameters from
+        H5PackParamBean params = (H5PackParamBean) started.getSerializableExtra("HH5_PACK_PARAM_BEAN= ");
+        assertEquals("dev-0042", params.getDeviceBean().getDeviceId());
     }
 }

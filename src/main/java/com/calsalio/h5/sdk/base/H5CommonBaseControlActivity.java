@@ -263,8 +263,11 @@ public abstract class H5CommonBaseControlActivity extends H5CommonBaseUiActivity
     }
 
     public static void startH5CommonBaseControlActivity(Context mContext, DeviceBean deviceBean, String className) {
-        Intent intent = new Intent(mContext, H5CommonBaseControlActivity.class);
-        intent.putExtra("DEVICE_BEAN ", deviceBean);
+        Intent intent = new Intent();
+        intent.setClassName(mContext, className);
+        H5PackParamBean h5PackParamBean = new H5PackParamBean();
+        h5PackParamBean.setDeviceBean(deviceBean);
+        intent.putExtra("HH5_PACK_PARAM_BEAN= ", h5PackParamBean);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivity(intent);
     }
