@@ -23,13 +23,16 @@ import com.calsalio.h5.sdk.bean.H5PackParamBean;
 import com.calsalio.h5.sdk.biz.H5BridgeInterfaceArchieve;
 import com.calsalio.h5.sdk.biz.H5NativeBridge;
 import com.calsalio.h5.sdk.biz.H5WebviewManager;
+import com.calsalio.h5.sdk.callback.IAppJavaScriptsInterface;
 import com.calsalio.h5.sdk.callback.IH5ArchieveInterface;
 import com.calsalio.h5.sdk.callback.IH5BleCallBack;
+import com.calsalio.h5.sdk.callback.IH5CallBack;
 import com.calsalio.h5.sdk.callback.IMethodCallBack;
 import com.calsalio.h5.sdk.down.H5DownManager;
 import com.calsalio.h5.sdk.down.bean.H5DownBean;
 import com.calsalio.h5.sdk.down.callback.OnPlugDownloadListener;
 import com.calsalio.h5.sdk.down.service.H5PlugDownloadIntentService;
+import com.calsalio.h5.sdk.manager.HtmlFiveManager;
 import com.calsalio.h5.sdk.ui.H5ComBle3AControlActivityV5X;
 import com.calsalio.h5.sdk.ui.H5ComWifiControlActivityV5X;
 import com.tencent.smtt.sdk.WebView;
@@ -295,5 +298,30 @@ public class H5PlugAndBridgeTest {
         // the key the page's initData reads its parameters from
         H5PackParamBean params = (H5PackParamBean) started.getSerializableExtra("HH5_PACK_PARAM_BEAN= ");
         assertEquals("dev-0042", params.getDeviceBean().getDeviceId());
+    }
+
+    @Test
+    public void appPageTellsRunDataFromErrorData() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WebView webView = new WebView(activity);
+        HtmlFiveManager manager = new HtmlFiveManager(activity, webView, new IAppJavaScriptsInterface() {
+            public void h5SendDataToNative(int type, String routeUrl, String data, IH5CallBack callBack) { }
+            public void h5GetDataFromNative(int type, String routeUrl, IH5CallBack callBack) { }
+            public void setTitle(String title) { }
+            public String getModeJson() { return null; }
+            public void onWebViewCreate() { }
+            public void tips(String tip) { }
+            public void send(String data, IMethodCallBack callBack) { }
+            public void onLoadH5Failed(int errCode, String errMsg) { }
+        });
+        manager.updateRunData("{\"speed\":3}");
+        shadowOf(Looper.getMainLooper()).idle();
+        String run = shadowOf(webView.getView()).getLastLoadedUrl().replace("\\", "");
+        manager.updateErrorData("{\"code\":7}");
+        shadowOf(Looper.getMainLooper()).idle();
+        String error = shadowOf(webView.getView()).getLastLoadedUrl().replace("\\", "");
+        // the type codes H5BridgeManager gives the device page: 1 run data, 2 error data
+        assertTrue(run, run.contains("repaint") && run.contains("\"type\":1"));
+        assertTrue(error, error.contains("repaint") && error.contains("\"type\":2"));
     }
 }

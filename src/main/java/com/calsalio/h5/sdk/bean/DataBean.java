@@ -3,8 +3,8 @@ package com.calsalio.h5.sdk.bean;
 import java.io.Serializable;
 
 /**
- * What the native side hands a page: the data and its type (0 control data, 1 run data or error,
- * 2 config, 3 other).
+ * What the native side hands a page: the data and its type (0 control data, 1 run data, 2 error,
+ * 3 config).
  */
 public class DataBean<T> implements Serializable {
 

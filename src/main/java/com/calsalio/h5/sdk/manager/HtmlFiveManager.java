@@ -254,7 +254,7 @@ public class HtmlFiveManager {
         }
         DataBean dataBean = new DataBean();
         dataBean.setData(error);
-        dataBean.setType(1);
+        dataBean.setType(2);
         repaint(dataBean);
     }
 
