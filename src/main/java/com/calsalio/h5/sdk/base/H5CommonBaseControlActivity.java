@@ -145,7 +145,7 @@ public abstract class H5CommonBaseControlActivity extends H5CommonBaseUiActivity
             H5DownManager.getInstance().checkCommAndDevVersion(deviceBean, H5CommonBaseControlActivity.this);
             String offlineSends = DeviceApi.getProductOfflineSend(String.valueOf(deviceBean.getProductId()));
             if (offlineSends != null) {
-                DeviceApi.setDeviceOfflineSend(String.valueOf(deviceBean.getProductId()), offlineSends);
+                DeviceApi.setDeviceOfflineSend(deviceBean.getDeviceId(), offlineSends);
             }
         }
     }
