@@ -29,13 +29,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.calsalio.basic.data.http.okhttp.OkHttpManager;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.ForwardingSource;
+import okio.Okio;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -153,6 +163,70 @@ public class ThirdLoginTest {
             try (Response response = client.newCall(new Request.Builder().url(server.url("/x")).build()).execute()) {
                 assertEquals(200, response.code());
                 assertEquals("{\"errorCode\":0,\"errorMsg\":\"ok\"}", response.body().string());
+            }
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    /** Where the interceptors' blocking token refresh (api.weixin.qq.com) is answered. */
+    private static volatile MockWebServer weChatHost;
+
+    /**
+     * Points the shared client's WeChat host at server and stores a model whose access token
+     * "at-old" has expired; each retry then answers 42001, the refresh "at-2", then "ok".
+     */
+    private static void expireTheAccessToken(MockWebServer server, int retries) {
+        weChatHost = server;
+        OkHttpManager.addInterceptor(chain -> {
+            Request r = chain.request();
+            if (!"api.weixin.qq.com".equals(r.url().host())) {
+                return chain.proceed(r);
+            }
+            return chain.proceed(r.newBuilder().url(r.url().newBuilder().scheme("http")
+                    .host(weChatHost.getHostName()).port(weChatHost.getPort()).build()).build());
+        });
+        ThirdPlatformKey.getInstance().setWeixinAppId("wx0001");
+        WXAuthModel model = new WXAuthModel();
+        model.setAccess_token("at-old");
+        model.setRefresh_token("rt-1");
+        WXAccessTokenManager.getInstance().setAuthModel(model);
+        for (int i = 0; i < retries; i++) {
+            server.enqueue(new MockResponse().setBody("{\"errorCode\":42001,\"errorMsg\":\"expired\"}"));
+            server.enqueue(new MockResponse().setBody("{\"access_token\":\"at-2\",\"refresh_token\":\"rt-2\","
+                    + "\"expires_in\":7200,\"openid\":\"o1\"}"));
+            server.enqueue(new MockResponse().setBody("ok"));
+        }
+    }
+
+    @Test
+    public void expiredAccessTokenClosesTheExpiredAnswerBeforeTheRetry() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.start();
+        try {
+            expireTheAccessToken(server, 2);
+            for (Interceptor interceptor : new Interceptor[]{new WXInterceptor(), new SinaInterceptor()}) {
+                List<AtomicBoolean> closed = new ArrayList<>();
+                OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).addInterceptor(chain -> {
+                    Response r = chain.proceed(chain.request());
+                    AtomicBoolean c = new AtomicBoolean();
+                    closed.add(c);
+                    ForwardingSource source = new ForwardingSource(r.body().source()) {
+                        @Override
+                        public void close() throws IOException {
+                            c.set(true);
+                            super.close();
+                        }
+                    };
+                    return r.newBuilder().body(ResponseBody.create(r.body().contentType(),
+                            r.body().contentLength(), Okio.buffer(source))).build();
+                }).build();
+                try (Response response = client.newCall(new Request.Builder()
+                        .url(server.url("/sns/auth?access_token=at-old&openid=o1")).build()).execute()) {
+                    assertEquals("ok", response.body().string());
+                }
+                assertEquals(2, closed.size());
+                assertTrue(interceptor.toString(), closed.get(0).get());
             }
         } finally {
             server.shutdown();

@@ -147,6 +147,7 @@ public class SinaInterceptor implements Interceptor {
                             // and returns the original response.
                             WXAuthModel wXAuthModel = refreshToken();
                             if (wXAuthModel != null) {
+                                originalResponse.close();
                                 return processAccessTokenError(chain, originalRequest);
                             }
                             break;
