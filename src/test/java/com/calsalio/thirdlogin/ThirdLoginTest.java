@@ -200,6 +200,30 @@ public class ThirdLoginTest {
     }
 
     @Test
+    public void expiredAccessTokenIsRetriedWithTheNewOne() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.start();
+        try {
+            expireTheAccessToken(server, 2);
+            for (Interceptor interceptor : new Interceptor[]{new WXInterceptor(), new SinaInterceptor()}) {
+                OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).build();
+                Request request = new Request.Builder()
+                        .url(server.url("/sns/userinfo?access_token=at-old&openid=o1")).build();
+                try (Response response = client.newCall(request).execute()) {
+                    assertEquals("ok", response.body().string());
+                }
+                server.takeRequest();
+                server.takeRequest();
+                RecordedRequest retry = server.takeRequest();
+                assertEquals(interceptor.toString(), "at-2", retry.getRequestUrl().queryParameter("access_token"));
+                assertEquals("o1", retry.getRequestUrl().queryParameter("openid"));
+            }
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
     public void expiredAccessTokenClosesTheExpiredAnswerBeforeTheRetry() throws Exception {
         MockWebServer server = new MockWebServer();
         server.start();

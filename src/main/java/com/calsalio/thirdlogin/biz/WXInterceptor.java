@@ -169,12 +169,12 @@ public class WXInterceptor implements Interceptor {
     }
 
     /**
-     * Replaces the value of any "refresh_token" parameter with the stored model's access token,
+     * Replaces the value of any "access_token" parameter with the stored model's access token,
      * read after refreshToken has stored the new model.
      */
     private Response processAccessTokenError(Chain chain, Request originalRequest)
                                                                                    throws IOException {
-        return processError(chain, originalRequest, "refresh_token",
+        return processError(chain, originalRequest, "access_token",
             WXAccessTokenManager.getInstance().getAuthModel().getAccess_token());
     }
 
