@@ -258,6 +258,31 @@ public class ThirdLoginTest {
     }
 
     @Test
+    public void expiredAccessTokenResendsAJsonPostUnchanged() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.start();
+        try {
+            expireTheAccessToken(server, 2);
+            for (Interceptor interceptor : new Interceptor[]{new WXInterceptor(), new SinaInterceptor()}) {
+                OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).build();
+                RequestBody json = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                        "{\"openid\":\"o1\"}");
+                try (Response response = client.newCall(new Request.Builder().url(server.url("/x")).post(json)
+                        .build()).execute()) {
+                    assertEquals("ok", response.body().string());
+                }
+                server.takeRequest();
+                server.takeRequest();
+                RecordedRequest retry = server.takeRequest();
+                assertEquals("POST", retry.getMethod());
+                assertEquals("{\"openid\":\"o1\"}", retry.getBody().readUtf8());
+            }
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
     public void serverQueryReturnsTheAccountOfTheThirdId() throws Exception {
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{\"accessToken\":\"at-1\","

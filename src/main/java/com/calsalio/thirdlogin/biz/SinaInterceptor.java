@@ -182,11 +182,11 @@ public class SinaInterceptor implements Interceptor {
                                                                                                           throws IOException {
 
         String method = originalRequest.method();
-        // The cast throws ClassCastException if the body is not a FormBody.
-        FormBody formBody = (FormBody) originalRequest.body();
+        // A body that is not a FormBody (JSON, multipart) is taken as no form.
+        FormBody formBody = originalRequest.body() instanceof FormBody ? (FormBody) originalRequest.body() : null;
 
-        // Without a body, a GET rebuilds its pairs from the query, and any other method is re-sent
-        // unchanged.
+        // Without a form body, a GET rebuilds its pairs from the query, and any other method is
+        // re-sent unchanged.
         if (formBody == null) {
             if (method.equalsIgnoreCase("GET")) {
                 formBody = getRequestParams(originalRequest.url().query());
