@@ -171,7 +171,7 @@ class AreaMainAdapter(private val context: Context, private val lifecycle: Lifec
     }
 
     /**
-     * A full header bind updates only the banner. The empty-state views and buttons change only
+     * A full header bind updates the banner and the empty-state views. The buttons change only
      * through payloads.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -190,6 +190,10 @@ class AreaMainAdapter(private val context: Context, private val lifecycle: Lifec
                     holder1.indicatorView.visibility = View.GONE
                     holder1.viewPager.visibility = View.GONE
                 }
+                // setItems with a list rebinds the header in full, where a payload would be dropped.
+                val noData = if (list.isEmpty()) View.VISIBLE else View.GONE
+                holder1.noDataIV.visibility = noData
+                holder1.noDataTV.visibility = noData
             }
             TYPE_SPORT_ITEM -> {
                 val holder1 = holder as SportItemViewHolder

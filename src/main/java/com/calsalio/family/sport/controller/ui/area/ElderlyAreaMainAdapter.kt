@@ -241,6 +241,10 @@ class ElderlyAreaMainAdapter(private val context: Context, private val lifecycle
                 // These tag values are the Int that onClick passes to the label listener.
                 holder.shnlBtn.tag = 0
                 holder.jcnlBtn.tag = 1
+                // setItems with a list rebinds the header in full, where a payload would be dropped.
+                val noData = if (list.isEmpty()) View.VISIBLE else View.GONE
+                holder.noDataIV.visibility = noData
+                holder.noDataTV.visibility = noData
             }
 
             TYPE_SPORT_ITEM_POPULAR -> {

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.calsalio.family.sport.controller.R
@@ -24,6 +25,7 @@ import com.calsalio.family.sport.controller.ui.device.HostFixture
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -107,6 +109,33 @@ class AreaTest {
             assertEquals(listOf(4, 4), listOf(adapter.itemCount, seen[0]))
             setItems(null) // the rows go, the header stays
             assertEquals(listOf(1, 1), listOf(adapter.itemCount, seen[0]))
+        }
+    }
+
+    @Test
+    fun areaHeadersShowTheEmptyStateOnlyWithoutItems() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_HetFamilySportController)
+        val lifecycle = ProcessLifecycleOwner.get().lifecycle
+        val area = AreaMainAdapter(activity, lifecycle)
+        val elderly = ElderlyAreaMainAdapter(activity, lifecycle)
+        for ((adapter, setItems) in listOf(area to area::setItems, elderly to elderly::setItems)) {
+            val rows = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+            activity.setContentView(rows)
+            rows.adapter = adapter
+            fun noData(): List<Int> {
+                rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+                rows.layout(0, 0, 1080, 4000)
+                val header = rows.findViewHolderForAdapterPosition(0)!!.itemView
+                return listOf(header.findViewById<View>(R.id.iv_no_data).visibility, header.findViewById<View>(R.id.tv_no_data).visibility)
+            }
+            setItems(null)
+            assertEquals(listOf(View.VISIBLE, View.VISIBLE), noData())
+            setItems(listOf(SportItemData(name = "舞蹈"), SportItemData(name = "瑜伽")))
+            assertEquals(listOf(View.GONE, View.GONE), noData())
+            setItems(emptyList())
+            assertEquals(listOf(View.VISIBLE, View.VISIBLE), noData())
         }
     }
 
