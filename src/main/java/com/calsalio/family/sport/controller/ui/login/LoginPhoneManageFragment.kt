@@ -37,21 +37,17 @@ class LoginPhoneManageFragment : Hilt_LoginPhoneManageFragment() {
 
     private val loginPwdViewModel: LoginPwdViewModel by viewModels()
 
-    private val etPhoneNumber: AppCompatEditText by lazy {
-        binding.etPhoneNumber
-    }
+    private val etPhoneNumber: AppCompatEditText
+        get() = binding.etPhoneNumber
 
-    private val btnNext: AppCompatTextView by lazy {
-        binding.btnNext
-    }
+    private val btnNext: AppCompatTextView
+        get() = binding.btnNext
 
-    private val btnPwd: AppCompatTextView by lazy {
-        binding.btnPwd
-    }
+    private val btnPwd: AppCompatTextView
+        get() = binding.btnPwd
 
-    private val quitPlatform: TextView by lazy {
-        binding.quitPlatform
-    }
+    private val quitPlatform: TextView
+        get() = binding.quitPlatform
 
     private val mTextWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(
@@ -86,9 +82,8 @@ class LoginPhoneManageFragment : Hilt_LoginPhoneManageFragment() {
         }
     }
 
-    private val ivNumberClear: ImageView by lazy {
-        binding.ivNumberClear
-    }
+    private val ivNumberClear: ImageView
+        get() = binding.ivNumberClear
 
     private fun doLogin(loginPhoneNumber: String) {
         // The observer of an earlier press and the status of an earlier check are dropped, so only

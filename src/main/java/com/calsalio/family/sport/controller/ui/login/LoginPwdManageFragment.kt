@@ -50,18 +50,18 @@ class LoginPwdManageFragment : Hilt_LoginPwdManageFragment() {
     private val loginPwdViewModel: LoginPwdViewModel by viewModels()
 
     /**
-     * These lazy views read binding on first access. They must not be touched before onCreateView
-     * assigns it, and once read they keep the first view's widgets.
+     * These views are read from binding on each access, so they are those of the current view. They
+     * must not be touched before onCreateView assigns it.
      */
-    private val etPhoneNumber: AppCompatEditText by lazy { binding.etPhoneNumber }
-    private val ivNumberClear: ImageView by lazy { binding.ivNumberClear }
-    private val ivPwdClear: ImageView by lazy { binding.ivPwdClear }
-    private val etPwdNumber: AppCompatEditText by lazy { binding.etPwdNumber }
-    private val ivPwdClosed: ImageView by lazy { binding.ivPwdClosed }
-    private val btnNext: AppCompatTextView by lazy { binding.btnNextManage }
-    private val btnPwd: AppCompatTextView by lazy { binding.btnPwd }
-    private val quitPlatform: TextView by lazy { binding.quitPlatform }
-    private val btnForget: TextView by lazy { binding.btnForget }
+    private val etPhoneNumber: AppCompatEditText get() = binding.etPhoneNumber
+    private val ivNumberClear: ImageView get() = binding.ivNumberClear
+    private val ivPwdClear: ImageView get() = binding.ivPwdClear
+    private val etPwdNumber: AppCompatEditText get() = binding.etPwdNumber
+    private val ivPwdClosed: ImageView get() = binding.ivPwdClosed
+    private val btnNext: AppCompatTextView get() = binding.btnNextManage
+    private val btnPwd: AppCompatTextView get() = binding.btnPwd
+    private val quitPlatform: TextView get() = binding.quitPlatform
+    private val btnForget: TextView get() = binding.btnForget
     /**
      * This starts false to match the hidden password input. doPwdVisible toggles it, and the
      * empty-field watcher resets it.

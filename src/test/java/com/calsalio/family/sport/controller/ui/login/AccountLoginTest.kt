@@ -234,6 +234,29 @@ class AccountLoginTest {
     }
 
     @Test
+    fun managementLoginScreensAnswerWhenTheirViewsAreBuiltAgain() {
+        val phone = "13700007112"
+        s.cloud().joinOrg("ORG-FT02", phone)
+        atManagementLogin()
+        // a screen opened with Navigate_Mode "Replace" takes the place of the views below it, and
+        // back builds the screen below a new view
+        fun coverAndComeBack(at: Int) {
+            AppUnderTest.nav(activity).navigate(R.id.navigation_login_forget, androidx.core.os.bundleOf("Navigate_Mode" to "Replace"))
+            awaitAt(R.id.navigation_login_forget)
+            AppUnderTest.nav(activity).popBackStack()
+            awaitAt(at)
+        }
+        coverAndComeBack(R.id.navigation_login_pwd_manage)
+        v<View>(R.id.btn_pwd).performClick()
+        awaitAt(R.id.navigation_phone_manage)
+        coverAndComeBack(R.id.navigation_phone_manage)
+        v<EditText>(R.id.et_phone_number).setText(phone)
+        v<CheckBox>(R.id.cb_privacy).isChecked = true
+        v<View>(R.id.btn_next).performClick()
+        awaitAt(R.id.navigation_verify_code)
+    }
+
+    @Test
     fun managementPasswordLoginAndItsReset() {
         val phone = "13700007109"
         s.cloud().setPassword(phone, "Old2024pass")
