@@ -32,10 +32,10 @@ class LoginForgetFragment: Hilt_LoginForgetFragment() {
 
     internal lateinit var resources: Resources
 
-    private val btnBack: ConstraintLayout by lazy { binding.btnBack }
-    private val etPhoneNumber: AppCompatEditText by lazy { binding.etPhoneNumber }
-    private val btnNext: AppCompatTextView by lazy { binding.btnNext }
-    private val ivNumberClear: ImageView by lazy { binding.ivNumberClear }
+    private val btnBack: ConstraintLayout get() = binding.btnBack
+    private val etPhoneNumber: AppCompatEditText get() = binding.etPhoneNumber
+    private val btnNext: AppCompatTextView get() = binding.btnNext
+    private val ivNumberClear: ImageView get() = binding.ivNumberClear
 
     // 1: B-side login, 2: C-side login
     private val loginSource by lazy { myPrivateSpManager.getUserType() }

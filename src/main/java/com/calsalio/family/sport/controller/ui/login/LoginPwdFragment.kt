@@ -32,16 +32,16 @@ class LoginPwdFragment : Hilt_LoginPwdFragment() {
     private lateinit var binding: FragmentLoginPwdBinding
     private val loginPwdViewModel: LoginPwdViewModel by viewModels()
 
-    // 延迟初始化视图组件
-    private val ivNumberClear by lazy { binding.ivNumberClear }
-    private val ivPwdClear by lazy { binding.ivPwdClear }
-    private val etPhoneNumber by lazy { binding.etPhoneNumber }
-    private val etPwdNumber by lazy { binding.etPwdNumber }
-    private val btnLogin by lazy { binding.btnLogin }
-    private val btForget by lazy { binding.btForget }
-    private val btnCode by lazy { binding.btnCode }
-    private val ivPwdClosed by lazy { binding.ivPwdClosed }
-    private val secretButton by lazy { binding.invisibleClickArea }
+    // 视图组件，每次从当前 binding 读取
+    private val ivNumberClear get() = binding.ivNumberClear
+    private val ivPwdClear get() = binding.ivPwdClear
+    private val etPhoneNumber get() = binding.etPhoneNumber
+    private val etPwdNumber get() = binding.etPwdNumber
+    private val btnLogin get() = binding.btnLogin
+    private val btForget get() = binding.btForget
+    private val btnCode get() = binding.btnCode
+    private val ivPwdClosed get() = binding.ivPwdClosed
+    private val secretButton get() = binding.invisibleClickArea
     private var passwordVisible = false
 
     // 添加变量来跟踪点击次数和上次点击的时间

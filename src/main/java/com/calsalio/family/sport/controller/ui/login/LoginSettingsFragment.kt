@@ -40,17 +40,17 @@ private const val TAG = "verificationRandom"
 class LoginSettingsFragment : Hilt_LoginSettingsFragment() {
     private val loginPwdViewModel: LoginPwdViewModel by activityViewModels()
     private val args: ByMobilePhoneFragmentArgs by navArgs()
-    private val etPasswordNumber by lazy { binding.etPasswordNumber }
-    private val etRepeatNumber by lazy { binding.etRepeatNumber }
+    private val etPasswordNumber get() = binding.etPasswordNumber
+    private val etRepeatNumber get() = binding.etRepeatNumber
 
-    private val ivPwdClosed by lazy { binding.ivPwdClosed }
-    private val ivRepeatClosed by lazy { binding.ivRepeatClosed }
-    private val btnSures by lazy { binding.btnSure }
-    private val btnCaptcha by lazy { binding.btnCaptcha }
+    private val ivPwdClosed get() = binding.ivPwdClosed
+    private val ivRepeatClosed get() = binding.ivRepeatClosed
+    private val btnSures get() = binding.btnSure
+    private val btnCaptcha get() = binding.btnCaptcha
     private var passwordVisible = false
     private var repeatpasswordVisible = false
-    private val ivPwdClear by lazy { binding.ivPwdClear }
-    private val ivRepeatClear by lazy { binding.ivRepeatClear }
+    private val ivPwdClear get() = binding.ivPwdClear
+    private val ivRepeatClear get() = binding.ivRepeatClear
     private lateinit var binding: FragmentSettingsPwdBinding
     var verificationRandom: String = ""
     private val loginSource by lazy { myPrivateSpManager.getUserType() }
@@ -63,7 +63,7 @@ class LoginSettingsFragment : Hilt_LoginSettingsFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The binding is stored inside apply, so every lazy view property above works only after
+        // The binding is stored inside apply, so every view property above works only after
         // onCreateView has run.
         return FragmentSettingsPwdBinding.inflate(layoutInflater, container, false).apply {
             viewModel = loginPwdViewModel

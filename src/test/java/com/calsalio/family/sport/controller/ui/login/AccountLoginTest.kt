@@ -234,10 +234,9 @@ class AccountLoginTest {
     }
 
     @Test
-    fun managementLoginScreensAnswerWhenTheirViewsAreBuiltAgain() {
+    fun loginScreensAnswerWhenTheirViewsAreBuiltAgain() {
         val phone = "13700007112"
         s.cloud().joinOrg("ORG-FT02", phone)
-        atManagementLogin()
         // a screen opened with Navigate_Mode "Replace" takes the place of the views below it, and
         // back builds the screen below a new view
         fun coverAndComeBack(at: Int) {
@@ -246,6 +245,10 @@ class AccountLoginTest {
             AppUnderTest.nav(activity).popBackStack()
             awaitAt(at)
         }
+        atPasswordLogin()
+        coverAndComeBack(R.id.navigation_login_pwd)
+        repeat(5) { v<View>(R.id.invisible_click_area).performClick() }
+        awaitAt(R.id.navigation_login_pwd_manage)
         coverAndComeBack(R.id.navigation_login_pwd_manage)
         v<View>(R.id.btn_pwd).performClick()
         awaitAt(R.id.navigation_phone_manage)
