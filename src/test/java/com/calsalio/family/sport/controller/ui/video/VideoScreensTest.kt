@@ -205,6 +205,40 @@ class VideoScreensTest {
     }
 
     @Test
+    fun theReplySheetClosesWhenTheActivityIsRecreated() {
+        // another user's comment with a reply, so its row offers the sheet
+        HostFixture.login(s, "13700011202")
+        runBlocking {
+            val id = api.addComment(JSONObject(mapOf("topicId" to 1002, "topicType" to 1, "content" to "转个圈", "toUserId" to 0)).toString()).item!!.id
+            api.addComment(JSONObject(mapOf("topicId" to id, "topicType" to 2, "content" to "好", "toUserId" to 0)).toString())
+        }
+        val c = HostFixture.start(s, ME, bind = false)
+        val detail = openDetail(c.get(), "亲子律动舞")
+        c.get().findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        await(what = { "comments" }) { detail.childFragmentManager.fragments.any { it is VideoCommentFragment && it.isResumed } }
+        val rv = detail.childFragmentManager.fragments.first { it is VideoCommentFragment }.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        fun rows() = (rv.adapter as com.calsalio.family.sport.controller.adapters.VideoCommentAdapter).data
+        HostFixture.pause(1100)
+        await(what = { rows().map { it.content } }) { rows().any { it.content == "转个圈" } }
+        val pos = rows().indexOfFirst { it.content == "转个圈" }
+        rv.scrollToPosition(pos)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 2400)
+        rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.tv_all_comments).performClick()
+        later(500)
+        assertTrue(detail.childFragmentManager.fragments.any { it is CommentBottomDialog })
+
+        // remade as after a rotation: the detail comes back, the sheet (its page's view model not handed over) closes
+        c.recreate()
+        later(500)
+        fun page() = HostFixture.screen<Fragment?>(c.get())?.childFragmentManager?.fragments?.firstOrNull { it is VideoCommentFragment && it.isResumed }
+        await(what = { HostFixture.screen<Fragment?>(c.get())?.childFragmentManager?.fragments }) {
+            (page() as VideoCommentFragment?)?.videoCommentAdapter?.data?.any { it.content == "转个圈" } == true
+        }
+        assertTrue(HostFixture.screen<Fragment>(c.get()).childFragmentManager.fragments.none { it is CommentBottomDialog })
+    }
+
+    @Test
     fun startGatesUnboundThenOffline() {
         HostFixture.login(s, ME)
         runBlocking { api.getBind().getBindData?.list?.forEach { api.unbind(it.deviceId) } }
