@@ -186,6 +186,26 @@ public class BluetoothDeviceJobsTest {
     }
 
     @Test
+    public void commandForAnotherDeviceGoesToThatDeviceNotTheConnectedOne() {
+        String connected = "C4:7F:51:00:10:06", other = "C4:7F:51:00:10:07";
+        SimulatedBleDevice first = SimulatedBleDevice.install(app, connected);
+        SimulatedBleDevice second = SimulatedBleDevice.install(app, other);
+        manager.monitor(monitor(connected));
+        runUntil(this::ready);
+
+        Result realTime = new Result();
+        manager.getRealData(other, realTime);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        events.clear();
+        statuses.clear();
+        manager.monitor(monitor(other));
+        runUntil(() -> realTime.data != null);
+        assertEquals(0xA037, realTime.data.getCmd());
+        assertTrue(first.commandsReceived.toString(), !first.commandsReceived.contains(0x0037));
+        assertTrue(second.commandsReceived.toString(), second.commandsReceived.contains(0x0037));
+    }
+
+    @Test
     public void parserRecoversAfterAFrameWithABadChecksum() {
         HetOpenPlatformParser parser = new HetOpenPlatformParser();
         byte[] frame = {0x3A, 0, 4, 0, (byte) 0xA0, 0x37, 0};

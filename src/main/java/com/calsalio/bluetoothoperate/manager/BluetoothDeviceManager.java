@@ -66,16 +66,18 @@ public class BluetoothDeviceManager implements IConnectCallback {
                 if (cmdQueue.size() > 0) {
                     //链接状态
                     if (!isConnecting && mState != null) {
-                        if (isConnected(mState.getBaseBluetoothDevice().getMac())) {
+                        // Each command goes to the device of its own mac.
+                        BaseBluetoothDevice device = getDevice(cmdQueue.get(0).getMac());
+                        if (isConnected(cmdQueue.get(0).getMac())) {
                             // The command leaves the queue before it is sent, so a failed send is
                             // not retried from here.
                             CmdInfo cmdInfo = cmdQueue.remove(0);
                             if (cmdInfo.isWrite()) {
-                                if (baseBluetoothDevice != null)
-                                    baseBluetoothDevice.send(cmdInfo);
+                                if (device != null)
+                                    device.send(cmdInfo);
                             } else {
-                                if (baseBluetoothDevice != null)
-                                    baseBluetoothDevice.read(cmdInfo);
+                                if (device != null)
+                                    device.read(cmdInfo);
                             }
 
                         } else if (isInited) {
@@ -295,8 +297,6 @@ public class BluetoothDeviceManager implements IConnectCallback {
         if (mState != null && mState.getConnectCallback() != null) {
             mState.getConnectCallback().onConnectSuccess(gatt, status);
         }
-        // The handler skips send and read while this is null, that is, before the first successful
-        // connect.
         baseBluetoothDevice = mState.getBaseBluetoothDevice();
         isConnecting = false;
         // The first command after connecting waits 2000 ms.
