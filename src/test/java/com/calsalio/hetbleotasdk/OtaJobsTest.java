@@ -151,6 +151,23 @@ public class OtaJobsTest {
         assertTrue(device.csrCommitted);
     }
 
+    @Test
+    public void csrUpgradeStartedBeforeTheServiceIsBoundRunsOnceItIs() throws Exception {
+        SimulatedBleDevice device = device("C4:7F:51:00:20:04");
+        OtauBleService service = Robolectric.setupService(OtauBleService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, OtauBleService.class), service.onBind(null));
+
+        OtaManager ota = OtaManager.getInstance().init(app);
+        assertTrue(ota.registerManager(OtaType.OTHER, new Csr1024a06Manager()));
+        // the start is taken before the binding is answered, as on a device where binding takes a while
+        ota.start(procedure);
+        ota.setConfig(OtaType.OTHER, new OtaConfig().setOtaDevice(device.getDevice()).setFilePath(image(100).getPath()));
+        runUntil("completed");
+        assertEquals(events.toString(), Arrays.asList("start", "completed"), events);
+        assertEquals(100, device.csrImage.size());
+        assertTrue(device.csrCommitted);
+    }
+
     /** Starts a Nordic upgrade of the device; returns the DFU service start it ends in. */
     private Intent handOverToDfu(SimulatedBleDevice device) throws Exception {
         OtaManager ota = OtaManager.getInstance().init(app);

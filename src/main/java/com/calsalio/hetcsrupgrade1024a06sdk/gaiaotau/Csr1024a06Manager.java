@@ -23,6 +23,11 @@ public class Csr1024a06Manager implements IOtaManager {
     private ServiceHandler mHandler;
     private OtaConfig config;
     private IOtaProcedure iOtaProcedure;
+    /**
+     * Set when startOta comes before the service is bound; onServiceConnected then starts the
+     * upgrade.
+     */
+    private boolean startPending;
 
     private IUpgradePrepareListener mListener;
     /**
@@ -81,6 +86,10 @@ public class Csr1024a06Manager implements IOtaManager {
     private void onServiceConnected() {
         if (!mService.connectToDevice(config.getOtaDevice())) {
             if (iOtaProcedure != null) iOtaProcedure.onError("connect error");
+        } else if (startPending) {
+            // The service holds the upgrade's writes until the device's responses are enabled.
+            startPending = false;
+            mService.startUpgrade(new File(config.getFilePath()));
         }
     }
 
@@ -106,6 +115,7 @@ public class Csr1024a06Manager implements IOtaManager {
 
     @Override
     public void destroy() {
+        startPending = false;
         releaseService();
     }
 
@@ -141,10 +151,11 @@ public class Csr1024a06Manager implements IOtaManager {
     @Override
     public void startOta(IOtaProcedure procedure) {
         iOtaProcedure = procedure;
-        // Does nothing unless the service is bound and prepare was called; the procedure is still
-        // kept for later callbacks.
+        // Before the service is bound, the upgrade starts once it is (onServiceConnected).
         if (mService != null && this.config != null) {
             mService.startUpgrade(new File(config.getFilePath()));
+        } else {
+            startPending = true;
         }
     }
 
