@@ -168,6 +168,26 @@ public class OtaJobsTest {
         assertTrue(device.csrCommitted);
     }
 
+    @Test
+    public void csrUpgradeConfiguredByMacAloneReachesTheDevice() throws Exception {
+        String mac = "C4:7F:51:00:20:05";
+        SimulatedBleDevice device = device(mac);
+        OtauBleService service = Robolectric.setupService(OtauBleService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, OtauBleService.class), service.onBind(null));
+
+        Csr1024a06Manager csr = new Csr1024a06Manager();
+        csr.setUpgradePrepareListener(ready -> events.add("prepared"));
+        OtaManager ota = OtaManager.getInstance().init(app);
+        assertTrue(ota.registerManager(OtaType.OTHER, csr));
+        ota.setConfig(OtaType.OTHER, new OtaConfig().setMac(mac.toLowerCase().replace(":", "")).setFilePath(image(100).getPath()));
+        runUntil("prepared");
+        ota.start(procedure);
+        runUntil("completed");
+        assertEquals(events.toString(), Arrays.asList("prepared", "start", "completed"), events);
+        assertEquals(100, device.csrImage.size());
+        assertTrue(device.csrCommitted);
+    }
+
     /** Starts a Nordic upgrade of the device; returns the DFU service start it ends in. */
     private Intent handOverToDfu(SimulatedBleDevice device) throws Exception {
         OtaManager ota = OtaManager.getInstance().init(app);
