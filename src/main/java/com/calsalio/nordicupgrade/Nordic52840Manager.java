@@ -1,5 +1,7 @@
 package com.calsalio.nordicupgrade;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.net.Uri;
 
@@ -265,7 +267,12 @@ public class Nordic52840Manager implements IOtaManager,IBleResponse,IConnectCall
         this.iOtaProcedure = procedure;
         // The result arrives in onConnected or onConnectFail. The task queue starts only from
         // onConnected.
-        bleManager.connect(config.getOtaDevice(), this, false);
+        BluetoothDevice device = config.getOtaDevice();
+        // A config may name the device by its mac alone.
+        if (device == null && BluetoothAdapter.checkBluetoothAddress(config.getMac())) {
+            device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(config.getMac());
+        }
+        bleManager.connect(device, this, false);
 
     }
 

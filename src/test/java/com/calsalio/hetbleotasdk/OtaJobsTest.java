@@ -190,9 +190,13 @@ public class OtaJobsTest {
 
     /** Starts a Nordic upgrade of the device; returns the DFU service start it ends in. */
     private Intent handOverToDfu(SimulatedBleDevice device) throws Exception {
+        return handOverToDfu(new OtaConfig().setOtaDevice(device.getDevice()));
+    }
+
+    private Intent handOverToDfu(OtaConfig target) throws Exception {
         OtaManager ota = OtaManager.getInstance().init(app);
         assertTrue(ota.registerManager(OtaType.OTHER, new Nordic52840Manager()));
-        ota.setConfig(OtaType.OTHER, new OtaConfig().setOtaDevice(device.getDevice()).setFilePath(image(64).getPath()));
+        ota.setConfig(OtaType.OTHER, target.setFilePath(image(64).getPath()));
         ota.start(procedure);
         Intent started = null;
         long end = System.currentTimeMillis() + 10000;
@@ -212,6 +216,14 @@ public class OtaJobsTest {
         assertEquals(DfuService.class.getName(), started.getComponent().getClassName());
         assertEquals(device.bootloaderMac, started.getStringExtra("no.nordicsemi.android.dfu.extra.EXTRA_DEVICE_ADDRESS"));
         assertEquals(SimulatedBleDevice.BOOTLOADER_NAME, started.getStringExtra("no.nordicsemi.android.dfu.extra.EXTRA_DEVICE_NAME"));
+    }
+
+    @Test
+    public void nordicUpgradeConfiguredByMacAloneReachesTheDevice() throws Exception {
+        SimulatedBleDevice device = device("C4:7F:51:00:20:2F");
+        Intent started = handOverToDfu(new OtaConfig().setMac("c47f5100202f"));
+        assertEquals(events.toString(), "C4:7F:51:00:20:30", device.bootloaderMac);
+        assertEquals(DfuService.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
