@@ -926,6 +926,14 @@ public class TencentManager {
       @Override
       public void call(Subscriber<? super String> subscriber) {
         try {
+          // MyCredentialProvider signs with the cached credential only, so a missing or expired one
+          // is fetched first, as downloadSign does.
+          TencentBean bean = (TencentBean) ACache.get(sContext).getAsObject(CACHE_KEY_CREDENTIAL);
+          if (sTencentConfig.getCustomCredentialProvider() == null && (bean == null || bean.getData() == null
+              || bean.getData().getCredentials() == null || getServerTime() >= bean.getData().getExpiredTime())) {
+            ACache.get(sContext).put(CACHE_KEY_CREDENTIAL, GsonUtil.getInstance().toObject(TencentApi.getInstance()
+                .getCredential(sContext, sTencentConfig.getCredentialPath()).toBlocking().first(), TencentBean.class));
+          }
           String defaultAppId = APPID;
           String appId = sTencentConfig.getAppId();
           String appIdToUse = !TextUtils.isEmpty(appId) ? appId : defaultAppId;
@@ -1021,8 +1029,9 @@ public class TencentManager {
   public class MyCredentialProvider extends BasicLifecycleCredentialProvider {
     @Override
     public QCloudLifecycleCredentials fetchNewCredentials() throws com.tencent.qcloud.core.common.QCloudClientException {
-      // Reads only the cached credential. It depends on uploadFile, uploadFileWithCustomName or
-      // downloadSign having stored a bean with data and credentials first.
+      // Reads only the cached credential. It depends on uploadFile, uploadFileWithCustomName,
+      // downloadSign or the local getPreSignedUrl having stored a bean with data and credentials
+      // first.
       TencentBean bean = (TencentBean) ACache.get(sContext).getAsObject(
           CACHE_KEY_CREDENTIAL);
       DataBean data = bean.getData();

@@ -166,4 +166,17 @@ public class TencentCosUploadTest {
         // the second upload used the cached credential: one call to the app server only
         assertEquals(1, appServer.getRequestCount());
     }
+
+    @Test
+    public void localPreSignWithNoCachedCredentialFetchesOneFirst() throws Exception {
+        credentialAnswer();
+        AtomicReference<Object> result = new AtomicReference<>();
+        TencentManager.getInstance(context).getPreSignedUrl(context,
+                "http://pic.skintest.media.example/u1/shot.png", false, into(result));
+
+        Object url = await(result);
+        assertTrue(String.valueOf(url), url instanceof String);
+        assertTrue((String) url, ((String) url).contains("/u1/shot.png?q-sign-algorithm=sha1&q-ak=AKIDtmp"));
+        assertEquals(1, appServer.getRequestCount());
+    }
 }
