@@ -15,13 +15,13 @@ import java.util.zip.ZipInputStream;
  */
 public  final class ZipUtil {
     /**
-     * Extracts every entry under targetDir. A failing entry only prints its trace and the loop
-     * moves on. An unreadable archive prints its trace too, and the caller gets no result or
-     * exception.
+     * Extracts every entry under targetDir. A failing entry prints its trace and the loop moves
+     * on. Returns false when the archive cannot be read or any entry failed.
      */
-    public static void Unzip(String zipFile, String targetDir) {
+    public static boolean Unzip(String zipFile, String targetDir) {
         int BUFFER = 4096;//这里缓冲区我们使用4KB，
         String strEntry; //保存每个zip的条目名称
+        boolean ok = true;
 
         try {
             BufferedOutputStream dest = null; //缓冲输出流
@@ -59,11 +59,14 @@ public  final class ZipUtil {
                     dest.close();
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    ok = false;
                 }
             }
             zis.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
+        return ok;
     }
 }
