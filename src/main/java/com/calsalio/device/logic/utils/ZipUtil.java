@@ -44,6 +44,12 @@ public  final class ZipUtil {
                     if (!entryFile.getCanonicalPath().startsWith(new File(targetDir).getCanonicalPath() + File.separator)) {
                         continue;
                     }
+                    // A folder entry ("html/") is made as a folder; written as a file it would
+                    // block every entry inside it.
+                    if (entry.isDirectory()) {
+                        entryFile.mkdirs();
+                        continue;
+                    }
                     File entryDir = new File(entryFile.getParent());
                     if (!entryDir.exists()) {
                         entryDir.mkdirs();
