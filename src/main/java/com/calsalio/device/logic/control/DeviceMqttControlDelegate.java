@@ -392,21 +392,23 @@ public class DeviceMqttControlDelegate implements IDeviceObserver {
                 callback.onFailed(new Exception("device is null."));
             return;
         }
-        if (TextUtils.isEmpty(json)) {
+        // UDP is used only when the state manager reports UDP for this MAC, the product config
+        // allows it (isSupportUdp) and supportUdp is still on. isUdp plays no part in this choice,
+        // so switchMode only changes which incoming data reaches the view.
+        boolean udp = DeviceStateManager.getInstance().isUdp(device.getMacAddress()) && isSupportUdp && supportUdp;
+        // Ready bytes (the byte[] overload) can go over UDP only; the cloud takes JSON alone.
+        if (TextUtils.isEmpty(json) && !(udp && packetData.getData() instanceof byte[])) {
             if (null != callback) {
                 callback.onFailed(new Exception("json is null."));
             }
             return;
         }
 
-        // UDP is used only when the state manager reports UDP for this MAC, the product config
-        // allows it (isSupportUdp) and supportUdp is still on. isUdp plays no part in this choice,
-        // so switchMode only changes which incoming data reaches the view.
-        if (DeviceStateManager.getInstance().isUdp(device.getMacAddress()) && isSupportUdp && supportUdp) {
+        if (udp) {
             Logc.d("小循环发送数据");
             try {
-                Object data = json;
-                if (dataConver != null) {
+                Object data = TextUtils.isEmpty(json) ? packetData.getData() : json;
+                if (dataConver != null && !TextUtils.isEmpty(json)) {
                     data = dataConver.toConfigBytes(json);
                 }
                 if (data == null) {
