@@ -1,7 +1,5 @@
 package com.calsalio.nordicupgrade;
 
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.net.Uri;
 
@@ -267,12 +265,7 @@ public class Nordic52840Manager implements IOtaManager,IBleResponse,IConnectCall
         this.iOtaProcedure = procedure;
         // The result arrives in onConnected or onConnectFail. The task queue starts only from
         // onConnected.
-        BluetoothDevice device = config.getOtaDevice();
-        // A config may name the device by its mac alone.
-        if (device == null && BluetoothAdapter.checkBluetoothAddress(config.getMac())) {
-            device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(config.getMac());
-        }
-        bleManager.connect(device, this, false);
+        bleManager.connect(config.getOtaDevice(), this, false);
 
     }
 

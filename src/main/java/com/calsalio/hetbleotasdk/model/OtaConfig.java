@@ -1,5 +1,6 @@
 package com.calsalio.hetbleotasdk.model;
 
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
 import com.calsalio.bluetoothbase.utils.BleUtil;
@@ -43,6 +44,10 @@ public class OtaConfig {
     }
 
     public BluetoothDevice getOtaDevice() {
+        // A config may name the device by its mac alone.
+        if (otaDevice == null && BluetoothAdapter.checkBluetoothAddress(mac)) {
+            return BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
+        }
         return otaDevice;
     }
 

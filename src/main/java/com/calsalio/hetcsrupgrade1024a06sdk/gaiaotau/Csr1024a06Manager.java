@@ -1,7 +1,5 @@
 package com.calsalio.hetcsrupgrade1024a06sdk.gaiaotau;
 
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -86,12 +84,7 @@ public class Csr1024a06Manager implements IOtaManager {
      * Reads config, so prepare must have stored it before binding.
      */
     private void onServiceConnected() {
-        BluetoothDevice device = config.getOtaDevice();
-        // A config may name the device by its mac alone.
-        if (device == null && BluetoothAdapter.checkBluetoothAddress(config.getMac())) {
-            device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(config.getMac());
-        }
-        if (!mService.connectToDevice(device)) {
+        if (!mService.connectToDevice(config.getOtaDevice())) {
             if (iOtaProcedure != null) iOtaProcedure.onError("connect error");
         } else if (startPending) {
             // The service holds the upgrade's writes until the device's responses are enabled.
