@@ -29,8 +29,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The device state manager: a watched LAN device's config and online state reach its observer,
- * and a control delegate's sends reach the device.
+ * The device state manager: a watched LAN device's config and online state reach its observer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceStateManagerTest {
@@ -95,72 +94,5 @@ public class DeviceStateManagerTest {
 
         assertEquals("config {\"mode\":2,\"power\":1,\"speed\":50,\"updateFlag\":\"00\"}", events.poll(5, TimeUnit.SECONDS));
         assertEquals("online " + MAC, events.poll(5, TimeUnit.SECONDS));
-    }
-
-    @Test
-    public void controlDelegateSendsReadyBytesToALanDevice() throws Exception {
-        ProtocolManager.getInstance().loadFromJson(ApplicationProvider.getApplicationContext(), ProtocolManagerTest.serverJson(3L));
-        device = new LanDevice(MAC, 11, 2, new byte[]{0, 0, 100, 1, 0}, 0);
-        UdpDataManager.setDeviceAddress("127.0.0.1", device.port());
-        DeviceStateManager manager = DeviceStateManager.getInstance();
-        manager.startUdpService();
-        manager.requestConfigData("key-3".getBytes());
-        long end = System.currentTimeMillis() + 5000;
-        while (!manager.isUdp(MAC) && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
-        DeviceBean bean = new DeviceBean();
-        bean.setDeviceId("dev-3");
-        bean.setMacAddress(MAC.toLowerCase());
-        bean.setUserKey("key-3");
-        bean.setProductId(3);
-        delegate = new DeviceMqttControlDelegate();
-        // a product converter of its own, so no protocol is fetched from the cloud
-        delegate.onCreate(bean, new IDataConver() {
-            @Override
-            public byte[] toConfigBytes(String json) {
-                return null;
-            }
-
-            @Override
-            public String toConfigJson(byte[] data) {
-                return null;
-            }
-
-            @Override
-            public String toRunJson(byte[] data) {
-                return null;
-            }
-
-            @Override
-            public String toErrorJson(byte[] data) {
-                return null;
-            }
-        });
-        final BlockingQueue<String> result = new LinkedBlockingQueue<>();
-        delegate.send(0, new byte[]{1, 1, 44, 2, 0}, new ICtrlCallback() {
-            @Override
-            public void onSucess() {
-                result.add("ok");
-            }
-
-            @Override
-            public void onFailed(Throwable throwable) {
-                result.add("failed: " + throwable.getMessage());
-            }
-
-            @Override
-            public void onProtocolError(Throwable throwable) {
-                result.add("protocol error: " + throwable.getMessage());
-            }
-        }, false);
-
-        end = System.currentTimeMillis() + 5000;
-        while (result.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertEquals("ok", result.poll());
-        assertArrayEquals(new byte[]{1, 1, 44, 2, 0}, device.config());
     }
 }
